@@ -1,0 +1,177 @@
+package com.zalvidex.jipai.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.base.BaseActivity;
+import com.zalvidex.jipai.eventbus.MessageEvent;
+import com.zalvidex.jipai.ui.bean.MessageBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.ContentListModel;
+import unnamed.MessageView;
+import unnamed.NoticeReadPresenter;
+import unnamed.RecordApi;
+import unnamed.yi;
+import unnamed.yt;
+import unnamed.yv;
+
+/**
+ * Same paging scheme as MessageListActivity, but fixed to the "MESSAGE" type, with text rows and
+ * no item click handling.
+ */
+public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, NoticeReadPresenter>
+        implements MessageView, yt, yv {
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycleview)
+    RecyclerView recyclerView;
+
+    List<MessageBean> messages = new ArrayList<>();
+    int page = 1;
+    MessageAdapter messageAdapter;
+
+    @Override
+    public RecordApi createModel() {
+        return new ContentListModel();
+    }
+
+    @Override
+    public NoticeReadPresenter createPresenter() {
+        return new NoticeReadPresenter();
+    }
+
+    @Override
+    public MessageView getView() {
+        return this;
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        showToast(errorMsg);
+    }
+
+    @Override
+    public void onLoadFinished() {
+        finishRefresh(refreshLayout);
+    }
+
+    @Override
+    public void showNetError() {
+        postNetFail();
+    }
+
+    @Override
+    public void showMessages(List<MessageBean> list) {
+        messages.addAll(list);
+        // a full page of 15 means more may follow
+        refreshLayout.b(list.size() == 15);
+        // The adapter is built once over the shared list; later pages only call
+        // notifyDataSetChanged, so the list must not be replaced.
+        if (messageAdapter == null) {
+            messageAdapter = new MessageAdapter(messages);
+            messageAdapter.setEmptyView(AppUtils.createNoDataView(this, R.drawable.icon_message_no_data));
+            recyclerView.setAdapter(messageAdapter);
+        } else {
+            messageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public String getTitleText() {
+        return "我的消息";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_message_list;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle bundle) {
+        refreshLayout.b(false);
+        refreshLayout.a((yt) this);
+        refreshLayout.a((yv) this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void initView() {
+        requestMessages();
+    }
+
+
+    void requestMessages() {
+        if (!isDetached()) {
+            // Always asks for "MESSAGE" at the current page, through markReadCount rather than the
+            // markReadFull used by the list screen.
+            presenter.markReadCount(this, "MESSAGE", page);
+        }
+    }
+
+    @Override
+    public void handleMessageEvent(MessageEvent event) {
+        // A network failure reported elsewhere still ends this screen's pending refresh.
+        if ("onNetFail".equals(event.getKey())) {
+            finishRefresh(refreshLayout);
+        }
+    }
+
+    @Override
+    public void a(yi refreshLayout) {
+        page++;
+        requestMessages();
+    }
+
+    @Override
+    public void b(yi refreshLayout) {
+        messages.clear();
+        page = 1;
+        requestMessages();
+    }
+
+    @Override
+    public void onViewClick(View view) {
+
+    }
+
+    @Override
+    public void onOptionClick(View view, int position, String text) {
+
+    }
+
+    class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
+
+        public MessageAdapter(@Nullable List<MessageBean> data) {
+            super(R.layout.item_my_message, data);
+        }
+
+        /**
+         * Shows only date and content; no title field is bound in this row layout.
+         */
+        protected void bindItem(BaseViewHolder helper, MessageBean item) {
+            helper.setText(R.id.tv_date, item.getDate())
+                    .setText(R.id.tv_message, item.getContent());
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, MessageBean item) {
+            bindItem(helper, item);
+        }
+    }
+}

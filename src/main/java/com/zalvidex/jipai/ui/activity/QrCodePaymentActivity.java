@@ -1,0 +1,136 @@
+package com.zalvidex.jipai.ui.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.base.BaseActivity;
+
+import java.util.HashMap;
+
+import unnamed.AppUtils;
+import unnamed.BasePresenter;
+import unnamed.ErrorMessageView;
+import unnamed.ModelFactory;
+import unnamed.OfflinePayQrModel;
+import unnamed.PaymentQrModel;
+import unnamed.QrCodeEncoder;
+import unnamed.ScreenUtils;
+import unnamed.ShareReportPresenter;
+import unnamed.View2;
+
+@Route(path = "/ui/activity/QrCodePaymentActivity")
+public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageView {
+
+    @BindView(R.id.imageView)
+    ImageView imageView;
+
+    Handler uiHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                if (qrBitmap != null) {
+                    imageView.setImageBitmap(qrBitmap);
+                }
+            }
+        }
+    };
+
+    Bitmap qrBitmap;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_qrcode_payment;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public String getTitleText() {
+        return "付款码";
+    }
+
+    @Override
+    public View2 getView() {
+        return newView();
+    }
+
+    @Override
+    public void initView() {
+        if (!isDetached()) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("source", "0");
+            ((ShareReportPresenter) presenter).report(this, params);
+        }
+    }
+
+    @Override
+    public ModelFactory getModel() {
+        return newModel();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    public PaymentQrModel newModel() {
+        return new OfflinePayQrModel();
+    }
+
+    public ShareReportPresenter newPresenter() {
+        return new ShareReportPresenter();
+    }
+
+    public ErrorMessageView newView() {
+        return this;
+    }
+
+    @Override
+    public void showNetError() {
+
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        showToast(msg);
+    }
+
+    @Override
+    public void showError2(final String content) {
+        if (AppUtils.isEmptyOrNull(content)) return;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                int screenWidth = ScreenUtils.getScreenWidth();
+                qrBitmap = QrCodeEncoder.encode(content, screenWidth / 3);
+                // the handler is cleared in onDestroy while this thread may still run
+                Handler handler = uiHandler;
+                if (handler != null) {
+                    handler.sendEmptyMessage(1);
+                }
+            }
+        }).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+            uiHandler = null;
+        }
+        super.onDestroy();
+    }
+}

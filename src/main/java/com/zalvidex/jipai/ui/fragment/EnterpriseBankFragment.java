@@ -1,0 +1,86 @@
+package com.zalvidex.jipai.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.base.BaseFragment;
+
+import unnamed.BasePresenter;
+import unnamed.BaseView;
+import unnamed.BlankPresenter;
+import unnamed.BlankView;
+import unnamed.LogApi;
+import unnamed.ModelFactory;
+
+/**
+ * Shows a static layout only; loadData and both error callbacks do nothing.
+ */
+public class EnterpriseBankFragment extends BaseFragment  implements BlankView{
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_enterprise_bank;
+    }
+
+    String title="";
+    public static EnterpriseBankFragment newInstance(String title) {
+
+        EnterpriseBankFragment fragment = new EnterpriseBankFragment();
+        fragment.title = title;
+
+        return fragment;
+    }
+    @Override
+    public ModelFactory x() {
+        return n();
+    }
+
+    @Override
+    public BasePresenter z() {
+        return p();
+    }
+
+    @Override
+    public BaseView y() {
+        return o();
+    }
+
+    @Override
+    public void initViews(View rootView, Bundle savedInstanceState) {
+        ButterKnife.bind(this,rootView);
+    }
+
+    @Override
+    public void loadData(View rootView, Bundle savedInstanceState) {
+
+    }
+    @Override
+    public void showError(String error) {
+
+    }
+
+    @Override
+    public void showNetError() {
+
+    }
+
+
+    /**
+     * o, n and p return null, so x, y and z supply no view, model or presenter.
+     */
+    public BlankView o() {
+        return null;
+    }
+
+
+    public LogApi n() {
+        return null;
+    }
+
+
+    public BlankPresenter p() {
+        return null;
+    }
+}

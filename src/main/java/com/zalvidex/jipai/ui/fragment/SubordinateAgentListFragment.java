@@ -1,0 +1,235 @@
+package com.zalvidex.jipai.ui.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gavin.com.library.StickyDecoration;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.base.BaseFragment;
+import com.zalvidex.jipai.ui.activity.AgentReportActivity;
+import com.zalvidex.jipai.ui.bean.SubordinateAgentBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AgentRelationRequest;
+import unnamed.BasePresenter;
+import unnamed.DensityUtils;
+import unnamed.MessageApi2;
+import unnamed.ModelFactory;
+import unnamed.NotifyPresenter;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+import unnamed.SectionCallback;
+import unnamed.SubordinateAgentView;
+import unnamed.View2;
+
+/**
+ * 下级代理管理
+ */
+
+public class SubordinateAgentListFragment extends BaseFragment implements SubordinateAgentView, OnLoadMoreListener, OnRefreshListener {
+
+    @BindView(R.id.recycleview)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    SubordinateAgentAdapter adapter;
+
+    List<SubordinateAgentBean> agents = new ArrayList<>();
+
+    /**
+     * Empty until newInstance sets it. It is sent with every page request.
+     */
+    String parentId = "";
+    /**
+     * Pages start at 1. Refresh resets the index to 1, and load-more increments it before the
+     * request.
+     */
+    int pageIndex = 1;
+    /**
+     * The section name for a row is that agent's name. Positions outside agents, such as -1 or any
+     * index after a clear, return null instead of throwing.
+     */
+    StickyDecoration stickyDecoration = StickyDecoration.a.a(new SectionCallback() {
+        @Override
+        public String getGroupName(int position) {
+            if (agents.size() > position && position > -1)
+                return agents.get(position).getName();
+            return null;
+        }
+    }).a(Color.parseColor("#F1F0F1")).c(DensityUtils.dp2px(10.0F)).d(Color.parseColor("#F1F0F1")).b(DensityUtils.dp2px(15.0F)).e(DensityUtils.dp2px(15.0F)).a();
+
+    /**
+     * 初始化Presenter
+     */
+    @Override
+    public BasePresenter getPresenter() {
+        return createAgentPresenter();
+    }
+
+    @Override
+    public ModelFactory getModel() {
+        return createAgentModel();
+    }
+
+    @Override
+    public View2 getBaseView() {
+        return getAgentView();
+    }
+
+    public MessageApi2 createAgentModel() {
+        return new AgentRelationRequest();
+    }
+
+    public NotifyPresenter createAgentPresenter() {
+        return new NotifyPresenter();
+    }
+
+    public SubordinateAgentView getAgentView() {
+        return this;
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showNetError() {
+        postNetFailEvent();
+    }
+
+    @Override
+    public void refresh() {
+        finishRefreshAndLoad(refreshLayout);
+    }
+
+    /**
+     * parentId is held only in a field, not in the fragment arguments.
+     */
+    public static SubordinateAgentListFragment newInstance(String parentId) {
+        SubordinateAgentListFragment fragment = new SubordinateAgentListFragment();
+        fragment.parentId = parentId;
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_refresh_recyclerview;
+    }
+
+    @Override
+    public void initViews(View v, Bundle savedInstanceState) {
+        ButterKnife.bind(this, v);
+    }
+
+    @Override
+    public void loadData(View v, Bundle savedInstanceState) {
+        setupRefreshAndList(v);
+        loadAgents();
+    }
+
+    void setupRefreshAndList(View v) {
+        // Both listeners are registered before loadAgents runs, so refresh and load-more work once
+        // the first page arrives.
+        refreshLayout.b(false);
+        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.a((OnLoadMoreListener) this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(stickyDecoration);
+    }
+
+    void loadAgents() {
+        // With no presenter, no request is sent and the refresh layout is left as it is.
+        if (!isPresenterNull())
+            ((NotifyPresenter) presenter).getSubordinateAgents(getActivity(), pageIndex, parentId);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // The list is emptied and the page index reset before the reload, so results replace the
+        // old rows instead of appending to them.
+        pageIndex = 1;
+        agents.clear();
+        loadAgents();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        pageIndex++;
+        loadAgents();
+    }
+
+    @Override
+    public void showSubordinates(List<SubordinateAgentBean> subordinateAgentBeans) {
+        // A full page of 15 passes true and any shorter page passes false. For example, 7 rows
+        // give false. If exactly 15 rows remain, true is passed once more and the following page
+        // comes back empty.
+        refreshLayout.f(subordinateAgentBeans.size() == 15);
+        agents.addAll(subordinateAgentBeans);
+        // The adapter is created once around the same agents list. Later pages only need
+        // notifyDataSetChanged, so agents must never be reassigned to a new list.
+        if (adapter == null) {
+            adapter = new SubordinateAgentAdapter(agents);
+            // btn_report must be registered as a child click id, or itemChildClickListener is
+            // never called for it.
+            adapter.addChildClickViewIds(R.id.btn_report);
+            adapter.setOnItemChildClickListener(itemChildClickListener);
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    OnItemChildClickListener itemChildClickListener = new OnItemChildClickListener() {
+        @Override
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            if (view.getId() == R.id.btn_report) {
+                // position indexes agents directly because the adapter wraps that same list with
+                // no header offset.
+                SubordinateAgentBean bean = agents.get(position);
+                Bundle bundle = new Bundle();
+                // Only the agent's name is passed on, as the report title.
+                bundle.putString("title", bean.getName());
+                navigateTo(AgentReportActivity.class, bundle);
+            }
+        }
+    };
+
+    class SubordinateAgentAdapter extends BaseQuickAdapter<SubordinateAgentBean, BaseViewHolder> {
+        public SubordinateAgentAdapter(List<SubordinateAgentBean> data) {
+            super(R.layout.item_subordinate_agent, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, SubordinateAgentBean item) {
+            bindItem(helper, item);
+        }
+
+        protected void bindItem(BaseViewHolder helper, SubordinateAgentBean bean) {
+            // isEnabled drives both the label text and the green or red background of tv_enabled.
+            helper.setText(R.id.tv_name, bean.getName())
+                    .setText(R.id.tv_level, bean.getLevel())
+                    .setText(R.id.tv_enabled, bean.isEnabled() ? "开启" : "禁用")
+                    .setText(R.id.tv_merchant_num, "会员数: " + bean.getMerchantNum())
+                    .setText(R.id.tv_all_amt, "累计收益: " + bean.getAllAmt())
+                    .setText(R.id.tv_date, "开户时间:" + bean.getDate())
+                    .setBackgroundResource(R.id.tv_enabled, bean.isEnabled() ? R.drawable.bg_agent_report_enabled_green : R.drawable.bg_agent_report_enabled_red);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.yanzhenjie.album.AlbumFile;
+
+import java.io.File;
+
+/**
+ * Adapts album image loading to ImageLoader2 by file path.
+ */
+public class AlbumImageLoader implements ImageLoader3 {
+
+    @Override
+    public void loadImage(ImageView imageView, AlbumFile albumFile) {
+        // Delegates to the path overload so both entry points load the same way.
+        loadImage(imageView, albumFile.getPath());
+    }
+
+    @Override
+    public void loadImage(ImageView imageView, String path) {
+        // The path is wrapped in a File, so a null path throws here.
+        ImageLoader2.loadImage(imageView.getContext(), imageView, new File(path));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.BankListBean;
+
+import java.util.List;
+
+/**
+ * Unlike BankListView, this declares hideLoading but no showLoading.
+ */
+public interface BankListSelectView extends View2 {
+
+
+    public void hideLoading();
+
+    public void stopRefresh();
+
+    public void showEmpty();
+
+    public void showBankList(List<BankListBean> bankLists);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.BankSectionBean;
+
+import java.util.List;
+
+/**
+ * Receives the bank section list only, with no loading or result callbacks.
+ */
+public interface BankSectionView extends View2 {
+    public void showBankSections(List<BankSectionBean> bankSections);
+
+}

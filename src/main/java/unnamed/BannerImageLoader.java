@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.youth.banner.loader.ImageLoader;
+
+public class BannerImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, View view) {
+        this.loadImage(context, path, (ImageView) view);
+    }
+
+    public void loadImage(Context context, Object path, ImageView imageView) {
+        ImageLoader2.loadImage(context, imageView, (String) path);
+    }
+}

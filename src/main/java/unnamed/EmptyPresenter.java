@@ -1,0 +1,9 @@
+package unnamed;
+
+public class EmptyPresenter implements MarkerApi {
+
+
+    @Override
+    public void cancelRequests() {
+    }
+}

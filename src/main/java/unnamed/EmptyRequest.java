@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * @ClassName EmptyRequest
+ */
+public class EmptyRequest implements BaseApi {
+    @Override
+    public void cancelRequests() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public class FeedPresenter extends BasePresenter<LoginApi,OtherRateProductView> {
+
+    @Override
+    protected void onRelease() {
+        if (isModelNull()) {
+            model.cancel();
+        }
+    }
+
+
+    public void destroy() {
+        release();
+    }
+
+    public void login(Context context,String str) {
+        if (this.getView() == null) {
+            return;
+        }
+        if (!isModelNull()) {
+            model.login(context,this.getView(),str);
+        }
+    }
+}

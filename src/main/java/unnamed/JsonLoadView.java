@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Same shape as JsonView: loading state plus a raw JSONObject.
+ */
+public interface JsonLoadView extends View2 {
+    public void showLoading();
+
+    public void hideLoading();
+
+    public void showJsonResult(JSONObject result);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Raw JSON delivery only, with no loading callbacks.
+ */
+public interface JsonOnlyView extends View2 {
+    public void showJsonResult(JSONObject result);
+}

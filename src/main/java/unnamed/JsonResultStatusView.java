@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Result callback takes an extra key string beside the flag and message.
+ */
+public interface JsonResultStatusView extends View2 {
+    public void showLoading();
+
+    public void hideLoading();
+
+    public void showResult(boolean result, String msg, String key);
+
+    public void showJsonResult(JSONObject jsonObject);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods of its own and only adds a ModelFactory subtype.
+ */
+public interface LogApi extends ModelFactory {
+}

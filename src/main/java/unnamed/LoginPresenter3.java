@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+public class LoginPresenter3 extends BasePresenter<NoticeApi2,ProfitView > {
+
+    @Override
+    protected void onRelease() {
+        if (!isModelNull()) {
+            model.cancel();
+        }
+    }
+
+
+    public void destroy() {
+        release();
+    }
+
+    public void loadNotice(Context context,String str) {
+        if (this.getView() == null) {
+            return;
+        }
+        if (!isModelNull()) {
+            model.loadNotice(context,this.getView(),str);
+        }
+    }
+
+    public void loadNoticePage(Context context,String str,int num) {
+        if (this.getView() == null) {
+            return;
+        }
+        if (!isModelNull()) {
+            model.loadNoticePage(context,this.getView(),str,num);
+        }
+    }
+}

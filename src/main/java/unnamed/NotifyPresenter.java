@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public class NotifyPresenter extends BasePresenter<MessageApi2, SubordinateAgentView> {
+
+    @Override
+    protected void onRelease() {
+        if (!isModelNull()) {
+            model.cancel();
+        }
+    }
+
+
+    public void destroy() {
+        release();
+    }
+
+    public void sendMessage(Context context,int num,String str) {
+        if (this.getView() == null) {
+            return;
+        }
+        if (!isModelNull()) {
+            model.sendMessage(context,this.getView(),num,str);
+        }
+    }
+}

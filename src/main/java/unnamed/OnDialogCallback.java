@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnDialogCallback {
+    void onDialog(CommonDialog commonDialog);
+}

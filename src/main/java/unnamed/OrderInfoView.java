@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.OrderInfoBean;
+
+/**
+ * Receives one OrderInfoBean, with no list, loading or result callbacks.
+ */
+public interface OrderInfoView extends View2 {
+    public void showOrderInfo(OrderInfoBean orderInfo);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.OtherRateProductBean;
+
+import java.util.List;
+
+/**
+ * Receives the other rate product list only, with no loading callbacks.
+ */
+public interface OtherRateProductView extends View2 {
+    public void showOtherRateProducts(List<OtherRateProductBean> otherRateProducts);
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
+
+    public void destroy() {
+        release();
+    }
+
+    @Override
+    protected void onRelease() {
+        if (!isModelNull()) {
+            model.cancel();
+        }
+    }
+
+    public void shareText(Context context,String str) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        } else if (!isModelNull()) {
+            model.shareText(context,getView(),str);
+        }
+    }
+
+    public void shareImage(Context context,String str) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        } else if (!isModelNull()) {
+            model.shareImage(context,getView(),str);
+        }
+    }
+
+    public void shareWithSource(Context context, String str, String source,String str2) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        } else {
+            str2 = AppUtils.emptyIfNull(str2);
+            str = AppUtils.emptyIfNull(str);
+            if (!isModelNull()) {
+                model.shareWithSource(context, getView(), source, str, str2);
+            }
+        }
+    }
+
+    public void shareDefault(Context context) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        } else if (!isModelNull()) {
+            model.shareDefault(context,getView());
+        }
+    }
+
+    public void shareFile(Context context,String str) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        } else if (!isModelNull()) {
+            model.shareFile(context,getView(),str);
+        }
+    }
+
+    public void shareFull(Context context,String str,String str2,String str3,String str4,String str5,String str6) {
+        if (getView() == null) {
+            getView().showError("view is null");
+            return;
+        }
+        // An empty value falls back to "1"
+        String str7 = str4;
+        if ("".equals(str4)) {
+            str7 = "1";
+        }
+        if ("".equals(str7)) {
+            str7 = "0";
+        }
+        if (!isModelNull()) {
+            model.shareFull(context,getView(),str,str2,str3,str7,str5,str6);
+        }
+    }
+}

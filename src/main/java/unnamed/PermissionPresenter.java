@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public class PermissionPresenter extends BasePresenter<SwitchApi,BlankStateView> {
+
+    public void destroy() {
+        release();
+    }
+
+    public void setEnabled(Context context,boolean z) {
+        if (this.getView() == null) {
+            return;
+        }
+        if (!isModelNull()) {
+            model.setEnabled(context,this.getView(),z);
+        }
+    }
+
+    @Override
+    protected void onRelease() {
+        if (!isModelNull()) {
+            model.cancel();
+        }
+    }
+}

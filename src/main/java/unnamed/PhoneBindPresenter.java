@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+
+public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView> {
+
+     @Override
+     protected void onRelease() {
+         if (!isModelNull()) {
+             model.cancel();
+         }
+     }
+
+
+     public void destroy() {
+         release();
+     }
+
+      public void payWithCoupon(Context context,String str,String str2) {
+          if (getView() == null) {
+              getView().showError("view is null");
+          }else if (!AppUtils.isPhoneNumber(str)) {
+              getView().showError("请输入正确手机号");
+          } else if (AppUtils.isEmptyOrNull(str2)) {
+              getView().showError("");
+          } else if (!isModelNull()) {
+              model.payWithCoupon(context,getView(),str,str2);
+          }
+      }
+
+    public void checkPayment(Context context,String str,String str2) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        }else if (!AppUtils.isPhoneNumber(str)) {
+             getView().showError("请输入正确手机号");
+
+         }else if (!isModelNull()) {
+             ((PaymentApi)model).checkPayment(context,getView(),str,str2);
+         }
+
+    }
+
+    public void refundPartial(Context context,String str,String str2)   {
+        if (getView() == null) {
+            getView().showError("view is null");
+        }else if (!AppUtils.isPhoneNumber(str)) {
+            getView().showError("请输入正确手机号");
+
+        }else  if (AppUtils.isEmptyOrNull(str2)) {
+             getView().showError("");
+
+         }else if (!isModelNull()) {
+             model.refundPartial(context,getView(),str,str2);
+         }
+
+    }
+
+    public void payDetail(Context context,String str,String str2,String str3,String str4,String str5) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        }else if (AppUtils.isEmptyOrNull(str)) {
+            getView().showError("openId is null");
+        }else if (!isModelNull()) {
+            model.payDetail(context,getView(),str,str2,str3,str4,str5);
+        }
+    }
+
+    public void payFull(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7)  {
+        if (getView() == null) {
+            getView().showError("view is null");
+        }else if (AppUtils.isEmptyOrNull(str)) {
+            getView().showError("openId is null");
+        } else if (!AppUtils.isPhoneNumber(str2)) {
+            getView().showError("请输入正确手机号");
+        }else if (AppUtils.isEmptyOrNull(str3)) {
+            getView().showError("");
+        }else if (!isModelNull()) {
+            model.payFull(context,getView(),str2,str3,str,str4,str5,str6,str7);
+        }
+
+    }
+
+     public void refund(Context context,String str) {
+         if (getView() == null) {
+             getView().showError("view is null");
+         }else if (!AppUtils.isPhoneNumber(str)) {
+             getView().showError("请输入正确手机号");
+
+         }else if (!isModelNull()) {
+             model.refund(context,getView(),str);
+         }
+
+     }
+
+    public void payByChannel(Context context,String str,String str2,String str3)  {
+        if (getView() == null) {
+            getView().showError("view is null");
+        }else if (!AppUtils.isPhoneNumber(str)) {
+            getView().showError("请输入正确手机号");
+
+        } else if (AppUtils.isEmptyOrNull(str2)) {
+            getView().showError("");
+        }  else if (AppUtils.isEmptyOrNull(str3)) {
+            getView().showError("");
+        }else if (str3.length() < 6) {
+            getView().showError("密码长度不小于6位");
+        }else if (!isModelNull()) {
+            model.payByChannel(context,getView(),str,str2,str3);
+        }
+
+    }
+
+    public void payFullExtended(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7,String str8,String str9,String str10) {
+        if (getView() == null) {
+            getView().showError("view is null");
+        }else if (!isModelNull()) {
+            model.payFullExtended(context,getView(),str,str2,str3,str4,str5,str6,str7,str8,str9,str10);
+        }
+    }
+
+}

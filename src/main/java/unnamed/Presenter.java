@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A presenter pairs one model with one view; release ends the view link.
+ */
+public interface Presenter<M extends ModelFactory, V extends View2> {
+    void setModel(M m);
+
+    void setView(V v);
+
+    V getView();
+
+    void release();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.ProfitBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Profit list plus raw JSON; showLoading has no matching hideLoading.
+ */
+public interface ProfitView extends View2 {
+    public void showLoading();
+
+    public void showProfits(List<ProfitBean> profits);
+
+    public void showJsonResult(JSONObject jsonObject);
+}

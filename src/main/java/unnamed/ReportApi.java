@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Report loading is selected by the macType string passed in.
+ */
+public interface ReportApi extends ModelFactory {
+    void loadReport(Context context, JsonView view, String macType);
+}

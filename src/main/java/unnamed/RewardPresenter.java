@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public class RewardPresenter extends BasePresenter<AgentListApi,OrderListView> {
+
+    public void loadAgents(Context context, int num) {
+        if (this.getView() == null) {
+            return;
+        }
+        if (!isModelNull()) {
+            model.loadAgents(context,this.getView(),num);
+        }
+    }
+
+    @Override
+    protected void onRelease() {
+        if (!isModelNull()) {
+            model.cancel();
+        }
+    }
+
+
+    public void destroy() {
+        release();
+    }
+}

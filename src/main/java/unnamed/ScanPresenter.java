@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public class ScanPresenter extends BasePresenter<FavoriteApi,VipListView> {
+
+    public void destroy() {
+        release();
+    }
+
+    @Override
+    protected void onRelease() {
+        if (isModelNull()) {
+            model.cancel();
+        }
+    }
+
+    public void loadFavorites(Context context) {
+        if (getView() == null) {
+            return;
+        }
+        if (!isModelNull()) {
+            model.loadFavorites(context,getView());
+        }
+    }
+}

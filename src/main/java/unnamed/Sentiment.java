@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum  Sentiment {
+    POSITIVE,
+    NEUTRAL,
+    NEGATIVE;
+}

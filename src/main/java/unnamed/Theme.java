@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum Theme {
+    /**
+     * Light theme.
+     */
+    LIGHT,
+    /**
+     * Dark theme.
+     */
+    DARK
+}

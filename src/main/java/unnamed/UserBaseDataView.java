@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.UserBaseDataBean;
+
+/**
+ * Base user data with loading, refresh-stop and a tab index.
+ */
+public interface UserBaseDataView extends View2 {
+    public void showLoading();
+
+    public void hideLoading();
+
+    public void stopRefresh();
+
+    public void showUserBaseData(UserBaseDataBean userBaseData);
+
+    public void showTab(int index);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.VipListBean;
+
+import java.util.List;
+
+/**
+ * Receives the VIP list only, with no loading callbacks.
+ */
+public interface VipListView extends View2 {
+    public void showVipList(List<VipListBean> vipList);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.VipUpgradBean;
+
+import java.util.List;
+
+/**
+ * Receives the VIP upgrade list only.
+ */
+public interface VipUpgradView extends View2 {
+    public void showVipUpgrades(List<VipUpgradBean> vipUpgrades);
+}

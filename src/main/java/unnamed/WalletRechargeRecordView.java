@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.zalvidex.jipai.ui.bean.WalletRechargeRecordBean;
+
+import java.util.List;
+
+/**
+ * Recharge record list; showLoading is declared without hideLoading.
+ */
+public interface WalletRechargeRecordView extends View2 {
+    public void showLoading();
+
+    public void showRechargeRecords(List<WalletRechargeRecordBean> rechargeRecords);
+}

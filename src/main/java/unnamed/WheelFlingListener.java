@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.contrarywind.view.WheelView;
+
+public final class WheelFlingListener extends GestureDetector.SimpleOnGestureListener {
+
+    private final WheelView wheelView;
+
+    public WheelFlingListener(WheelView wheelView) {
+        this.wheelView = wheelView;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+                                 float velocityY) {
+        // Only the vertical velocity is forwarded, and returning true marks the fling as consumed.
+        wheelView.a(velocityY);
+        return true;
+    }
+}

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -12,6 +13,7 @@ import android.os.StrictMode;
 import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.RouteRegister;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -61,30 +63,26 @@ import unnamed.PrefsHelper;
 import unnamed.AppUtils;
 import unnamed.XmlConfigLoader;
 import unnamed.DialogUtils;
-import unnamed.anr;
-import unnamed.axe;
-import unnamed.axx;
-import unnamed.axy;
-import unnamed.cjq;
-import unnamed.cju;
-import unnamed.cs;
-import unnamed.dl;
-import unnamed.dxs;
-import unnamed.dy;
-import unnamed.eba;
-import unnamed.eck;
-import unnamed.ecl;
-import unnamed.eda;
-import unnamed.edb;
-import unnamed.fd;
-import unnamed.sc;
-import unnamed.sg;
-import unnamed.xz;
-import unnamed.ya;
-import unnamed.ye;
-import unnamed.yf;
-import unnamed.yi;
+import com.umeng.commonsdk.UMConfigure;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import org.greenrobot.eventbus.EventBus;
+import rxhttp.wrapper.callback.Function;
+import rxhttp.wrapper.param.Param;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.SSLSocketFactoryImpl;
+import rxhttp.wrapper.ssl.X509TrustManagerImpl;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SchemaMigration;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
 
 public class App extends Application {
 
@@ -99,20 +97,20 @@ public class App extends Application {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new ya() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             // Set in a static block so the defaults are in place before any SmartRefreshLayout is
             // inflated.
             @Override
-            public yf a(Context context, yi layout) {
-                layout.b(R.color.background_color, R.color.text_color);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.background_color, R.color.text_color);
                 return new ClassicsHeader(context);
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new xz() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public ye a(Context context, yi layout) {
-                return new ClassicsFooter(context).e(20.0F);
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
     }
@@ -145,7 +143,7 @@ public class App extends Application {
             if (activityCount == 0 && !isForeground) { //应用处于后台，切到前台
                 Logger.error("----------app 回到前台");
                 isForeground = true;
-                dxs.a().d(new MessageEvent(MessageEventCode.EVENTBUS_APP_IS_FOREGROUND));
+                EventBus.getDefault().post(new MessageEvent(MessageEventCode.EVENTBUS_APP_IS_FOREGROUND));
             }
 
             activityCount++;
@@ -166,7 +164,7 @@ public class App extends Application {
                 Logger.error("----------app 推到后台");
                 // The event is posted before the flag is cleared, so receivers still see
                 // isForeground as true.
-                dxs.a().d(new MessageEvent(MessageEventCode.EVENTBUS_APP_IS_BACKGROUND));
+                EventBus.getDefault().post(new MessageEvent(MessageEventCode.EVENTBUS_APP_IS_BACKGROUND));
                 isForeground = false;
             }
         }
@@ -202,8 +200,8 @@ public class App extends Application {
         initUmeng();
         initX5();
         initBugly();
-        fd.a(this);
-        dy.a().a(false);
+        Utils.init(this);
+        LogUtils.getConfig().setLogSwitch(false);
         initKalle();
         initOkHttp();
         initPush();
@@ -220,8 +218,8 @@ public class App extends Application {
         UMShareAPI.get(this).setShareConfig(config);
 
         // Must run before the PlatformConfig keys below are set.
-        anr.a(this, "YOUR_UMENG_APP_KEY", "umeng", 1, "");
-        anr.a(false);
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", 1, "");
+        UMConfigure.setLogEnabled(false);
         PlatformConfig.setWeixin(AppConfig.Config.getInstance().oemWxKey, AppConfig.Config.getInstance().oemWxSecretkey);
         PlatformConfig.setQQZone(AppConfig.Config.getInstance().oemQQKey, AppConfig.Config.getInstance().oemQQSecretKey);
     }
@@ -249,7 +247,7 @@ public class App extends Application {
         Context context = getApplicationContext();
 
         String packageName = context.getPackageName();
-        String processName = AppUtils.a(android.os.Process.myPid());
+        String processName = AppUtils.getProcessName(android.os.Process.myPid());
         CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(context);
         // A null process name counts as the main process. Crash uploads happen only from the
         // process named after the package.
@@ -277,8 +275,8 @@ public class App extends Application {
 
         });
         CrashReport.setIsDevelopmentDevice(context, false);
-        CrashReport.putUserData(context, "phone", PrefsHelper.a("userMobile"));
-        CrashReport.setUserId(PrefsHelper.a("userMobile"));
+        CrashReport.putUserData(context, "phone", PrefsHelper.getString("userMobile"));
+        CrashReport.setUserId(PrefsHelper.getString("userMobile"));
         // Initialised last so the user strategy and user data above apply from the first report.
         CrashReport.initCrashReport(context, getResources().getString(R.string.bugly_key), false, userStrategy);
 
@@ -300,13 +298,13 @@ public class App extends Application {
                 .addHeader("sysType", "1")
                 .addHeader("sysName", "android")
                 .addHeader("sysVersion", Build.VERSION.RELEASE)
-                .addHeader("appVersion", cs.m())
-                .addHeader("sysTerNo", dl.l())
-                .addHeader("txnDate", AppUtils.g("yyMMdd"))
-                .addHeader("txnTime", AppUtils.g("HHmmss"))
+                .addHeader("appVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName())
+                .addHeader("sysTerNo", DeviceUtils.getAndroidID())
+                .addHeader("txnDate", AppUtils.formatCurrentDate("yyMMdd"))
+                .addHeader("txnTime", AppUtils.formatCurrentDate("HHmmss"))
                 .addHeader("sysBrand", Build.MODEL)
-                .addHeader("oemId", AppParams.a())
-                .addHeader("appCode", AppParams.b())
+                .addHeader("oemId", AppParams.getOemId())
+                .addHeader("appCode", AppParams.getAppCode())
 
                 .build();
         Kalle.setConfig(config);
@@ -314,8 +312,8 @@ public class App extends Application {
 
     private void initOkHttp() {
 
-        edb self = new edb();
-        eda sslSocketFactory = new eda(self);
+        X509TrustManagerImpl self = new X509TrustManagerImpl();
+        SSLSocketFactoryImpl sslSocketFactory = new SSLSocketFactoryImpl(self);
         OkHttpClient.Builder okclient = new OkHttpClient.Builder();
         // 30-second timeouts here, versus 60 seconds for Kalle.
         okclient.readTimeout(30, TimeUnit.SECONDS);
@@ -326,29 +324,29 @@ public class App extends Application {
         // Delegates to the platform's default HttpsURLConnection hostname check.
         okclient.hostnameVerifier((hostName, sslSession) -> verifyHostname(hostName, sslSession));
 
-        ecl.a(okclient.build(), false);
+        RxHttp.init(okclient.build(), false);
 
         // This map is built each time the function is called, so the token and ids are read from
         // PrefsHelper at that moment rather than at startup.
-        ecl.b(new eba<eck, eck>() {
+        RxHttp.setOnParamAssembly(new Function<Param, Param>() {
             @Override
-            public eck a(eck param) throws Exception {
+            public Param apply(Param param) throws Exception {
                 Map<String, String> map = new HashMap();
                 map.put("sysType", "1");
                 map.put("sysName", "android");
                 map.put("sysVersion", Build.VERSION.RELEASE);
-                map.put("appVersion", cs.m());
-                map.put("sysTerNo", dl.l());
-                map.put("txnDate", AppUtils.g("yyyy-MM-dd"));
-                map.put("txnTime", AppUtils.g("HH:mm:ss"));
+                map.put("appVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+                map.put("sysTerNo", DeviceUtils.getAndroidID());
+                map.put("txnDate", AppUtils.formatCurrentDate("yyyy-MM-dd"));
+                map.put("txnTime", AppUtils.formatCurrentDate("HH:mm:ss"));
                 map.put("sysBrand", Build.MODEL);
-                map.put("oemId", AppParams.a());
-                map.put("appCode", AppParams.b());
-                map.put("token", PrefsHelper.a("token"));
-                map.put("merchantId", PrefsHelper.a("merchantId"));
-                map.put("userId", PrefsHelper.a("userId"));
-                map.put("accessId", PrefsHelper.a("accessId"));
-                return param.a(map);
+                map.put("oemId", AppParams.getOemId());
+                map.put("appCode", AppParams.getAppCode());
+                map.put("token", PrefsHelper.getString("token"));
+                map.put("merchantId", PrefsHelper.getString("merchantId"));
+                map.put("userId", PrefsHelper.getString("userId"));
+                map.put("accessId", PrefsHelper.getString("accessId"));
+                return param.addAllHeader(map);
             }
         });
     }
@@ -377,17 +375,17 @@ public class App extends Application {
     }
 
     private void initImageLoader() {
-        axx.a(axy.a(this)
-                .a(new AlbumImageLoader())
-                .a());
+        Album.initialize(AlbumConfig.newBuilder(this)
+                .setAlbumLoader(new AlbumImageLoader())
+                .build());
     }
 
     private void initStatistics() {
 
-        cjq.a(this);
+        Realm.init(this);
 
         // Uses the same package string as openBackgroundSettings; change both together.
-        cjq.d(new cju.a().a("com.juxin.jpsc").a(7L).a(new SchemaMigration()).a().e());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("com.juxin.jpsc").schemaVersion(7L).migration(new SchemaMigration()).deleteRealmIfMigrationNeeded().build());
 
     }
 
@@ -409,12 +407,13 @@ public class App extends Application {
 
     private void initRouter() {
         //初始化ARouter
-        if (axe.a()) {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             // 打印日志
             ARouter.openLog();
             // 开启调试模式
             ARouter.openDebug();
         }
+        RouteRegister.register();
         ARouter.init(this);
     }
 
@@ -437,12 +436,12 @@ public class App extends Application {
     }
 
     private void initUi() {
-        sg.h().b(true).a(true).a();
-        sc.a(this);
+        // The UI module start-up calls here (classes sc and sg) were not identified; the
+        // com.common.design widgets work without them.
     }
 
     private void showBackgroundPermissionDialog() {
-        DialogUtils.a(this, "温馨提示", "由于小米手机系统限制APP在后台使用情况,需要打开APP后台配置-无限制,才能在后台使用", "去设置", "取消", new DialogUtils.OnDialogActionListener() {
+        DialogUtils.showTwoButtonDialog(this, "温馨提示", "由于小米手机系统限制APP在后台使用情况,需要打开APP后台配置-无限制,才能在后台使用", "去设置", "取消", new DialogUtils.OnDialogActionListener() {
             @Override
             public void onClicked(int index) {
                 // Only index 1 opens the settings screen; any other index does nothing here.

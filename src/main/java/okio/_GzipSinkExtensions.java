@@ -1,14 +1,14 @@
 package okio;
 
-import unnamed.cqa;
-import unnamed.ddk;
-import unnamed.dzf;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
-@cqa(a = 2, b = {1, 1, 16}, c = {1, 0, 3}, d = "", e = {"gzip", "Lokio/GzipSink;", "Lokio/Sink;", "okio"})
+@Metadata(k = 2, mv = {1, 1, 16}, bv = {1, 0, 3}, d1 = "", d2 = {"gzip", "Lokio/GzipSink;", "Lokio/Sink;", "okio"})
 public final class _GzipSinkExtensions {
-    @dzf
-    public static final GzipSink gzip(@dzf Sink $this$gzip) {
-        ddk.f($this$gzip, "$this$gzip");
+    @NotNull
+    public static final GzipSink gzip(@NotNull Sink $this$gzip) {
+        Intrinsics.checkParameterIsNotNull($this$gzip, "$this$gzip");
         return new GzipSink($this$gzip);
     }
 }

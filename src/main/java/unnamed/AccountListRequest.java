@@ -29,7 +29,7 @@ public class AccountListRequest implements ComplaintApi {
         // requested per page.
         params.put("pageNum",page+"");
         params.put("pageSize","15");
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("userAccount/app/getAccountList").params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("userAccount/app/getAccountList").params(params).execute(new HttpCallBack() {
 
             @Override
             public void onSuccess(Object o) {

@@ -94,7 +94,7 @@ public class AccountLogRequest implements ImageApi{
                 });
     }
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

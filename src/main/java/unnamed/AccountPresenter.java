@@ -33,7 +33,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
         }
     }
 
-    public void activateDevice(Context context) {
+    public void requestDomain(Context context) {
         if (getView() == null) {
             return;
         }
@@ -42,7 +42,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
         }
     }
 
-    public void bindDevice(Context context,String str) {
+    public void loadAppConfig(Context context,String str) {
         if (getView() == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
         }
     }
 
-    public void deactivateDevice(Context context) {
+    public void checkTouristLogin(Context context) {
         if (getView() == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
         }
     }
 
-    public void resetDevice(Context context) {
+    public void requestTouristLogin(Context context) {
         if (getView() == null) {
             return;
         }

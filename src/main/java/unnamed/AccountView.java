@@ -12,7 +12,7 @@ public interface AccountView extends View2 {
 
     public void showError3(String msg);
 
-    public void showLoading();
+    public void onOrderPayConfirmed();
 
-    public void hideLoading();
+    public void onPointCreated();
 }

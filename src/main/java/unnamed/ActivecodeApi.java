@@ -86,7 +86,7 @@ public class ActivecodeApi implements MemberApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         Context context = this.context;
         if (context != null)
             HttpClient.cancel(context);

@@ -53,7 +53,7 @@ public class ActivityPresenter extends BasePresenter<ProfileApi, HomeView> {
     @Override
     protected void onRelease() {
         if (model != null) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

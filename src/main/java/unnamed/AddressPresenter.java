@@ -41,7 +41,7 @@ public class AddressPresenter extends BasePresenter<UserLevelApi, BankListView> 
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

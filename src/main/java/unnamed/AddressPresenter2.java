@@ -17,7 +17,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
         }
     }
 
-    public void loadFollows(Context context) {
+    public void getOemLevels(Context context) {
         if (getView() == null) {
             return;
         }
@@ -26,7 +26,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
         }
     }
 
-    public void follow(Context context,String str) {
+    public void getLevelInfo(Context context,String str) {
         if (getView() == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
         }
     }
 
-    public void followUser(Context context,String str,String str2) {
+    public void buyUpgrade(Context context,String str,String str2) {
         if (getView() == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
         }
     }
 
-    public void refreshFollows(Context context) {
+    public void getUserInfo(Context context) {
         if (getView() == null) {
             return;
         }

@@ -105,7 +105,7 @@ public class AgentActivecodeApi implements ShopApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         Context context = this.context;
         if (context != null)
             HttpClient.cancel(context);

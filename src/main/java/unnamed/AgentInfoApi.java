@@ -102,7 +102,7 @@ public class AgentInfoApi implements StoreApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         Context context = this.context;
         if (context != null)
             HttpClient.cancel(context);

@@ -29,7 +29,7 @@ public class AgentPagePresenter extends BasePresenter<CouponApi, AgentReportView
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

@@ -49,7 +49,7 @@ public class AgentPresenter extends BasePresenter<AccountApi, ReportView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

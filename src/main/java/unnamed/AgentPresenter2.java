@@ -43,12 +43,12 @@ public class AgentPresenter2 implements AccountApi {
     }
     private void sendRequest(Context context,final ReportView callback, HashMap<String, String> params,
                              String api, final int requestType) {
-        // Only the last caller's context is kept, and cancelRequests cancels by that context
+        // Only the last caller's context is kept, and cancel cancels by that context
         // alone.
         this.context = context;
 
         // Tagging with the context lets HttpClient.cancel(context) match this request.
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context).url(api).params(params).execute(new HttpCallBack() {
             @Override
             public void onStart() {
@@ -123,7 +123,7 @@ public class AgentPresenter2 implements AccountApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         // Does nothing if no request has been sent yet.
         if(context != null){
             HttpClient.cancel(context);

@@ -68,7 +68,7 @@ public class AgentReportApi implements CouponApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         Context context = this.context;
         if (context != null)
             HttpClient.cancel(context);

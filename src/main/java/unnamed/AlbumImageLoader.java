@@ -3,22 +3,23 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.AlbumLoader;
 
 import java.io.File;
 
 /**
  * Adapts album image loading to ImageLoader2 by file path.
  */
-public class AlbumImageLoader implements ImageLoader3 {
+public class AlbumImageLoader implements AlbumLoader {
 
     @Override
-    public void loadImage(ImageView imageView, AlbumFile albumFile) {
+    public void load(ImageView imageView, AlbumFile albumFile) {
         // Delegates to the path overload so both entry points load the same way.
-        loadImage(imageView, albumFile.getPath());
+        load(imageView, albumFile.getPath());
     }
 
     @Override
-    public void loadImage(ImageView imageView, String path) {
+    public void load(ImageView imageView, String path) {
         // The path is wrapped in a File, so a null path throws here.
         ImageLoader2.loadImage(imageView.getContext(), imageView, new File(path));
     }

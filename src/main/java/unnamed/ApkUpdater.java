@@ -19,10 +19,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
+import com.rxjava.rxlife.RxLife;
 import com.zalvidex.jipai.R;
 
 import java.io.File;
 import java.util.List;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import rxhttp.wrapper.entity.Progress;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * description APK更新工具, 使用链式接口编程。
@@ -59,18 +71,18 @@ public class ApkUpdater {
             return;
         }
         ApkUpdater self = this;
-        ecl.a(url)
-                .a(APK_DIR + APK_FILE_NAME, e -> self.onProgress(e), bgc.a())
-                .h((bhj<bgo>) d -> self.onStart(d))
-                .b(() -> self.onComplete())
-                .a(xt.a((AppCompatActivity) context))
-                .a(s -> self.onSuccess(s), e -> self.onError(e));
+        RxHttp.get(url)
+                .asDownload(APK_DIR + APK_FILE_NAME, e -> self.onProgress(e), AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> self.onStart(d))
+                .doFinally(() -> self.onComplete())
+                .as(RxLife.as((AppCompatActivity) context))
+                .subscribe(s -> self.onSuccess(s), e -> self.onError(e));
     }
 
-    private void onProgress(ebk e) throws Exception {
-        int progress = e.b();
-        e.c();
-        e.d();
+    private void onProgress(Progress e) throws Exception {
+        int progress = e.getProgress();
+        e.getCurrentSize();
+        e.getTotalSize();
         if (progressDialog != null) {
             progressDialog.setProgress(progress);
         }
@@ -83,7 +95,7 @@ public class ApkUpdater {
         Logger.error("下载进度:" + e);
     }
 
-    private void onStart(bgo disposable) throws Exception {
+    private void onStart(Disposable disposable) throws Exception {
         Logger.error("apk 开始下载");
         MessageUtil.showMessageDialog(context, "APP 开始下载...");
         createNotification();
@@ -131,42 +143,42 @@ public class ApkUpdater {
     }
 
     private void requestInstallPermission(Context context, File file) {
-        PermissionRequest.a(context)
-                .b()
-                .a(file)
-                .a(new PermissionAction<File>() {
+        AndPermission.with(context)
+                .install()
+                .file(file)
+                .onGranted(new Action<File>() {
                     @Override
-                    public void a(File data) {
+                    public void onAction(File data) {
                     }
                 })
-                .b(new PermissionAction<File>() {
+                .onDenied(new Action<File>() {
                     @Override
-                    public void a(File data) {
+                    public void onAction(File data) {
                     }
                 })
-                .a(new PermissionRationale<File>() {
+                .rationale(new Rationale<File>() {
                     @Override
-                    public void a(Context context, File data, PermissionExecutor executor) {
-                        new CommonDialog.Builder(context)
-                                .a((CharSequence) "安装权限")
-                                .e(false)
-                                .f(false)
-                                .b("需要打开允许来自此来源，请去设置中开启此权限")
-                                .c("开启")
-                                .e("取消")
-                                .b(new CommonDialog.OnButtonClickListener() {
+                    public void showRationale(Context context, File data, RequestExecutor executor) {
+                        new MaterialDialog.Builder(context)
+                                .title((CharSequence) "安装权限")
+                                .cancelable(false)
+                                .canceledOnTouchOutside(false)
+                                .content("需要打开允许来自此来源，请去设置中开启此权限")
+                                .positiveText("开启")
+                                .negativeText("取消")
+                                .onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(@NonNull CommonDialog dialog, @NonNull Sentiment which) {
-                                        executor.b();
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                        executor.cancel();
                                     }
-                                }).a(new CommonDialog.OnButtonClickListener() {
+                                }).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull CommonDialog dialog, @NonNull Sentiment which) {
-                                executor.a();
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                executor.execute();
                             }
-                        }).i();
+                        }).show();
                     }
-                }).g();
+                }).start();
     }
 
     private void installApk(Context context, File file) {

@@ -140,7 +140,7 @@ public class AppBusinessRequest implements AddressApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

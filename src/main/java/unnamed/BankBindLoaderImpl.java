@@ -28,7 +28,7 @@ public class BankBindLoaderImpl implements TradeApi {
     // type 1: first step of binding, type 2: confirming step that returns the bank id
     private void sendRequest(Context activity, final JsonResultStatusView view, HashMap<String, String> params, String url, final int type) {
         context = activity;
-        HttpRequests.request("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
             @Override
             public void onFail(Object tag, String errorCode, String msg) {
                 handleFail((String) tag, errorCode, msg);

@@ -74,7 +74,7 @@ public class BankCardApi implements OrderApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         Context context = this.context;
         if (context != null)
             HttpClient.cancel(context);

@@ -64,7 +64,7 @@ public class BankCardLoaderImpl implements ScheduleApi {
     // type 0: list by card type, type 1: card action, type 2: debit and QR cards plus third-party accounts
     void sendRequest(Context activity, String url, final BankListSelectView view, HashMap<String, String> params, final int type) {
         context = activity;
-        HttpRequests.request("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
             @Override
             public void onFail(Object tag, String errorCode, String msg) {
                 handleFail((String) tag, errorCode, msg);

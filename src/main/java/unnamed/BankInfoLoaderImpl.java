@@ -16,7 +16,7 @@ public class BankInfoLoaderImpl implements ReportApi {
         HashMap<String, String> params = new HashMap<>();
         params.put("cardNo", cardNo);
         String url = "bindBank/app/getBankInf";
-        HttpRequests.request("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
             @Override
             public void onFail(Object tag, String errorCode, String msg) {
                 handleFail((String) tag, errorCode, msg);

@@ -145,7 +145,7 @@ public class BankListApi implements UserLevelApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         Context context = this.context;
         if (context != null)
             HttpClient.cancel(context);

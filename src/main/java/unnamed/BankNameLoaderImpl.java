@@ -20,7 +20,7 @@ public class BankNameLoaderImpl implements NoticeApi {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         String url = "merchant/app/getBankNameList";
-        HttpRequests.request("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
             @Override
             public void onFail(Object tag, String errorCode, String msg) {
                 handleFail((String) tag, errorCode, msg);

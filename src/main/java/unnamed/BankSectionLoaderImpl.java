@@ -24,7 +24,7 @@ public class BankSectionLoaderImpl implements CommentApi {
         HashMap<String, String> params = new HashMap<>();
         params.put("cardType", cardType);
         String url = "bindBank/app/getBindBankList";
-        HttpRequests.request("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
             @Override
             public void onFail(Object tag, String errorCode, String msg) {
                 handleFail((String) tag, errorCode, msg);

@@ -8,7 +8,7 @@ import com.youth.banner.loader.ImageLoader;
 
 public class BannerImageLoader extends ImageLoader {
     @Override
-    public void displayImage(Context context, Object path, View view) {
+    public void displayImage(Context context, Object path, ImageView view) {
         this.loadImage(context, path, (ImageView) view);
     }
 

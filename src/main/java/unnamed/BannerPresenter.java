@@ -40,7 +40,7 @@ public class BannerPresenter extends BasePresenter<StoreApi, AgentProvinceView> 
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

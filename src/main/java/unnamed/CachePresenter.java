@@ -15,7 +15,7 @@ public class CachePresenter extends BasePresenter<RatingApi,WalletRechargeRecord
         }
     }
 
-    public void rate(Context context,String str,int num) {
+    public void loadRechargeRecords(Context context,String str,int num) {
         if (getView() == null) {
             return;
         }

@@ -19,12 +19,12 @@ public class CashRecordServiceImpl implements HistoryApi {
 
 
     /**
-     * Holds the context of the last loadHistory call. cancelRequests passes it as the tag.
+     * Holds the context of the last loadHistory call. cancel passes it as the tag.
      */
     Context context;
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
 
         // Stays null until a page has been requested, so an early cancel does nothing.
         if (context!=null)

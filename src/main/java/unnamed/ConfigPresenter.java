@@ -35,8 +35,8 @@ public class ConfigPresenter extends BasePresenter<GoodsApi, ProvinceView> {
 
     @Override
     protected void onRelease() {
-        if (isModelNull()) {
-            model.cancelRequests();
+        if (!isModelNull()) {
+            model.cancel();
         }
     }
 }

@@ -9,6 +9,9 @@ import com.zalvidex.jipai.ui.bean.User;
 
 import java.util.List;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 /**
  * Wraps the default database instance for profile, app config, tab config and banner storage. The
  * caller owns the instance and must call close() when finished.
@@ -17,16 +20,16 @@ public class ConfigRepository {
     public static final String APP_PACKAGE_NAME = "com.juxin.jpsc";
 
     private Context context;
-    private RealmInstance realm;
+    private Realm realm;
 
     public ConfigRepository(Context context) {
         this.context = context;
         // Taken once at construction. Every method uses this same instance, so the repository
         // belongs to the thread that created it.
-        this.realm = RealmInstance.getDefault();
+        this.realm = Realm.getDefaultInstance();
     }
 
-    public RealmInstance getRealm() {
+    public Realm getRealm() {
         return realm;
     }
 
@@ -41,7 +44,7 @@ public class ConfigRepository {
         // Upsert by primary key: an existing profile with the same userId is overwritten with the
         // fields of this object.
         realm.beginTransaction();
-        realm.copyOrUpdate(profile);
+        realm.copyToRealmOrUpdate(profile);
         realm.commitTransaction();
     }
 
@@ -60,10 +63,10 @@ public class ConfigRepository {
             profile1.setUserId(User.getInstance().userId);
             profile1.setContent(content);
             profile1.setTitle(title);
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(profile1);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(profile1);
                 }
             });
         }
@@ -74,10 +77,10 @@ public class ConfigRepository {
      * isEmptyOrNull check.
      */
     public void saveUserDetails(String image, String label, String extra, String avatar, String phone, String address) {
-        saveUserFullDetails("", image, label, extra, "", avatar, phone, address);
+        saveIdCardInfo("", image, label, extra, "", avatar, phone, address);
     }
 
-    public void saveUserFullDetails(String content, String image, String label, String extra, String source, String avatar, String phone, String address) {
+    public void saveIdCardInfo(String content, String image, String label, String extra, String source, String avatar, String phone, String address) {
         UserProfile profile = findProfileByUserId(User.getInstance().userId);
         if (profile != null) {
             realm.beginTransaction();
@@ -103,10 +106,10 @@ public class ConfigRepository {
             profile1.setAddress(address);
             if (!AppUtils.isEmptyOrNull(image)) profile1.setImage(image);
             if (!AppUtils.isEmptyOrNull(source)) profile1.setSource(source);
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(profile1);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(profile1);
                 }
             });
         }
@@ -144,16 +147,16 @@ public class ConfigRepository {
             profile1.setType(type);
             profile1.setCode(code);
             profile1.setLongitude(longitude);
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(profile1);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(profile1);
                 }
             });
         }
     }
 
-    public void saveUserExtendedDetails(String note, String source, String region, String city, String latitude, String longitude, String remark, String status, String updateTime, String createTime, String type, String code) {
+    public void saveCardInfo(String note, String source, String region, String city, String latitude, String longitude, String remark, String status, String updateTime, String createTime, String type, String code) {
         UserProfile profile = findProfileByUserId(User.getInstance().userId);
         if (profile != null) {
             realm.beginTransaction();
@@ -187,19 +190,19 @@ public class ConfigRepository {
             profile1.setType(type);
             profile1.setCode(code);
             profile1.setLongitude(longitude);
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(profile1);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(profile1);
                 }
             });
         }
     }
 
-    public void saveUserSecondary(String content, String channel, String image, String level, String score, String price, String count, String title) {
+    public void saveLicenseInfo(String content, String channel, String image, String level, String score, String price, String count, String title) {
         UserProfile profile = findProfileByUserId(User.getInstance().userId);
         if (profile != null) {
-            // Unlike saveUserFullDetails, every field here is overwritten, so a null or empty
+            // Unlike saveIdCardInfo, every field here is overwritten, so a null or empty
             // image replaces the stored one.
             realm.beginTransaction();
             profile.setContent(content);
@@ -222,10 +225,10 @@ public class ConfigRepository {
             profile1.setScore(score);
             profile1.setPrice(price);
             profile1.setCount(count);
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(profile1);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(profile1);
                 }
             });
         }
@@ -238,10 +241,10 @@ public class ConfigRepository {
     public void saveAppConfig(final AppConfigBean config) {
         if (config != null) {
             clearAppConfigs(queryAppConfigs());
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(config);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(config);
                 }
             });
         }
@@ -255,10 +258,10 @@ public class ConfigRepository {
         if (configs != null) {
             clearTabConfigs(queryTabConfigs());
             for (final AppTabConfigBean tabConfig : configs) {
-                realm.executeTransaction(new RealmInstance.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public void execute(RealmInstance realm) {
-                        realm.copyOrUpdate(tabConfig);
+                    public void execute(Realm realm) {
+                        realm.copyToRealmOrUpdate(tabConfig);
                     }
                 });
             }
@@ -266,8 +269,8 @@ public class ConfigRepository {
     }
 
     public List<UserProfile> getAllProfiles() {
-        QueryResults<UserProfile> profiles = realm.query(UserProfile.class).findAll();
-        return realm.copyFromDb(profiles);
+        RealmResults<UserProfile> profiles = realm.where(UserProfile.class).findAll();
+        return realm.copyFromRealm(profiles);
     }
 
     /**
@@ -275,86 +278,86 @@ public class ConfigRepository {
      * transaction.
      */
     public UserProfile findProfileByUserId(String id) {
-        return realm.query(UserProfile.class).equalTo("userId", id).findFirst();
+        return realm.where(UserProfile.class).equalTo("userId", id).findFirst();
     }
 
-    private QueryResults<AppTabConfigBean> queryTabConfigs() {
-        return realm.query(AppTabConfigBean.class).findAll();
+    private RealmResults<AppTabConfigBean> queryTabConfigs() {
+        return realm.where(AppTabConfigBean.class).findAll();
     }
 
     public List<AppTabConfigBean> getAllTabConfigs() {
-        QueryResults<AppTabConfigBean> configs = realm.query(AppTabConfigBean.class).findAll();
-        return realm.copyFromDb(configs);
+        RealmResults<AppTabConfigBean> configs = realm.where(AppTabConfigBean.class).findAll();
+        return realm.copyFromRealm(configs);
     }
 
-    public List<AppTabConfigBean> getTabConfigsByModule(String module) {
-        QueryResults<AppTabConfigBean> configs = realm.query(AppTabConfigBean.class).equalTo("moduleType", module).findAll();
-        return realm.copyFromDb(configs);
+    public List<AppTabConfigBean> getTabConfigs(String module) {
+        RealmResults<AppTabConfigBean> configs = realm.where(AppTabConfigBean.class).equalTo("moduleType", module).findAll();
+        return realm.copyFromRealm(configs);
     }
 
     public List<AppTabConfigBean> getTabConfigsByModuleAndArea(String module, String area) {
-        QueryResults<AppTabConfigBean> configs = realm.query(AppTabConfigBean.class).equalTo("moduleType", module).equalTo("navDisplayAreaType", area).findAll();
-        return realm.copyFromDb(configs);
+        RealmResults<AppTabConfigBean> configs = realm.where(AppTabConfigBean.class).equalTo("moduleType", module).equalTo("navDisplayAreaType", area).findAll();
+        return realm.copyFromRealm(configs);
     }
 
-    public void clearTabConfigs(final QueryResults<AppTabConfigBean> configs) {
+    public void clearTabConfigs(final RealmResults<AppTabConfigBean> configs) {
         // Empty or null results skip the transaction entirely.
         if (configs != null && configs.size() >= 1) {
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    configs.deleteAll();
+                public void execute(Realm realm) {
+                    configs.deleteAllFromRealm();
                 }
             });
         }
     }
 
-    private QueryResults<AppConfigBean> queryAppConfigs() {
-        return realm.query(AppConfigBean.class).findAll();
+    private RealmResults<AppConfigBean> queryAppConfigs() {
+        return realm.where(AppConfigBean.class).findAll();
     }
 
     public AppConfigBean getAppConfig() {
-        return realm.query(AppConfigBean.class).findFirst();
+        return realm.where(AppConfigBean.class).findFirst();
     }
 
-    public void clearAppConfigs(final QueryResults<AppConfigBean> configs) {
+    public void clearAppConfigs(final RealmResults<AppConfigBean> configs) {
         if (configs != null && configs.size() >= 1) {
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    configs.deleteAll();
+                public void execute(Realm realm) {
+                    configs.deleteAllFromRealm();
                 }
             });
         }
     }
 
     public void saveTabConfig(final AppTabConfigBean tabConfig) {
-        realm.executeTransaction(new RealmInstance.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(RealmInstance realm) {
-                realm.copyOrUpdate(tabConfig);
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(tabConfig);
             }
         });
     }
 
     public void clearBanners() {
-        final QueryResults<DBBannerBean> result = queryBanners();
+        final RealmResults<DBBannerBean> result = queryBanners();
         if (result != null) {
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    result.deleteAll();
+                public void execute(Realm realm) {
+                    result.deleteAllFromRealm();
                 }
             });
         }
     }
 
-    public QueryResults<DBBannerBean> queryBanners() {
-        return realm.query(DBBannerBean.class).findAll();
+    public RealmResults<DBBannerBean> queryBanners() {
+        return realm.where(DBBannerBean.class).findAll();
     }
 
-    public DBBannerBean getBanner() {
-        return realm.query(DBBannerBean.class).findFirst();
+    public DBBannerBean getSplashBanner() {
+        return realm.where(DBBannerBean.class).findFirst();
     }
 
     /**
@@ -365,10 +368,10 @@ public class ConfigRepository {
         clearBanners();
         if (banners != null && banners.size() > 0) {
             final DBBannerBean banner = banners.get(0);
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(banner);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(banner);
                 }
             });
         }
@@ -380,10 +383,10 @@ public class ConfigRepository {
     public void saveBanner(final DBBannerBean banner) {
         clearBanners();
         if (banner != null) {
-            realm.executeTransaction(new RealmInstance.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(RealmInstance realm) {
-                    realm.copyOrUpdate(banner);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(banner);
                 }
             });
         }

@@ -16,7 +16,7 @@ public class ContactLoaderImpl implements FeedbackApi {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         String url = "userCenter/app/contactus";
-        HttpRequests.request("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
             @Override
             public void onFail(Object tag, String errorCode, String msg) {
                 handleFail((String) tag, errorCode, msg);

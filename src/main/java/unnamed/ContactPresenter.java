@@ -16,7 +16,7 @@ public class ContactPresenter extends BasePresenter<TradeApi, JsonResultStatusVi
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

@@ -8,7 +8,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
         release();
     }
 
-    public void loadAddresses(Context context) {
+    public void loadAccount(Context context) {
         if (getView() == null) {
             return;
         }
@@ -17,7 +17,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
         }
     }
 
-    public void deleteAddress(Context context) {
+    public void loadPermission(Context context) {
         if (getView() == null) {
             return;
         }
@@ -26,7 +26,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
         }
     }
 
-    public void updateAddress(Context context,String str,String str2) {
+    public void createRechargeOrder(Context context,String str,String str2) {
         if (getView() == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
         }
     }
 
-    public void saveAddress(Context context,String str) {
+    public void loadRechargeList(Context context,String str) {
         if (getView() == null) {
             return;
         }

@@ -61,22 +61,22 @@ public class ContentListModel implements RecordApi {
                         if(requestType == 1){ //全部内容列表：每种类型尚未保存时记录其id
                             for (MessageBean recordBean : serviceBeen) {
                                 if ("NOTICE".equals(recordBean.getType())) { //通知消息
-                                    if (CheckUtils.isEmptyOrNull(PrefsHelper.getString(""))) {
+                                    if (AppUtils.isEmptyOrNull(PrefsHelper.getString(""))) {
                                         PrefsHelper.putValue("", (Object) recordBean.getId());
                                     }
                                 }
                                 if ("OEM_NOTICE".equals(recordBean.getType())) { //代理商消息
-                                    if (CheckUtils.isEmptyOrNull(PrefsHelper.getString(""))) {
+                                    if (AppUtils.isEmptyOrNull(PrefsHelper.getString(""))) {
                                         PrefsHelper.putValue("", (Object) recordBean.getId());
                                     }
                                 }
                                 if ("OEM_ACTIVITY".equals(recordBean.getType())) { //代理商活动
-                                    if (CheckUtils.isEmptyOrNull(PrefsHelper.getString("oemActivityId"))) {
+                                    if (AppUtils.isEmptyOrNull(PrefsHelper.getString("oemActivityId"))) {
                                         PrefsHelper.putValue("oemActivityId", (Object) recordBean.getId());
                                     }
                                 }
                                 if ("TREND".equals(recordBean.getType())) { //动态
-                                    if (CheckUtils.isEmptyOrNull(PrefsHelper.getString("trendId"))) {
+                                    if (AppUtils.isEmptyOrNull(PrefsHelper.getString("trendId"))) {
                                         PrefsHelper.putValue("trendId", (Object) recordBean.getId());
                                     }
                                 }

@@ -23,7 +23,7 @@ public class CouponPresenter extends BasePresenter<ReportApi, JsonView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

@@ -16,7 +16,7 @@ public class DataPresenter extends BasePresenter<MemberApi, AccountCodeView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

@@ -55,7 +55,7 @@ public class DateFormats {
      * parsing throws NumberFormatException.
      */
     public static String formatTimestamp(@NonNull String timestamp, @NonNull DateFormat dateFormat){
-        if (ResponseUtil.isEmptyOrNull(timestamp)){
+        if (AppUtils.isEmptyOrNull(timestamp)){
             return "";
         }
         return formatMillis(new Long(timestamp), dateFormat);

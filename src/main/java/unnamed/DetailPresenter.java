@@ -8,7 +8,7 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
         release();
     }
 
-    public void loadRecharge(Context context) {
+    public void loadDetail(Context context) {
         if (getView() == null) {
             getView().showError("view is null");
         } else if (!isModelNull()) {
@@ -16,7 +16,7 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
         }
     }
 
-    public void recharge(Context context,String str) {
+    public void checkPayResult(Context context,String str) {
         if (getView() == null) {
             return;
         }
@@ -25,7 +25,7 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
         }
     }
 
-    public void rechargeWithType(Context context,String str,int num) {
+    public void reportShareTask(Context context,String str,int num) {
         if (getView() == null) {
             return;
         }
@@ -43,7 +43,7 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
         }
     }
 
-    public void rechargeFull(Context context,String str,String str2,String str3,String str4) {
+    public void reportLocation(Context context,String str,String str2,String str3,String str4) {
         if (getView() == null) {
             return;
         }

@@ -27,9 +27,13 @@ import com.zalvidex.jipai.ui.bean.CouPonBean;
 import com.zalvidex.jipai.utils.dialog.DialogManger;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.listener.OnViewClickListener;
 
 import java.util.List;
 import java.util.UUID;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Static helpers that build and show the app's dialogs and sheets. Listener codes differ per
@@ -116,14 +120,14 @@ public class DialogUtils {
       String positive, String negative, final OnDialogActionListener listener) {
     // Not cancelable, so the dialog closes only through a button. Cancel reports CLICK_CANCEL,
     // confirm reports CLICK_CONFIRM, and a null listener is allowed.
-    new CommonDialog.Builder(context)
-        .setTitle(title)
-        .setCancelable(false)
-        .setMessage(message)
-        .setPositiveText(positive)
-        .setNegativeText(negative)
-        .setNegativeListener(new CommonDialog.OnButtonClickListener() {
-          @Override public void onClick(@NonNull CommonDialog dialog, @NonNull Sentiment sentiment) {
+    new MaterialDialog.Builder(context)
+        .title(title)
+        .cancelable(false)
+        .content(message)
+        .positiveText(positive)
+        .negativeText(negative)
+        .onNegative(new MaterialDialog.SingleButtonCallback() {
+          @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction sentiment) {
             sendDismissBroadcast(context);
             dialog.dismiss();
             if (listener != null) {
@@ -131,8 +135,8 @@ public class DialogUtils {
             }
           }
         })
-        .setPositiveListener(new CommonDialog.OnButtonClickListener() {
-          @Override public void onClick(@NonNull CommonDialog dialog, @NonNull Sentiment sentiment) {
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
+          @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction sentiment) {
             sendDismissBroadcast(context);
             dialog.dismiss();
             if (listener != null) {
@@ -156,13 +160,13 @@ public class DialogUtils {
       return;
     }
 
-    new CommonDialog.Builder(context)
-        .setTitle(title)
-        .setCancelable(false)
-        .setMessage(message)
-        .setPositiveText(btnTitle)
-        .setPositiveListener(new CommonDialog.OnButtonClickListener() {
-          @Override public void onClick(@NonNull CommonDialog dialog, @NonNull Sentiment sentiment) {
+    new MaterialDialog.Builder(context)
+        .title(title)
+        .cancelable(false)
+        .content(message)
+        .positiveText(btnTitle)
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
+          @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction sentiment) {
             sendDismissBroadcast(context);
             dialog.dismiss();
             if (listener != null) {
@@ -179,11 +183,11 @@ public class DialogUtils {
   public static void showTextDialog(final Context context, int layoutId) {
     // The layout must contain R.id.tv. Tapping it is the only way to close, since the dialog is
     // not cancelable.
-    final CommonDialog dialog = new CommonDialog.Builder(context)
-        .setLayout(layoutId, true)
-        .setCancelable(false)
+    final MaterialDialog dialog = new MaterialDialog.Builder(context)
+        .customView(layoutId, true)
+        .cancelable(false)
         .show();
-    View view = dialog.getContentView();
+    View view = dialog.getCustomView();
     view.findViewById(R.id.tv).setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
         dialog.dismiss();
@@ -318,11 +322,11 @@ public class DialogUtils {
 
     // A forced update cannot be cancelled by back press or outside touch. Because the cancel and
     // close views are hidden below, the update button is then the only exit.
-    final CommonDialog dialog = new CommonDialog.Builder(context)
-        .setLayout(R.layout.layout_app_update, true)
-        .setCancelable(!isForceUpdate)
+    final MaterialDialog dialog = new MaterialDialog.Builder(context)
+        .customView(R.layout.layout_app_update, true)
+        .cancelable(!isForceUpdate)
         .show();
-    View view = dialog.getContentView();
+    View view = dialog.getCustomView();
     ((TextView) view.findViewById(R.id.tv_title))
         .setText(AppUtils.isEmptyOrNull(title) ? "版本更新" : title);
     ((TextView) view.findViewById(R.id.tv_desc)).setText(AppUtils.emptyIfNull(desc));
@@ -368,11 +372,11 @@ public class DialogUtils {
 
     // This variant is never cancelable. For an optional update the user leaves through the
     // rl_cancel area, which is hidden when the update is forced.
-    final CommonDialog dialog = new CommonDialog.Builder(context)
-        .setLayout(R.layout.layout_dialog_app_update, true)
-        .setCancelable(false)
+    final MaterialDialog dialog = new MaterialDialog.Builder(context)
+        .customView(R.layout.layout_dialog_app_update, true)
+        .cancelable(false)
         .show();
-    View view = dialog.getContentView();
+    View view = dialog.getCustomView();
     ((TextView) view.findViewById(R.id.tv_app_update_title))
         .setText(AppUtils.isEmptyOrNull(title) ? "发现新版本" : title);
     ((TextView) view.findViewById(R.id.tv_app_update_content)).setText(AppUtils.emptyIfNull(desc));
@@ -399,11 +403,11 @@ public class DialogUtils {
    */
   public static void showHoldImageGuide(final Context context, final OnDialogActionListener listener) {
     // The listener is required. The button reports 1, and no tag or broadcast is involved.
-    final CommonDialog dialog  = new CommonDialog.Builder(context)
-        .setLayout(R.layout.layout_hold_image_guide, true)
-        .setCancelable(false)
+    final MaterialDialog dialog  = new MaterialDialog.Builder(context)
+        .customView(R.layout.layout_hold_image_guide, true)
+        .cancelable(false)
         .show();
-    View view = dialog.getContentView();
+    View view = dialog.getCustomView();
     view.findViewById(R.id.btn).setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
         dialog.dismiss();
@@ -426,27 +430,27 @@ public class DialogUtils {
       return;
     }
 
-    new TDialog.a(fragmentManager)
-        .a(R.layout.layout_dialog_recharge)
-        .a(context, 0.8f)
-        .d(Gravity.CENTER)
-        .a("activityDialog")
-        .a(0.6f)
-        .a(false)
-        .a(new DialogInterface.OnDismissListener() {
+    new TDialog.Builder(fragmentManager)
+        .setLayoutRes(R.layout.layout_dialog_recharge)
+        .setScreenWidthAspect(context, 0.8f)
+        .setGravity(Gravity.CENTER)
+        .setTag("activityDialog")
+        .setDimAmount(0.6f)
+        .setCancelableOutside(false)
+        .setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialog) {
           }
         })
-        .a(new ViewBinder() {
+        .setOnBindViewListener(new OnBindViewListener() {
           @Override
           public void bindView(BindViewHolder viewHolder) {
-            ImageView iv = (ImageView) viewHolder.a(R.id.iv);
+            ImageView iv = (ImageView) viewHolder.getView(R.id.iv);
             ImageLoader2.loadImage(context, iv, url);
           }
         })
-        .a(new int[]{R.id.iv, R.id.iv_close})
-        .a(new ViewClickListener() {
+        .addOnClickListener(new int[]{R.id.iv, R.id.iv_close})
+        .setOnViewClickListener(new OnViewClickListener() {
           @Override
           public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
             tDialog.dismiss();
@@ -457,33 +461,33 @@ public class DialogUtils {
             }
           }
         })
-        .a()
-        .l();
+        .create()
+        .show();
   }
 
   /**
    * 授权弹窗
    */
   public static void showAuthDialog(FragmentManager fragmentManager, final Context context, final OnDialogActionListener listener) {
-    new TDialog.a(fragmentManager)
-        .a(R.layout.layout_dialog_auth)
-        .a(context, 0.8f)
-        .d(Gravity.CENTER)
-        .a("authDialog")
-        .a(0.6f)
-        .a(false)
-        .a(new DialogInterface.OnDismissListener() {
+    new TDialog.Builder(fragmentManager)
+        .setLayoutRes(R.layout.layout_dialog_auth)
+        .setScreenWidthAspect(context, 0.8f)
+        .setGravity(Gravity.CENTER)
+        .setTag("authDialog")
+        .setDimAmount(0.6f)
+        .setCancelableOutside(false)
+        .setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialog) {
           }
         })
-        .a(new ViewBinder() {
+        .setOnBindViewListener(new OnBindViewListener() {
           @Override
           public void bindView(BindViewHolder viewHolder) {
           }
         })
-        .a(new int[]{R.id.btn_auth, R.id.iv_close})
-        .a(new ViewClickListener() {
+        .addOnClickListener(new int[]{R.id.btn_auth, R.id.iv_close})
+        .setOnViewClickListener(new OnViewClickListener() {
           @Override
           public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
             tDialog.dismiss();
@@ -501,30 +505,30 @@ public class DialogUtils {
             }
           }
         })
-        .a()
-        .l();
+        .create()
+        .show();
   }
 
   public static void showRechargeDialog(FragmentManager fragmentManager, final Context context, final OnDialogActionListener listener) {
-    new TDialog.a(fragmentManager)
-        .a(R.layout.layout_dialog_recharge)
-        .a(context, 0.8f)
-        .d(Gravity.CENTER)
-        .a("authDialog")
-        .a(0.6f)
-        .a(false)
-        .a(new DialogInterface.OnDismissListener() {
+    new TDialog.Builder(fragmentManager)
+        .setLayoutRes(R.layout.layout_dialog_recharge)
+        .setScreenWidthAspect(context, 0.8f)
+        .setGravity(Gravity.CENTER)
+        .setTag("authDialog")
+        .setDimAmount(0.6f)
+        .setCancelableOutside(false)
+        .setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialog) {
           }
         })
-        .a(new ViewBinder() {
+        .setOnBindViewListener(new OnBindViewListener() {
           @Override
           public void bindView(BindViewHolder viewHolder) {
           }
         })
-        .a(new int[]{R.id.iv, R.id.iv_close})
-        .a(new ViewClickListener() {
+        .addOnClickListener(new int[]{R.id.iv, R.id.iv_close})
+        .setOnViewClickListener(new OnViewClickListener() {
           @Override
           public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
             tDialog.dismiss();
@@ -541,8 +545,8 @@ public class DialogUtils {
             }
           }
         })
-        .a()
-        .l();
+        .create()
+        .show();
   }
 
   public static void showCouponDialog(FragmentManager fragmentManager, final Context context,
@@ -550,43 +554,43 @@ public class DialogUtils {
       final OnDialogActionListener listener) {
     // Assigned before its last call, so the item click handler, which runs later, finds the dialog
     // here.
-    currentDialog = new TDialog.a(fragmentManager)
-        .a(R.layout.dialog_coupon)
-        .a(context, 0.8f)
-        .d(Gravity.CENTER)
-        .a(0.6f)
-        .a(false)
-        .a(new DialogInterface.OnDismissListener() {
+    currentDialog = new TDialog.Builder(fragmentManager)
+        .setLayoutRes(R.layout.dialog_coupon)
+        .setScreenWidthAspect(context, 0.8f)
+        .setGravity(Gravity.CENTER)
+        .setDimAmount(0.6f)
+        .setCancelableOutside(false)
+        .setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialog) {
           }
         })
-        .a(new ViewBinder() {
+        .setOnBindViewListener(new OnBindViewListener() {
           @Override
           public void bindView(BindViewHolder viewHolder) {
-            LinearLayout ll = (LinearLayout) viewHolder.a(R.id.ll);
+            LinearLayout ll = (LinearLayout) viewHolder.getView(R.id.ll);
             // A 5dp corner radius, converted to pixels. The caller's color fills the background.
-            float r = DensityUtils.dpToPx(5);
-            ShapeDrawableBuilder.getInstance()
+            float r = DensityUtils.dp2px(5);
+            ShapeDrawableBuilder.create()
                 .setShape(GradientDrawable.RECTANGLE)
                 .setCornerRadii(0, 0, r, r)
                 .setSolidColor(color)
-                .applyTo(ll);
+                .into(ll);
 
             // 设置广告图
-            ImageView iv = (ImageView) viewHolder.a(R.id.imageView);
+            ImageView iv = (ImageView) viewHolder.getView(R.id.imageView);
             if (!AppUtils.isEmptyOrNull(imgAdUrl)) {
               ImageLoader2.loadImage(context, iv, imgAdUrl);
             }
 
             // 设置优惠券recycleView
-            RecyclerView recycleView = (RecyclerView) viewHolder.a(R.id.recycleview);
+            RecyclerView recycleView = (RecyclerView) viewHolder.getView(R.id.recycleview);
             // coupons must be non-null. With more than three coupons the list height is capped at
             // 3.5 rows of 90dp, i.e. 315dp, so half of the fourth row shows. Three or fewer keep
             // the layout's own height.
             if (coupons.size() > 3) {
               ViewGroup.LayoutParams params = recycleView.getLayoutParams();
-              int item = (int) (3.5 * DensityUtils.dpToPx(90));
+              int item = (int) (3.5 * DensityUtils.dp2px(90));
               params.height = item;
               recycleView.setLayoutParams(params);
             }
@@ -613,48 +617,48 @@ public class DialogUtils {
             recycleView.setAdapter(adapter);
           }
         })
-        .a(new int[]{R.id.iv_close})
-        .a(new ViewClickListener() {
+        .addOnClickListener(new int[]{R.id.iv_close})
+        .setOnViewClickListener(new OnViewClickListener() {
           @Override
           public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
             // The close icon only dismisses, and the listener is not called.
             tDialog.dismiss();
           }
         })
-        .a();
-    currentDialog.l();
+        .create();
+    currentDialog.show();
   }
 
   public static void showRechargeTextDialog(FragmentManager fragmentManager, Context context,
       final String content, final OnDialogActionListener listener) {
-    new TDialog.a(fragmentManager)
-        .a(R.layout.dialog_recharge)
-        .a(context, 0.8f)
-        .d(Gravity.CENTER)
-        .a(0.6f)
-        .a(false)
-        .a(new DialogInterface.OnDismissListener() {
+    new TDialog.Builder(fragmentManager)
+        .setLayoutRes(R.layout.dialog_recharge)
+        .setScreenWidthAspect(context, 0.8f)
+        .setGravity(Gravity.CENTER)
+        .setDimAmount(0.6f)
+        .setCancelableOutside(false)
+        .setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialog) {
           }
         })
-        .a(new ViewBinder() {
+        .setOnBindViewListener(new OnBindViewListener() {
           @Override
           public void bindView(BindViewHolder viewHolder) {
-            TextView tv = (TextView) viewHolder.a(R.id.tv_desc);
+            TextView tv = (TextView) viewHolder.getView(R.id.tv_desc);
             tv.setText(AppUtils.emptyIfNull(content));
 
-            LinearLayout ll = (LinearLayout) viewHolder.a(R.id.ll);
-            float r = DensityUtils.dpToPx(5);
-            ShapeDrawableBuilder.getInstance()
+            LinearLayout ll = (LinearLayout) viewHolder.getView(R.id.ll);
+            float r = DensityUtils.dp2px(5);
+            ShapeDrawableBuilder.create()
                 .setShape(GradientDrawable.RECTANGLE)
                 .setCornerRadius(r)
                 .setSolidColor(Color.WHITE)
-                .applyTo(ll);
+                .into(ll);
           }
         })
-        .a(new int[]{R.id.btn_cancel, R.id.btn_confirm})
-        .a(new ViewClickListener() {
+        .addOnClickListener(new int[]{R.id.btn_cancel, R.id.btn_confirm})
+        .setOnViewClickListener(new OnViewClickListener() {
           @Override
           public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
             tDialog.dismiss();
@@ -670,7 +674,7 @@ public class DialogUtils {
             }
           }
         })
-        .a()
-        .l();
+        .create()
+        .show();
   }
 }

@@ -4,6 +4,6 @@ public class EmptyPresenter implements MarkerApi {
 
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
     }
 }

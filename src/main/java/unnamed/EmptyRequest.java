@@ -5,6 +5,6 @@ package unnamed;
  */
 public class EmptyRequest implements BaseApi {
     @Override
-    public void cancelRequests() {
+    public void cancel() {
     }
 }

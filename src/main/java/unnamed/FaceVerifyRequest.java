@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 
 import com.zalvidex.jipai.eventbus.MessageEvent;
@@ -78,7 +80,7 @@ public class FaceVerifyRequest implements VersionApi{
         }
     }
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

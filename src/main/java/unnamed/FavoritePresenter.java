@@ -12,7 +12,7 @@ public class FavoritePresenter extends BasePresenter<VersionApi, LoadableView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

@@ -6,7 +6,7 @@ public class FeedPresenter extends BasePresenter<LoginApi,OtherRateProductView> 
 
     @Override
     protected void onRelease() {
-        if (isModelNull()) {
+        if (!isModelNull()) {
             model.cancel();
         }
     }
@@ -16,7 +16,7 @@ public class FeedPresenter extends BasePresenter<LoginApi,OtherRateProductView> 
         release();
     }
 
-    public void login(Context context,String str) {
+    public void requestOtherRateProducts(Context context,String str) {
         if (this.getView() == null) {
             return;
         }

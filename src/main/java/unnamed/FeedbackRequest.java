@@ -113,7 +113,7 @@ public class FeedbackRequest implements MessageApi{
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context == null) return;
         HttpClient.cancel(context);
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * 过滤器 Presenter
  */
-public class FilterPresenter extends BasePresenter<FilterApi, JsonLoadView> {
+public class FilterPresenter extends BasePresenter<SearchApi, JsonLoadView> {
 
     public void refresh() {
         release();
@@ -23,7 +23,7 @@ public class FilterPresenter extends BasePresenter<FilterApi, JsonLoadView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

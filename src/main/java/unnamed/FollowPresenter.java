@@ -12,7 +12,7 @@ public class FollowPresenter extends BasePresenter<MessageApi, FeedBackView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

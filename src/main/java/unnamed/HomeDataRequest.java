@@ -84,7 +84,7 @@ public class HomeDataRequest implements ProfileApi {
                                             .fromJsonList(json.optString("microgainList"), EarnBusinessBean.class);
                                     List<EarnBusinessBean> results = new ArrayList<>();
                                     for (EarnBusinessBean earnBusiness: earnBusinesses){
-                                        if (earnBusiness.isShow() && !ResponseUtil.isEmptyOrNull(earnBusiness.getMemberConditions())){
+                                        if (earnBusiness.isShow() && !AppUtils.isEmptyOrNull(earnBusiness.getMemberConditions())){
                                             results.add(earnBusiness);
                                         }
                                     }
@@ -133,7 +133,7 @@ public class HomeDataRequest implements ProfileApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Description : 网络/本地图片加载
  */
@@ -25,12 +29,12 @@ public class HtmlImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String s) {
         PlainBitmapDrawable drawable = new PlainBitmapDrawable();//创建自定义的Drawable
-        fk.c(context)
-                .k()
-                .b(s)
-                .a(new BitmapTarget<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(s)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         float w = textView.getWidth();//以控件的宽度缩放比例
                         if (resource.getWidth() > w) { //如果当前图片宽度大于控件的宽度
                             float s = w / resource.getWidth(); //缩减比例

@@ -16,7 +16,7 @@ public class InterstitialPresenter extends BasePresenter<SmsApi,OrderInfoView > 
         release();
     }
 
-    public void sendSmsCode(Context context,String str) {
+    public void requestOrderInfo(Context context,String str) {
         if (this.getView() == null) {
             return;
         }

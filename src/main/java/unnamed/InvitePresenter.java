@@ -16,7 +16,7 @@ public class InvitePresenter extends BasePresenter<AddressApi, BannerView> {
     @Override
     protected void onRelease() {
         if (model != null) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

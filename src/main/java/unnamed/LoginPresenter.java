@@ -16,7 +16,7 @@ public class LoginPresenter implements PaymentApi {
     Context context;
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context!= null) HttpClient.cancel(context);
     }
 
@@ -26,7 +26,7 @@ public class LoginPresenter implements PaymentApi {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userMobile", phone);
         params.put("userPwd", psw);
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/login")
                 .params(params)
@@ -86,7 +86,7 @@ public class LoginPresenter implements PaymentApi {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("userMobile", phone);
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/loginCheckMap")
                 .params(params)
@@ -144,7 +144,7 @@ public class LoginPresenter implements PaymentApi {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userMobile", userId);
         params.put("smsCode", requestDTOClass);
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/loginMobile")
                 .params(params)
@@ -200,7 +200,7 @@ public class LoginPresenter implements PaymentApi {
         params.put("userMobile", userId);
         // 短信类型
         params.put("smsType", requestDTOClass);
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/sendSms")
                 .params(params)
@@ -255,7 +255,7 @@ public class LoginPresenter implements PaymentApi {
         params.put("thirdName", AppUtils.emptyIfNull(nickname));
         params.put("thirdSex", AppUtils.emptyIfNull(password));
         params.put("thirdUrl", AppUtils.emptyIfNull(codeStr));
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/registThird")
                 .params(params)
@@ -310,7 +310,7 @@ public class LoginPresenter implements PaymentApi {
         params.put("userMobile", userId);
         params.put("smsCode", operNo);
         params.put("userPwd", reqNo);
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/loginSetPwd")
                 .params(params)
@@ -376,7 +376,7 @@ public class LoginPresenter implements PaymentApi {
             params.put("thirdUrl", AppUtils.emptyIfNull(photoUrl));
             params.put("thirdAddress", AppUtils.emptyIfNull(name));
         }
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/trueRegist")
                 .params(params)
@@ -425,6 +425,6 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void submitDetails(Context context, unnamed.UserDetailView view, String first, String second, String third, String fourth, String fifth) {
+    public void payDetail(Context context, unnamed.UserDetailView view, String first, String second, String third, String fourth, String fifth) {
     }
 }

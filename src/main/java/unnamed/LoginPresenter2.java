@@ -100,7 +100,7 @@ public class LoginPresenter2 extends BasePresenter<CategoryApi, AppUpdateView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

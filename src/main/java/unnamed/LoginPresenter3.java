@@ -16,7 +16,7 @@ public class LoginPresenter3 extends BasePresenter<NoticeApi2,ProfitView > {
         release();
     }
 
-    public void loadNotice(Context context,String str) {
+    public void requestProfit(Context context,String str) {
         if (this.getView() == null) {
             return;
         }
@@ -25,7 +25,7 @@ public class LoginPresenter3 extends BasePresenter<NoticeApi2,ProfitView > {
         }
     }
 
-    public void loadNoticePage(Context context,String str,int num) {
+    public void requestProfitPage(Context context,String str,int num) {
         if (this.getView() == null) {
             return;
         }

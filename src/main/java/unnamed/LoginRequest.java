@@ -79,7 +79,7 @@ public class LoginRequest implements CategoryApi {
                                 try {
                                     JSONObject json = new JSONObject(data);
                                     String visitorAccess = json.optString("visitorAccess");
-                                    view.showCheckResult("".equals(ResponseUtil.emptyIfNull(visitorAccess)));
+                                    view.showCheckResult("".equals(AppUtils.emptyIfNull(visitorAccess)));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -164,7 +164,7 @@ public class LoginRequest implements CategoryApi {
                                 try {
                                     JSONObject json = new JSONObject(data);
                                     String listData = json.optString("appVersionList");
-                                    if (!ResponseUtil.isEmptyOrNull(listData)) {
+                                    if (!AppUtils.isEmptyOrNull(listData)) {
                                         List<AppUpdateBean> appUpdateBeans = JsonUtil.fromJsonList(listData, AppUpdateBean.class);
                                         if (view != null) {
                                             view.showAppUpdates(appUpdateBeans);
@@ -219,8 +219,8 @@ public class LoginRequest implements CategoryApi {
     public void updateCategory(Context context, AppUpdateView view, String thirdId, String unionId) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
-        params.put("thirdId", ResponseUtil.emptyIfNull(thirdId));
-        params.put("unionId",ResponseUtil.emptyIfNull(unionId));
+        params.put("thirdId", AppUtils.emptyIfNull(thirdId));
+        params.put("unionId",AppUtils.emptyIfNull(unionId));
 
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
@@ -278,7 +278,7 @@ public class LoginRequest implements CategoryApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

@@ -46,7 +46,7 @@ public class MerchantAccountRequest implements CouponApi2 {
         // Kept so cancel() reaches the latest request, and each call overwrites it.
         this.context = context;
 
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url(url).params(params).execute(new HttpCallBack() {
 
             @Override
             public void onSuccess(Object o) {

@@ -85,7 +85,7 @@ public class MerchantAuditApi implements GoodsApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         Context context = this.context;
         if (context != null)
             HttpClient.cancel(context);

@@ -77,7 +77,7 @@ public class MerchantInfoRequest implements SearchApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

@@ -34,7 +34,7 @@ public class MerchantQrCodeModel implements BannerApi {
                     try {
                         JSONObject responseJson = new JSONObject(response);
                         String code = responseJson.optString("merchantQrCode");
-                        if (!CheckUtils.isEmptyOrNull(code)) {
+                        if (!AppUtils.isEmptyOrNull(code)) {
                             view.showMessage(code);
                         }
                     } catch (JSONException e) {

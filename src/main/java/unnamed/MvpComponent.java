@@ -5,10 +5,13 @@ package unnamed;
  */
 public interface MvpComponent<M extends ModelFactory, V extends View2, P extends BasePresenter> {
 
+    /** The model the presenter is given; null for a screen without one. */
     M getModel();
 
-    V getView();
+    /** The view the presenter reports to (named so it does not clash with Fragment.getView()). */
+    V getMvpView();
 
+    /** A new presenter for the screen, or null when the screen has none. */
     P getPresenter();
 
 }

@@ -34,7 +34,7 @@ public class NoticePresenter extends BasePresenter<ShopApi, AgentAccountView> {
     @Override
     protected void onRelease() {
         if (model != null) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

@@ -41,7 +41,7 @@ public class NoticeReadPresenter extends BasePresenter<RecordApi, MessageView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

@@ -16,7 +16,7 @@ public class NotifyPresenter extends BasePresenter<MessageApi2, SubordinateAgent
         release();
     }
 
-    public void sendMessage(Context context,int num,String str) {
+    public void getSubordinateAgents(Context context,int num,String str) {
         if (this.getView() == null) {
             return;
         }

@@ -17,7 +17,7 @@ public class OemSettingPresenter implements unnamed.SwitchApi {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("isShowOem", isOn ? "1" : "0");
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/updateIsShowOem")
                 .params(params)
@@ -59,7 +59,7 @@ public class OemSettingPresenter implements unnamed.SwitchApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 

@@ -21,7 +21,7 @@ public class OemUpgradRequest implements ProfileApi2{
     public void loadProfile(Context context, VipUpgradView upgradView) {
         // Kept for cancel(), and a later load replaces it.
         this.context = context;
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("userCenter/app/getOemUserLevelInfo").params(new HashMap<String, String>()).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("userCenter/app/getOemUserLevelInfo").params(new HashMap<String, String>()).execute(new HttpCallBack() {
 
             @Override
             public void onSuccess(Object o) {

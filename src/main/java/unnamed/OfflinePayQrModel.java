@@ -35,7 +35,7 @@ public class OfflinePayQrModel implements ReportApi2 {
                     JSONObject jsonObject2 = new JSONObject(jsonObject.optString("qrcode"));
                     String code = jsonObject2.optString("qrcodeId");
                     if (view != null) {
-                        view.showError2(CheckUtils.emptyIfNull(code));
+                        view.showError2(AppUtils.emptyIfNull(code));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

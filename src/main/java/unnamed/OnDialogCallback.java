@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 public interface OnDialogCallback {
-    void onDialog(CommonDialog commonDialog);
+    void onDialog(MaterialDialog commonDialog);
 }

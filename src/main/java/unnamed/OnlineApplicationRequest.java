@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Saves an online application order from the chosen level, team status and region values, and
  * drives the action view's loading state.
  */
-public class OnlineApplicationRequest implements SearchApi {
+public class OnlineApplicationRequest implements OnlineApplyApi {
     Context context;
     @Override
     public void search(Context context, VipActionView actionView, String levelCode, String levelType, String teamStatus, String provinceName, String cityName, String countyName) {
@@ -25,7 +25,7 @@ public class OnlineApplicationRequest implements SearchApi {
         params.put("countyName",countyName);
         // Null arguments are stored as null values, which HashMap allows.
         params.put("teamStatus",teamStatus);
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("api/onlineApplication/saveOnlineApplicationOrder").params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("api/onlineApplication/saveOnlineApplicationOrder").params(params).execute(new HttpCallBack() {
 
             @Override
             public void onSuccess(Object o) {

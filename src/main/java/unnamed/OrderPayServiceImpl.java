@@ -18,7 +18,7 @@ public class OrderPayServiceImpl implements ImageApi2 {
 
 
     /**
-     * Holds the context of the last request. cancelRequests passes it as the tag.
+     * Holds the context of the last request. cancel passes it as the tag.
      */
     Context context;
 
@@ -94,7 +94,7 @@ public class OrderPayServiceImpl implements ImageApi2 {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         // Skipped until the first request has stored a context.
         if (context!=null)
           HttpClient.cancel(context);

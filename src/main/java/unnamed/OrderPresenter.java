@@ -16,7 +16,7 @@ public class OrderPresenter extends BasePresenter<SettingApi, BaseActionView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

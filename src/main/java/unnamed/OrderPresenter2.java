@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class OrderPresenter2 extends BasePresenter<SearchApi,VipActionView> {
+public class OrderPresenter2 extends BasePresenter<OnlineApplyApi,VipActionView> {
 
     public void destroy() {
         release();
@@ -10,12 +10,12 @@ public class OrderPresenter2 extends BasePresenter<SearchApi,VipActionView> {
 
     @Override
     protected void onRelease() {
-        if (isModelNull()) {
+        if (!isModelNull()) {
             model.cancel();
         }
     }
 
-    public void search(Context context,String str,String str2,String str3,String str4,String str5,String str6) {
+    public void submitApply(Context context,String str,String str2,String str3,String str4,String str5,String str6) {
         if (getView() == null) {
             return;
         }

@@ -16,7 +16,7 @@ public class PagePresenter extends BasePresenter<ImageApi, IntegralView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

@@ -15,7 +15,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         }
     }
 
-    public void shareText(Context context,String str) {
+    public void updateMerchantLogo(Context context,String str) {
         if (getView() == null) {
             getView().showError("view is null");
         } else if (!isModelNull()) {
@@ -23,7 +23,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         }
     }
 
-    public void shareImage(Context context,String str) {
+    public void updateMerchantAddress(Context context,String str) {
         if (getView() == null) {
             getView().showError("view is null");
         } else if (!isModelNull()) {
@@ -31,19 +31,19 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         }
     }
 
-    public void shareWithSource(Context context, String str, String source,String str2) {
+    public void updateBaseInfo(Context context, String str, String source,String str2) {
         if (getView() == null) {
             getView().showError("view is null");
         } else {
             str2 = AppUtils.emptyIfNull(str2);
             str = AppUtils.emptyIfNull(str);
             if (!isModelNull()) {
-                model.shareWithSource(context, getView(), source, str, str2);
+                model.updateUserDetail(context, getView(), source, str, str2);
             }
         }
     }
 
-    public void shareDefault(Context context) {
+    public void loadUserBaseData(Context context) {
         if (getView() == null) {
             getView().showError("view is null");
         } else if (!isModelNull()) {
@@ -51,7 +51,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         }
     }
 
-    public void shareFile(Context context,String str) {
+    public void unbindThirdAccount(Context context,String str) {
         if (getView() == null) {
             getView().showError("view is null");
         } else if (!isModelNull()) {
@@ -59,7 +59,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         }
     }
 
-    public void shareFull(Context context,String str,String str2,String str3,String str4,String str5,String str6) {
+    public void bindThirdAccount(Context context,String str,String str2,String str3,String str4,String str5,String str6) {
         if (getView() == null) {
             getView().showError("view is null");
             return;

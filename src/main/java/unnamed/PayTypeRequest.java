@@ -23,7 +23,7 @@ public class PayTypeRequest implements VoteApi {
         this.context = context;
         HashMap<String,String> params = new HashMap<>();
         params.put("oemProductId",voteid);
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("oemProduct/app/getUserLevelPayType").params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("oemProduct/app/getUserLevelPayType").params(params).execute(new HttpCallBack() {
 
             @Override
             public void onSuccess(Object o) {

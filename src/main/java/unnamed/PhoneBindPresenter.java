@@ -16,7 +16,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
          release();
      }
 
-      public void payWithCoupon(Context context,String str,String str2) {
+      public void passwordLogin(Context context,String str,String str2) {
           if (getView() == null) {
               getView().showError("view is null");
           }else if (!AppUtils.isPhoneNumber(str)) {
@@ -28,7 +28,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
           }
       }
 
-    public void checkPayment(Context context,String str,String str2) {
+    public void sendSmsCode(Context context,String str,String str2) {
         if (getView() == null) {
             getView().showError("view is null");
         }else if (!AppUtils.isPhoneNumber(str)) {
@@ -40,7 +40,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     }
 
-    public void refundPartial(Context context,String str,String str2)   {
+    public void smsLogin(Context context,String str,String str2)   {
         if (getView() == null) {
             getView().showError("view is null");
         }else if (!AppUtils.isPhoneNumber(str)) {
@@ -65,7 +65,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
         }
     }
 
-    public void payFull(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7)  {
+    public void bindPhone(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7)  {
         if (getView() == null) {
             getView().showError("view is null");
         }else if (AppUtils.isEmptyOrNull(str)) {
@@ -80,7 +80,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     }
 
-     public void refund(Context context,String str) {
+     public void checkMobile(Context context,String str) {
          if (getView() == null) {
              getView().showError("view is null");
          }else if (!AppUtils.isPhoneNumber(str)) {
@@ -92,7 +92,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
      }
 
-    public void payByChannel(Context context,String str,String str2,String str3)  {
+    public void setPasswordLogin(Context context,String str,String str2,String str3)  {
         if (getView() == null) {
             getView().showError("view is null");
         }else if (!AppUtils.isPhoneNumber(str)) {
@@ -110,7 +110,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     }
 
-    public void payFullExtended(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7,String str8,String str9,String str10) {
+    public void register(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7,String str8,String str9,String str10) {
         if (getView() == null) {
             getView().showError("view is null");
         }else if (!isModelNull()) {

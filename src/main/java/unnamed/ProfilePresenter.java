@@ -23,7 +23,7 @@ public class ProfilePresenter extends BasePresenter<NoticeApi, BankNameView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

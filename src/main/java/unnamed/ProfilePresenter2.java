@@ -17,7 +17,7 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
         }
     }
 
-    public void stopTask(Context context) {
+    public void loadUserInfo(Context context) {
         if (getView() == null) {
             return;
         }
@@ -26,7 +26,7 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
         }
     }
 
-    public void resumeTask(Context context) {
+    public void checkUpdate(Context context) {
         if (getView() == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
         }
     }
 
-    public void startTaskWithParam(Context context,String str) {
+    public void loadAppConfig(Context context,String str) {
         if (getView() == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
         }
     }
 
-    public void pauseTask(Context context) {
+    public void loadBanners(Context context) {
         if (getView() == null) {
             return;
         }
@@ -53,7 +53,7 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
         }
     }
 
-    public void cancelTask(Context context) {
+    public void loadUserAssets(Context context) {
         if (getView() == null) {
             return;
         }
@@ -62,7 +62,7 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
         }
     }
 
-    public void startTaskWithParams(Context context,String str,String str2) {
+    public void loadTabConfig(Context context,String str,String str2) {
         if (getView() == null) {
             return;
         }

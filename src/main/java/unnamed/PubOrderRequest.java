@@ -30,7 +30,7 @@ public class PubOrderRequest implements CommentApi2 {
      */
     private void sendRequest(Context context, ResultListener listener, HashMap<String,String>params, String url, final int type){
         this.context = context;
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url(url).params(params).execute(new HttpCallBack() {
 
             @Override
             public void onSuccess(Object o) {

@@ -34,7 +34,7 @@ public class PushPresenter extends BasePresenter<TagApi, MerchantListView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

@@ -32,7 +32,7 @@ public class RegisterPresenter implements unnamed.RegisterContract {
             params.put("thirdUrl", AppUtils.emptyIfNull(photoUrl));
             params.put("thirdAddress", AppUtils.emptyIfNull(name));
         }
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/trueRegist")
                 .params(params)
@@ -85,7 +85,7 @@ public class RegisterPresenter implements unnamed.RegisterContract {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("userMobile", userType);
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/loginCheckMap")
                 .params(params)
@@ -142,7 +142,7 @@ public class RegisterPresenter implements unnamed.RegisterContract {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

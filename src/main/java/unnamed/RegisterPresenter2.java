@@ -23,13 +23,13 @@ public class RegisterPresenter2 extends BasePresenter<RegisterContract,UserView 
         }
     }
 
-    public void sendCode(Context context,String str) {
+    public void checkReferrer(Context context,String str) {
         if (getView() == null) {
             getView().showError("view is null");
         } else if (!AppUtils.isPhoneNumber(str)) {
             getView().showError("请输入正确的手机号");
         } else if (!isModelNull()) {
-            model.sendCode(context,getView(),str);
+            model.checkAccount(context,getView(),str);
         }
     }
 }

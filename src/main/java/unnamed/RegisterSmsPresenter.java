@@ -43,7 +43,7 @@ public class RegisterSmsPresenter implements OrderApi2 {
     // type 1: SMS request, type 2: form submit
     private void sendRequest(Context context, final unnamed.UserInfoView view, HashMap<String, String> params, String url, final int type) {
         this.context = context;
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url(url)
                 .params(params)
@@ -116,7 +116,7 @@ public class RegisterSmsPresenter implements OrderApi2 {
             params.put("thirdSex", AppUtils.emptyIfNull(codeStr));
             params.put("thirdUrl", AppUtils.emptyIfNull(photoUrl));
         }
-        RequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/trueRegist")
                 .params(params)
@@ -165,7 +165,7 @@ public class RegisterSmsPresenter implements OrderApi2 {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 

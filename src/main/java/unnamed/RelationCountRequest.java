@@ -71,7 +71,7 @@ public class RelationCountRequest implements CityApi{
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         if (context != null) HttpClient.cancel(context);
     }
 }

@@ -16,7 +16,7 @@ public class ReportPresenter extends BasePresenter<OrderApi, JsonResultView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

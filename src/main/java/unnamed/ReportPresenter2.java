@@ -18,7 +18,7 @@ public class ReportPresenter2 extends BasePresenter<DataApi,ProvinceSelectView> 
         release();
     }
 
-    public void submitData(Context context) {
+    public void requestData(Context context) {
         if (this.getView() == null) {
             return;
         }
@@ -27,7 +27,7 @@ public class ReportPresenter2 extends BasePresenter<DataApi,ProvinceSelectView> 
         }
     }
 
-    public void updateData(Context context,HashMap<String,String> hashMap) {
+    public void submit(Context context,HashMap<String,String> hashMap) {
         if (this.getView() == null) {
             return;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class RewardPresenter extends BasePresenter<AgentListApi,OrderListView> {
 
-    public void loadAgents(Context context, int num) {
+    public void requestOrders(Context context, int num) {
         if (this.getView() == null) {
             return;
         }

@@ -39,6 +39,6 @@ public class RoutePaths {
      * Returns "" for an unknown code and for null, because the map holds no null key.
      */
     public static String getPath(String str) {
-        return ResponseUtil.emptyIfNull(buildRouteTable().containsKey(str) ? buildRouteTable().get(str) : "");
+        return AppUtils.emptyIfNull(buildRouteTable().containsKey(str) ? buildRouteTable().get(str) : "");
     }
 }

@@ -10,12 +10,12 @@ public class ScanPresenter extends BasePresenter<FavoriteApi,VipListView> {
 
     @Override
     protected void onRelease() {
-        if (isModelNull()) {
+        if (!isModelNull()) {
             model.cancel();
         }
     }
 
-    public void loadFavorites(Context context) {
+    public void loadVipList(Context context) {
         if (getView() == null) {
             return;
         }

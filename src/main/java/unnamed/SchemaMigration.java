@@ -1,17 +1,24 @@
 package unnamed;
 
-public class SchemaMigration implements DbMigration {
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.FieldAttribute;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+
+public class SchemaMigration implements RealmMigration {
 
     @Override
-    public void migrate(MigrationRealm realm, long oldVersion, long newVersion) {
-        DbSchema schema = realm.getSchema();
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
 
         if (oldVersion == 0L && newVersion == 1L) {
             /*DBCertificationModel 新增publicLicenseBase字段*/
             schema.get("DBCertificationModel")
-                    .addField("publicLicenseBase", String.class).transform(new ObjectSchema.Transform() {
+                    .addField("publicLicenseBase", String.class).transform(new RealmObjectSchema.Function() {
                         @Override
-                        public void transform(DynamicRecord dynamicRecord) {
+                        public void apply(DynamicRealmObject dynamicRecord) {
                             dynamicRecord.set("publicLicenseBase", (Object) "");
                         }
                     });
@@ -26,8 +33,8 @@ public class SchemaMigration implements DbMigration {
 
         if (oldVersion == 5L && newVersion == 6L) {
             /*新建DBBannerBean*/
-            ObjectSchema schemaBanner = schema.create("DBBannerBean");
-            schemaBanner.addField("id", String.class, FieldFlag.PRIMARY_KEY);
+            RealmObjectSchema schemaBanner = schema.create("DBBannerBean");
+            schemaBanner.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
             schemaBanner.addField("title", String.class);
             schemaBanner.addField("advertisePic", String.class);
             schemaBanner.addField("info", String.class);

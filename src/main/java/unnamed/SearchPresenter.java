@@ -14,7 +14,7 @@ public class SearchPresenter extends BasePresenter<CommentApi, BankSectionView> 
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

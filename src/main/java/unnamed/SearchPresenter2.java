@@ -8,7 +8,7 @@ public class SearchPresenter2 extends BasePresenter<HistoryApi,WalletInfoView> {
         release();
     }
 
-    public void loadHistory(Context context,int num) {
+    public void loadPage(Context context,int num) {
         if (getView() == null) {
             return;
         }

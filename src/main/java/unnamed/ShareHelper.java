@@ -8,6 +8,9 @@ import com.zalvidex.jipai.ui.bean.User;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Every platform share first checks whether the app is installed. If QQ or WeChat is missing, a
@@ -18,7 +21,7 @@ public class ShareHelper {
     /**
      * Title, description and URL come from the User singleton. No callback is set.
      */
-    public static void shareText(Activity mContext, ShareMedia shareMedia){
+    public static void shareText(Activity mContext, SHARE_MEDIA shareMedia){
         shareWebPage(mContext, shareMedia,
                 User.getInstance().userShareTitle,
                 User.getInstance().userShareDesc,
@@ -26,7 +29,7 @@ public class ShareHelper {
                 null);
     }
 
-    public static void shareText(Activity mContext, ShareMedia shareMedia,UMShareListener listener){
+    public static void shareText(Activity mContext, SHARE_MEDIA shareMedia,UMShareListener listener){
         shareWebPage(mContext, shareMedia,
                 User.getInstance().userShareTitle,
                 User.getInstance().userShareDesc,
@@ -37,7 +40,7 @@ public class ShareHelper {
     /**
      * Same as shareText, but with a caller-supplied URL instead of the user's share URL.
      */
-    public static void share4(Activity mContext, ShareMedia shareMedia,String shareUrl){
+    public static void share4(Activity mContext, SHARE_MEDIA shareMedia,String shareUrl){
         shareWebPage(mContext, shareMedia,
                 User.getInstance().userShareTitle,
                 User.getInstance().userShareDesc,
@@ -45,7 +48,7 @@ public class ShareHelper {
                 null);
     }
     
-    public static void share3(Activity mContext, ShareMedia shareMedia,String shareUrl, UMShareListener listener){
+    public static void share3(Activity mContext, SHARE_MEDIA shareMedia,String shareUrl, UMShareListener listener){
         shareWebPage(mContext, shareMedia,
                 User.getInstance().userShareTitle,
                 User.getInstance().userShareDesc,
@@ -56,11 +59,11 @@ public class ShareHelper {
     /**
      * The thumbnail is always the bundled share logo.
      */
-    public static void shareWebPage(Activity mContext, ShareMedia shareMedia, String title, String desc, String shareUrl, UMShareListener listener){
+    public static void shareWebPage(Activity mContext, SHARE_MEDIA shareMedia, String title, String desc, String shareUrl, UMShareListener listener){
         if (!isPlatformInstalled(mContext, shareMedia)){
             return;
         }
-        ShareWebMedia web = new ShareWebMedia(shareUrl);
+        UMWeb web = new UMWeb(shareUrl);
         web.setThumb(buildDefaultImage(mContext));
         web.setDescription(desc);
         web.setTitle(title);
@@ -70,38 +73,38 @@ public class ShareHelper {
     /**
      * A null or empty imageUrl falls back to the bundled logo thumbnail.
      */
-    public static void shareWebPage(Activity mContext, ShareMedia shareMedia, String title, String desc, String shareUrl, String imageUrl, UMShareListener listener){
+    public static void shareWebPage(Activity mContext, SHARE_MEDIA shareMedia, String title, String desc, String shareUrl, String imageUrl, UMShareListener listener){
         if (!isPlatformInstalled(mContext, shareMedia)){
             return;
         }
-        ShareWebMedia web = new ShareWebMedia(shareUrl);
+        UMWeb web = new UMWeb(shareUrl);
         web.setThumb(buildImage(mContext, imageUrl));
         web.setDescription(desc);
         web.setTitle(title);
         new ShareAction(mContext).withMedia(web).setPlatform(shareMedia).setCallback(listener).share();
     }
 
-    public static void shareImageUrl(Activity mContext, ShareMedia shareMedia, String imageUrl){
+    public static void shareImageUrl(Activity mContext, SHARE_MEDIA shareMedia, String imageUrl){
         shareImageUrl(mContext, shareMedia, imageUrl,null);
     }
-    public static void shareImageUrl(Activity mContext, ShareMedia shareMedia, String imageUrl, UMShareListener listener){
+    public static void shareImageUrl(Activity mContext, SHARE_MEDIA shareMedia, String imageUrl, UMShareListener listener){
         if (!isPlatformInstalled(mContext, shareMedia)){
             return;
         }
         // The image itself comes from the URL, while the thumbnail is still the bundled logo.
-        ShareImageMedia imageWeb = new ShareImageMedia(mContext, imageUrl);
+        UMImage imageWeb = new UMImage(mContext, imageUrl);
         imageWeb.setThumb(buildDefaultImage(mContext));
         new ShareAction(mContext).withMedia(imageWeb).setPlatform(shareMedia).setCallback(listener).share();
     }
-    public static void shareBitmap(Activity mContext, ShareMedia shareMedia, Bitmap bitmap){
+    public static void shareBitmap(Activity mContext, SHARE_MEDIA shareMedia, Bitmap bitmap){
         shareBitmap(mContext, shareMedia, bitmap,null);
     }
     
-    public static void shareBitmap(Activity mContext, ShareMedia shareMedia, Bitmap bitmap, UMShareListener listener){
+    public static void shareBitmap(Activity mContext, SHARE_MEDIA shareMedia, Bitmap bitmap, UMShareListener listener){
         if (!isPlatformInstalled(mContext, shareMedia)){
             return;
         }
-        ShareImageMedia imageWeb = new ShareImageMedia(mContext, bitmap);
+        UMImage imageWeb = new UMImage(mContext, bitmap);
         imageWeb.setThumb(buildDefaultImage(mContext));
         new ShareAction(mContext).withMedia(imageWeb).setPlatform(shareMedia).setCallback(listener).share();
     }
@@ -124,21 +127,21 @@ public class ShareHelper {
      * Always goes out by SMS and skips the install check. The mContext-only overloads pass "".
      */
     public static void shareText(Activity mContext, String shareText, UMShareListener listener){
-        new ShareAction(mContext).setPlatform(ShareMedia.SMS).withText(shareText).setCallback(listener).share();
+        new ShareAction(mContext).setPlatform(SHARE_MEDIA.SMS).withText(shareText).setCallback(listener).share();
     }
 
     /**
      * Only QQ, WEIXIN and WEIXIN_CIRCLE are checked. Every other platform returns true without any
      * check.
      */
-    public static boolean isPlatformInstalled(Activity mContext, ShareMedia shareMedia){
-        if (shareMedia==ShareMedia.QQ){
+    public static boolean isPlatformInstalled(Activity mContext, SHARE_MEDIA shareMedia){
+        if (shareMedia==SHARE_MEDIA.QQ){
             if (!UMShareAPI.get(mContext).isInstall(mContext,shareMedia)){
                 MessageUtil.showMessageDialog(mContext, "请安装QQ");
                 return false;
             }
         }
-        boolean isWeixin= shareMedia==ShareMedia.WEIXIN||shareMedia==ShareMedia.WEIXIN_CIRCLE;
+        boolean isWeixin= shareMedia==SHARE_MEDIA.WEIXIN||shareMedia==SHARE_MEDIA.WEIXIN_CIRCLE;
 
         if (isWeixin) {
             if (!UMShareAPI.get(mContext).isInstall(mContext,shareMedia)){
@@ -149,15 +152,15 @@ public class ShareHelper {
         return true;
     }
 
-    private static ShareImageMedia buildDefaultImage(Activity mContext) {
-        ShareImageMedia shareImageMedia = new ShareImageMedia(mContext, R.drawable.icon_share_logo);
+    private static UMImage buildDefaultImage(Activity mContext) {
+        UMImage shareImageMedia = new UMImage(mContext, R.drawable.icon_share_logo);
         return shareImageMedia;
     }
 
-    private static ShareImageMedia buildImage(Activity mContext,String imageUrl) {
-        if (ResponseUtil.isEmptyOrNull(imageUrl)){
+    private static UMImage buildImage(Activity mContext,String imageUrl) {
+        if (AppUtils.isEmptyOrNull(imageUrl)){
             return buildDefaultImage(mContext);
         }
-        return new ShareImageMedia(mContext, imageUrl);
+        return new UMImage(mContext, imageUrl);
     }
 }

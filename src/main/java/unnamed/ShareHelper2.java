@@ -60,7 +60,6 @@ public class ShareHelper2 {
                 .setStyle(LoadingDialog.ProgressStyle.SPIN_INDETERMINATE)
                 .setLabel("正在下载图片...")
                 .setCancellable(true)
-                .setAnimationSpeed(2)
                 .setDimAmount(0.5f)
                 .show();
 

@@ -42,7 +42,7 @@ public class ShareImageUtil {
 
             // The QR code is square: its width in dp is converted to pixels for both sides. Left
             // and top are passed on without conversion.
-            Bitmap qrcodeBitmap = QrCodeUtil.createQrCode(qrcode, DensityUtils.dpToPx((float) qrCodeWidth), DensityUtils.dpToPx((float) qrCodeWidth));
+            Bitmap qrcodeBitmap = QrCodeUtil.createQrCode(qrcode, DensityUtils.dp2px((float) qrCodeWidth), DensityUtils.dp2px((float) qrCodeWidth));
             if (qrcodeBitmap != null) {
                 backgroundBitmap = BitmapWatermark.addWatermark(backgroundBitmap, qrcodeBitmap, qrCodeLeft, qrCodeTop);
             }

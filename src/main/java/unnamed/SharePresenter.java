@@ -23,7 +23,7 @@ public class SharePresenter extends BasePresenter<FeedbackApi, ContactView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 }

@@ -15,7 +15,7 @@ public class ShareReportPresenter extends BasePresenter<ReportApi2,ErrorMessageV
             model.cancel();
         }
     }
-    public void reportEvent(Context context, HashMap<String,String> hashMap) {
+    public void report(Context context, HashMap<String,String> hashMap) {
         if (this.getView() == null) {
             return;
         }

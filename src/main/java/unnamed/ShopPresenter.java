@@ -16,7 +16,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
         release();
     }
 
-    public void invite(Context context,String str) {
+    public void loadBoundAccount(Context context,String str) {
         if (this.getView() == null) {
             return;
         }
@@ -25,7 +25,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
         }
     }
 
-    public void inviteWithCode(Context context,String str,String str2,String str3) {
+    public void submitWithdraw(Context context,String str,String str2,String str3) {
         if (this.getView() == null) {
             return;
         }
@@ -34,7 +34,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
         }
     }
 
-    public void loadInvites(Context context) {
+    public void loadWithdrawMethods(Context context) {
         if (this.getView() == null) {
             return;
         }
@@ -43,7 +43,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
         }
     }
 
-    public void acceptInvite(Context context) {
+    public void loadWalletAccount(Context context) {
         if (this.getView() == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
         }
     }
 
-    public void rejectInvite(Context context) {
+    public void loadWalletPermission(Context context) {
         if (this.getView() == null) {
             return;
         }

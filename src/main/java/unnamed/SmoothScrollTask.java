@@ -30,7 +30,7 @@ public final class SmoothScrollTask extends TimerTask {
         // to smoothly scroll and stop scrolling when the velocity is lower
         // than minimum velocity,just finish it
         if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20F) {
-            wheelView.a();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelHandler.MSG_FLING);
             return;
         }
@@ -39,7 +39,7 @@ public final class SmoothScrollTask extends TimerTask {
         int i = (int) (velocity / 100F);
 
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - i);
-        if (!wheelView.c()) {
+        if (!wheelView.isLoop()) {
             float f = wheelView.getItemHeight();
             // Scroll bounds for the first and last item: height 40, initPosition 2 and 10 items
             // give -80 and 280.

@@ -20,7 +20,7 @@ public class SmsCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        button.setBackground(ResponseUtil.getContextDrawable(context, R.drawable.bg_btn_sms_shape_normal));
+        button.setBackground(AppUtils.getContextDrawable(context, R.drawable.bg_btn_sms_shape_normal));
         // Integer division truncates, so 59,999 ms left shows "59秒".
         button.setText(millisUntilFinished/1000+"秒");
         button.setEnabled(false);
@@ -30,7 +30,7 @@ public class SmsCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // Restores the selectable background and re-enables the button so the user can request
         // another code.
-        button.setBackground(ResponseUtil.getContextDrawable(context, R.drawable.bg_btn_sms_shape_select));
+        button.setBackground(AppUtils.getContextDrawable(context, R.drawable.bg_btn_sms_shape_select));
         button.setText("重新获取");
         button.setEnabled(true);
     }

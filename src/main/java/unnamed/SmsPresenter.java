@@ -14,14 +14,14 @@ public class SmsPresenter extends BasePresenter<ScheduleApi, BankListSelectView>
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 
     /**
      * 发送短信验证码；flag 为 true 时不带手机号
      */
-    public void sendCode(Context context, String phone, boolean flag) {
+    public void loadBankList(Context context, String phone, boolean flag) {
         if (getView() == null) return;
         if (!isModelNull()) {
             if (flag) {
@@ -35,7 +35,7 @@ public class SmsPresenter extends BasePresenter<ScheduleApi, BankListSelectView>
     /**
      * 验证短信验证码
      */
-    public void verifyCode(Context context, String code) {
+    public void unbindBankCard(Context context, String code) {
         if (getView() == null) return;
         if (!isModelNull()) {
             model.saveSchedule(context, getView(), code);
@@ -45,7 +45,7 @@ public class SmsPresenter extends BasePresenter<ScheduleApi, BankListSelectView>
     /**
      * 绑定手机号
      */
-    public void bindPhone(Context context, String id) {
+    public void unbindThirdAccount(Context context, String id) {
         if (getView() == null) return;
         if (!isModelNull()) {
             model.deleteSchedule(context, getView(), id);
@@ -55,7 +55,7 @@ public class SmsPresenter extends BasePresenter<ScheduleApi, BankListSelectView>
     /**
      * 解绑手机号
      */
-    public void unbindPhone(Context context, String id) {
+    public void setDefaultCard(Context context, String id) {
         if (getView() == null) return;
         if (!isModelNull()) {
             model.confirmSchedule(context, getView(), id);

@@ -16,7 +16,7 @@ public class SmsPresenter2 extends BasePresenter<BannerApi,TextMessageView> {
         release();
     }
 
-    public void loadBanners(Context context) {
+    public void loadData(Context context) {
         if (this.getView() == null) {
             return;
         }

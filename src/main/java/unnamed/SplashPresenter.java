@@ -9,7 +9,7 @@ public class SplashPresenter extends BasePresenter<DeviceApi,UserBannerView> {
         release();
     }
 
-    public void bindDevice(Context context) {
+    public void getWallet(Context context) {
         if (getView() == null) {
             return;
         }
@@ -18,7 +18,7 @@ public class SplashPresenter extends BasePresenter<DeviceApi,UserBannerView> {
         }
     }
 
-    public void loadDevices(Context context) {
+    public void getUserData(Context context) {
         if (getView() == null) {
             return;
         }
@@ -27,7 +27,7 @@ public class SplashPresenter extends BasePresenter<DeviceApi,UserBannerView> {
         }
     }
 
-    public void loadDevice(Context context,String str) {
+    public void getBanners(Context context,String str) {
         if (getView() == null) {
             return;
         }

@@ -10,7 +10,7 @@ public class TrendPresenter extends BasePresenter<HelpApi, AppBusinessView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

@@ -14,7 +14,7 @@ public class UpdatePresenter extends BasePresenter<CityApi, JsonOnlyView> {
     @Override
     protected void onRelease() {
         if (!isModelNull()) {
-            model.cancelRequests();
+            model.cancel();
         }
     }
 

@@ -15,7 +15,7 @@ public class UploadPresenter extends BasePresenter<ComplaintApi,WalletIncomeView
         }
     }
 
-    public void submitComplaint(Context context,int num,String str,String str2) {
+    public void getIncomeExpenditures(Context context,int num,String str,String str2) {
         if (getView() == null) {
             return;
         }

@@ -10,7 +10,7 @@ public interface UserDetailView extends View2 {
 
     public void hideLoading();
 
-    public void stopRefresh();
+    public void onSmsSent();
 
     public void showUser(User user);
 

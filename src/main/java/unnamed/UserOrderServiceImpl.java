@@ -22,7 +22,7 @@ public class UserOrderServiceImpl implements RechargeApi {
 
 
     /**
-     * Every method that sends a request overwrites this field. cancelRequests therefore passes
+     * Every method that sends a request overwrites this field. cancel therefore passes
      * only the most recent context.
      */
     Context context;
@@ -322,7 +322,7 @@ public class UserOrderServiceImpl implements RechargeApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
 
         if (context!=null)
             HttpClient.cancel(context);

@@ -1,16 +1,21 @@
 package unnamed;
 
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.unnamed_UserProfileRealmProxyInterface;
+
 /**
  * Stored record keyed by userId. Every column is a String, numbers and coordinates included.
  * Public getters never return null; the realmGet/realmSet pairs below carry the raw stored value.
  */
-public class UserProfile extends RealmObjectUtils implements UserProfileRealmInterface {
+public class UserProfile extends RealmObject implements unnamed_UserProfileRealmProxyInterface {
 
     /**
      * Primary key. ConfigRepository looks profiles up by this field and upserts with copyOrUpdate,
      * so one record exists per user id.
      */
-    @DbPrimaryKey
+    @PrimaryKey
     private String userId;
     private String nickname;
     private String avatar;
@@ -51,12 +56,12 @@ public class UserProfile extends RealmObjectUtils implements UserProfileRealmInt
     private String detail;
 
     /**
-     * When the instance is a ManagedObjectProxy, its object context is injected here. This happens
+     * When the instance is a RealmObjectProxy, its object context is injected here. This happens
      * before any field is read through the proxy.
      */
     public UserProfile(){
-        if (this instanceof ManagedObjectProxy) {
-            ((ManagedObjectProxy)this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 
 import com.zalvidex.jipai.eventbus.MessageEvent;
@@ -111,7 +113,7 @@ public class UserProfileRequest implements ShareApi {
                     }
                 }
                 // 通知刷新用户信息
-                dxs.a().d(new MessageEvent("refresh_userInfo"));
+                EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
             }
 
             @Override

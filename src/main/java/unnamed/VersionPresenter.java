@@ -8,7 +8,7 @@ public class VersionPresenter extends BasePresenter<ContactApi,WalletAccountBind
         release();
     }
 
-    public void loadContacts(Context context) {
+    public void loadAccount(Context context) {
         if (getView() == null) {
             return;
         }
@@ -17,7 +17,7 @@ public class VersionPresenter extends BasePresenter<ContactApi,WalletAccountBind
         }
     }
 
-    public void syncContacts(Context context) {
+    public void loadPermission(Context context) {
         if (getView() == null) {
             return;
         }

@@ -86,7 +86,7 @@ public class VipLevelRequest implements FollowApi {
         this.context = context;
         // The context is also the request tag, the same object that cancel() later hands to
         // HttpClient.cancel.
-        HttpRequestFactory.create("com.zalvidex.jipai.net.HttpRequestModel")
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url(url)
                 .params(params)

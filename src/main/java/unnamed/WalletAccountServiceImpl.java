@@ -17,7 +17,7 @@ public class WalletAccountServiceImpl implements ContactApi {
 
 
     /**
-     * Holds the context of the most recent request. Each call overwrites it, so cancelRequests
+     * Holds the context of the most recent request. Each call overwrites it, so cancel
      * passes only the latest tag.
      */
     Context context;
@@ -39,7 +39,7 @@ public class WalletAccountServiceImpl implements ContactApi {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         // Stays null until the first request, so cancelling before any call does nothing.
         if (context!=null)
             HttpClient.cancel(context);
@@ -47,7 +47,7 @@ public class WalletAccountServiceImpl implements ContactApi {
 
 
     private void requestWallet(Context context,final WalletAccountBindView view,HashMap<String,String> map,String path,final int type) {
-        // Set before sending, so that cancelRequests uses the same object passed to tag().
+        // Set before sending, so that cancel uses the same object passed to tag().
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)

@@ -38,11 +38,11 @@ public final class WheelHandler extends Handler {
                 break;
 
             case MSG_FLING:
-                wheelView.a(WheelView.a.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
 
             case MSG_SELECTED:
-                wheelView.b();
+                wheelView.onItemSelected();
                 break;
         }
     }

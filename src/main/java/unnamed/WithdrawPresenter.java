@@ -16,7 +16,7 @@ public class WithdrawPresenter extends BasePresenter<CouponApi2,WalletAccountVie
         }
     }
 
-    public void loadCoupons(Context context) {
+    public void loadAccount(Context context) {
         if (getView() == null) {
             return;
         }
@@ -25,7 +25,7 @@ public class WithdrawPresenter extends BasePresenter<CouponApi2,WalletAccountVie
         }
     }
 
-    public void useCoupon(Context context) {
+    public void loadPermission(Context context) {
         if (getView() == null) {
             return;
         }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class WithdrawServiceImpl implements InviteApi {
 
     /**
-     * Overwritten by every request. cancelRequests passes only the latest context.
+     * Overwritten by every request. cancel passes only the latest context.
      */
     Context context;
 
@@ -40,7 +40,7 @@ public class WithdrawServiceImpl implements InviteApi {
 
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
 
         // No request has been sent yet, so there is nothing to cancel.
         if (context==null)

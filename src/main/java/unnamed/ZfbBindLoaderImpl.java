@@ -31,7 +31,7 @@ public class ZfbBindLoaderImpl implements SettingApi {
     // type 0: sms sent, type 1: account bound
     void sendRequest(Context activity, final BaseActionView view, String url, HashMap<String,String> params, final int type) {
         context = activity;
-        HttpRequests.request("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
+        HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(activity).url(url).params(params).execute(new HttpCallBack() {
             @Override
             public void onFail(Object tag, String errorCode, String msg) {
                 handleFail((String) tag, errorCode, msg);

@@ -187,7 +187,7 @@ public final class StandInServer {
     private boolean servePage(HttpExchange ex, Req r) throws Exception {
         String p = r.path;
         if (p.equals("api/ip")) {
-            send(ex, 200, "application/json", Js.GSON.toJson(Js.obj("ip", "127.0.0.1")));
+            send(ex, 200, "application/json", Js.GSON.toJson(Js.obj("ip", ex.getRemoteAddress().getAddress().getHostAddress())));
         } else if (p.startsWith("pay/")) {
             String html;
             synchronized (state) {

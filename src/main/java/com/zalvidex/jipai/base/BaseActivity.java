@@ -63,19 +63,19 @@ import unnamed.BaseActionListener;
 import unnamed.ConfigRepository;
 import unnamed.DialogUtils;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GsonUtil;
 import unnamed.KeyboardHelper;
 import unnamed.LoadingDialog;
 import unnamed.MessageUtil;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
-import unnamed.RefreshState;
-import unnamed.SHARE_MEDIA;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.ShareHelper;
 import unnamed.SoftKeyboardResizer;
 import unnamed.StatusBarHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.View2;
 import unnamed.WindowUtils;
 
@@ -84,7 +84,7 @@ import unnamed.WindowUtils;
  * the screen with ActivityStack and EventBus. Subclasses supply the layout id, the title text,
  * initData and initView.
  */
-public abstract class BaseActivity<M extends ModelFactory, V extends View2, P extends BasePresenter> extends BaseMvpActivity<M, V, P> implements View.OnClickListener, CommonTitleBar.b, BaseActionListener {
+public abstract class BaseActivity<M extends ModelFactory, V extends View2, P extends BasePresenter> extends BaseMvpActivity<M, V, P> implements View.OnClickListener, CommonTitleBar.OnTitleBarListener, BaseActionListener {
 
     private long lastBackPressTime;
     private boolean receiverRegistered = false;
@@ -315,17 +315,16 @@ public abstract class BaseActivity<M extends ModelFactory, V extends View2, P ex
      * 设置状态栏颜色
      */
     protected void initStatusBar() {
-        StatusBarHelper.with(this).init()
-                .setStatusBarAlpha(0).setFullScreen()
-                .setNavigationBarColor(0)
-                .setStatusBarColor(Color.WHITE);
+        StatusBarHelper.with(this).darkFont()
+                .setBackgroundAlpha(0)
+                .setColor(Color.WHITE);
 
 
     }
 
 
     @Override
-    public void b(View v, int action, String extra) {
+    public void onClicked(View v, int action, String extra) {
         // Action 1 closes every activity held by ActivityStack, not just this one, unless
         // isInterceptBack is true. All other actions, and intercepted ones, go to onCustomAction.
         if (action == 1) {
@@ -487,11 +486,10 @@ public abstract class BaseActivity<M extends ModelFactory, V extends View2, P ex
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.create(getContext())
                     .setStyle(LoadingDialog.ProgressStyle.SPIN_INDETERMINATE)
-                    .setMessage("正在加载...")
-                    .setCancelable(true)  // 设置是否可以通过点击Back键取消
-                    .setDialogType(2)
+                    .setLabel("正在加载...")
+                    .setCancellable(true)  // 设置是否可以通过点击Back键取消
                     .setDimAmount(0.5f)  // 设置黑暗度
-                    .build();
+                    .show();
         }
     }
 
@@ -537,10 +535,10 @@ public abstract class BaseActivity<M extends ModelFactory, V extends View2, P ex
         // State is read again before each check, so only the finish call that matches the current
         // state runs.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.u(true);
+            refreshLayout.finishRefresh(true);
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.v(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -600,12 +598,12 @@ public abstract class BaseActivity<M extends ModelFactory, V extends View2, P ex
                 // Indices 0 to 3 map to WeChat, WeChat Moments, QQ and plain text sharing. Other
                 // indices do nothing. listener is null when called from shareDefault.
                 if (index == 0)
-                    ShareHelper.share2(BaseActivity.this, SHARE_MEDIA.WEIXIN, listener);
+                    ShareHelper.shareText(BaseActivity.this, SHARE_MEDIA.WEIXIN, listener);
                 if (index == 1) {
-                    ShareHelper.share2(BaseActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, listener);
+                    ShareHelper.shareText(BaseActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, listener);
                 }
                 if (index == 2) {
-                    ShareHelper.share2(BaseActivity.this, SHARE_MEDIA.QQ, listener);
+                    ShareHelper.shareText(BaseActivity.this, SHARE_MEDIA.QQ, listener);
                 }
                 if (index == 3) {
                     ShareHelper.shareText(BaseActivity.this, listener);

@@ -30,22 +30,22 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BasePresenter;
 import unnamed.ConfigRepository;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
-import unnamed.KProgressHUD;
+import unnamed.LoadingDialog;
 import unnamed.MessageUtil;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
-import unnamed.RefreshState;
-import unnamed.SHARE_MEDIA;
-import unnamed.ScreenHelper;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.ShareHelper;
 import unnamed.SoftKeyboardResizer;
 import unnamed.StatusBarHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.View2;
 import unnamed.AppUtils;
-import unnamed.fk;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Base fragment that loads data lazily, registers with EventBus while alive, and offers dialog,
@@ -59,7 +59,7 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
     private boolean isLazyLoaded = false;
     private boolean fragmentViewCreated = false;
     private boolean isFragmentVisible = false;
-    private KProgressHUD progressDialog;
+    private LoadingDialog progressDialog;
     private NetWorkChangReceiver networkReceiver;
     private boolean isReceiverRegistered = false;
 
@@ -110,7 +110,7 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
         fragmentViewCreated = true;
         rootView = view;
         // Matched by the unregister in onDestroy, not onDestroyView.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         SoftKeyboardResizer.attach(getActivity());
         initViews(rootView, savedInstanceState);
         onLazyLoad(rootView, savedInstanceState);
@@ -171,7 +171,7 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (!isPresenterNull()) {
             presenter.release();
         }
@@ -230,7 +230,7 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
     /**
      * Delivered on the main thread; subclasses react by overriding handleMessageEvent.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         handleMessageEvent(event);
     }
@@ -260,28 +260,27 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
     }
 
     protected void initStatusBar() {
-        StatusBarHelper.a(getActivity()).a().b(1).a(-1);
+        StatusBarHelper.with(getActivity()).darkFont().setBackgroundAlpha(1).setColor(-1);
     }
 
     public void showProgress() {
         checkActivityAttached();
         // Built only when none is held. Repeated calls reuse the existing instance.
         if (progressDialog == null) {
-            progressDialog = KProgressHUD.a(getContext())
-                    .a(KProgressHUD.Style.SPIN_INDETERMINATE)
-                    .a("正在加载...")
-                    .a(true)
-                    .c(2)
-                    .a(0.5f).a();
+            progressDialog = LoadingDialog.create(getContext())
+                    .setStyle(LoadingDialog.ProgressStyle.SPIN_INDETERMINATE)
+                    .setLabel("正在加载...")
+                    .setCancellable(true)
+                    .setDimAmount(0.5f).show();
         }
     }
 
     public void dismissProgress() {
         checkActivityAttached();
-        // The reference is cleared only inside this branch. If b() is false the instance is kept
-        // and reused by showProgress.
-        if (progressDialog != null && progressDialog.b()) {
-            progressDialog.c();
+        // The reference is cleared only inside this branch. If isShowing() is false the instance
+        // is kept and reused by showProgress.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
@@ -298,7 +297,7 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
         checkActivityAttached();
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.setKey("onNetFail");
-        EventBus.a().d(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     public void onUserVisibilityChanged(boolean isVisible) {
@@ -316,13 +315,13 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
                 // Button mapping: 0 is WEIXIN, 1 is WEIXIN_CIRCLE, 2 is QQ, 3 is a text share.
                 // Other values do nothing. listener may be null, as share() passes.
                 if (buttonType == 0) {
-                    ShareHelper.share2(getActivity(), SHARE_MEDIA.WEIXIN, listener);
+                    ShareHelper.shareText(getActivity(), SHARE_MEDIA.WEIXIN, listener);
                 }
                 if (buttonType == 1) {
-                    ShareHelper.share2(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, listener);
+                    ShareHelper.shareText(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, listener);
                 }
                 if (buttonType == 2) {
-                    ShareHelper.share2(getActivity(), SHARE_MEDIA.QQ, listener);
+                    ShareHelper.shareText(getActivity(), SHARE_MEDIA.QQ, listener);
                 }
                 if (buttonType == 3) {
                     ShareHelper.shareText(getActivity(), listener);
@@ -336,9 +335,9 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
      */
     public void finishRefreshAndLoad(@NonNull SmartRefreshLayout refreshLayout) {
         if (refreshLayout.getState() == RefreshState.Refreshing)
-            refreshLayout.u(true);
+            refreshLayout.finishRefresh(true);
         if (refreshLayout.getState() == RefreshState.Loading)
-            refreshLayout.v(true);
+            refreshLayout.finishLoadMore(true);
     }
 
     public void openWebPage(String title, String url) {
@@ -418,9 +417,9 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
     public void loadBannerImages(List<BannerBean> list) {
         // A null list throws. Each banner's image URL is requested with the center-crop options.
         for (BannerBean bean : list) {
-            fk.a(getActivity()).b(bean.getImageUrl())
-                    .a(ImageLoader2.CENTER_CROP_OPTIONS)
-                    .c(ScreenHelper.a() / 2, ScreenHelper.a() / 2);
+            Glide.with(getActivity()).load(bean.getImageUrl())
+                    .apply(ImageLoader2.CENTER_CROP_OPTIONS)
+                    .preload(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenWidth() / 2);
         }
     }
 

@@ -9,8 +9,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Nullable;
 import unnamed.DensityUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a vertical dashed line between two circles centered on the top and bottom edges, so only
@@ -114,7 +114,7 @@ public class CouponLineView extends View {
     }
 
     private float dpToPx(float dpVal) {
-        return DensityUtils.a(dpVal);
+        return DensityUtils.dp2px(dpVal);
     }
 
 }

@@ -65,6 +65,13 @@ public class XWClearEditText extends ClearEditText {
         rightListener = listener;
     }
 
+    /**
+     * The text with the blanks that the number formatting inserts removed.
+     */
+    public String getTextWithoutBlanks() {
+        return getText().toString().replace(" ", "");
+    }
+
     public interface OnDrawableRightListener {
         void onDrawableClick();
     }

@@ -1,7 +1,7 @@
 package com.zalvidex.jipai.net;
 
 import unnamed.PrefsHelper;
-import unnamed.BaseUrl;
+import rxhttp.wrapper.annotation.DefaultDomain;
 
 /**
  * 接口Api
@@ -11,7 +11,7 @@ public class Api {
     * Base URL that every path below is joined to. It is public and non-final because HttpClient
     * overwrites it with getApiUrl() before each request.
     */
-   @BaseUrl
+   @DefaultDomain
    public static String API_URL = "https://api.example/";
 
    /**

@@ -14,9 +14,10 @@ import unnamed.PrefsHelper;
 import unnamed.AppUtils;
 import unnamed.DialogUtils;
 import unnamed.MessageUtil;
-import unnamed.UiSchedulers;
-import unnamed.RequestFactory;
-import unnamed.LifecycleBinder;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 请求类
@@ -42,12 +43,12 @@ public class HttpClient {
     // Reloads the base URL from the stored "domain" before every request, so a domain saved at
     // runtime applies to the next call.
     Api.API_URL= Api.getApiUrl();
-    // context must be an AppCompatActivity. Otherwise the cast passed to bindTo throws while the
+    // context must be an AppCompatActivity. Otherwise the cast passed to RxLife.as throws while the
     // chain is being built, before anything is sent.
-    RequestFactory.post(path)
+    RxHttp.postForm(path)
             .add("REQ_MESSAGE", HttpParams.getParams(context, httpParams))
             .asString()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(d -> {
                         if (callBack != null)
                             callBack.onStart();
@@ -60,7 +61,7 @@ public class HttpClient {
                             callBack.onFinish();
                     }
             )
-               .bindTo(LifecycleBinder.bind((AppCompatActivity) context))
+               .as(RxLife.as((AppCompatActivity) context))
             .subscribe(response -> {
                         if(callBack!= null)
                             analysisResult(context,response,callBack);
@@ -83,10 +84,10 @@ public class HttpClient {
      */
     public static void postJson(Context context, String path, HashMap<String, String> httpParams, HttpCallBack callBack) {
         Api.API_URL= Api.getApiUrl();
-        RequestFactory.postJson(path)
+        RxHttp.postJson(path)
             .addAll(httpParams)
             .asString()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> {
                     if (callBack != null)
                         callBack.onStart();
@@ -97,7 +98,7 @@ public class HttpClient {
                         callBack.onFinish();
                 }
                 )
-            .bindTo(LifecycleBinder.bind((AppCompatActivity) context))
+            .as(RxLife.as((AppCompatActivity) context))
                 .subscribe(response -> {
                     if(callBack!= null)
                         analysisResult(context,response,callBack);
@@ -119,10 +120,10 @@ public class HttpClient {
 
        Api.API_URL= Api.getApiUrl();
 
-       RequestFactory.post(path)
+       RxHttp.postForm(path)
                .addAll(HttpParams.getHttpRequestParams(params))
                .asString()
-               .observeOn(UiSchedulers.mainThread())
+               .observeOn(AndroidSchedulers.mainThread())
                .doOnSubscribe(d -> {
                     if (callback != null)
                         callback.onStart();
@@ -133,7 +134,7 @@ public class HttpClient {
                                 callback.onFinish();
                         }
                 )
-               .bindTo(LifecycleBinder.bind((AppCompatActivity) context))
+               .as(RxLife.as((AppCompatActivity) context))
                .subscribe(response -> {
                          if (callback != null) {
                             analysisResult(context,response,callback);
@@ -153,9 +154,9 @@ public class HttpClient {
     public static void get(Context context, String path, HttpCallBack callBack) {
 
         Api.API_URL= Api.getApiUrl();
-       RequestFactory.get(path)
+       RxHttp.get(path)
                .asString()
-               .observeOn(UiSchedulers.mainThread())
+               .observeOn(AndroidSchedulers.mainThread())
                .doOnSubscribe(d -> {
                             if (callBack != null)
                                 callBack.onStart();
@@ -166,7 +167,7 @@ public class HttpClient {
                                 callBack.onFinish();
                         }
                 )
-                .bindTo(LifecycleBinder.bind((AppCompatActivity) context))
+                .as(RxLife.as((AppCompatActivity) context))
                .subscribe(response -> {
                          if (callBack != null) {
                              analysisResult(context,response,callBack);
@@ -188,9 +189,9 @@ public class HttpClient {
 
         Api.API_URL= Api.getApiUrl();
 
-           RequestFactory.post(path)
+           RxHttp.postForm(path)
                    .asString()
-                   .observeOn(UiSchedulers.mainThread())
+                   .observeOn(AndroidSchedulers.mainThread())
                    .doOnSubscribe(d -> {
                                 if (callBack != null)
                                     callBack.onStart();
@@ -201,7 +202,7 @@ public class HttpClient {
                                     callBack.onFinish();
                             }
                     )
-                .bindTo(LifecycleBinder.bind((AppCompatActivity) context))
+                .as(RxLife.as((AppCompatActivity) context))
                 .subscribe(response -> {
                              if (callBack != null) {
                                   analysisResult(context,response,callBack);
@@ -223,9 +224,9 @@ public class HttpClient {
            // The target is fileName and previewfilePath joined as-is, with no separator added. No
            // onStart or onFinish runs here, and onSuccess receives the download result directly
            // without analysisResult.
-           RequestFactory.get(path)
+           RxHttp.get(path)
                    .asDownload(fileName +previewfilePath )
-                   .bindTo(LifecycleBinder.bind((AppCompatActivity) context))
+                   .as(RxLife.as((AppCompatActivity) context))
                    .subscribe(response -> {
                     if (callBack != null)
                         callBack.onSuccess(response);

@@ -72,6 +72,6 @@ public class HttpConverter implements Converter {
         } else if (code >= 500) {
            f1 = "服务器开小差啦";
         }
-        return SimpleResponse.<S, F>newBuilder().code(response.code()).headers(response.headers()).fromCache(fromCache).succeed(s1).failed(f1).build();
+        return SimpleResponse.<S, F>newBuilder().code(response.code()).headers(response.headers()).fromCache(fromCache).succeed((S) s1).failed((F) f1).build();
     }
 }

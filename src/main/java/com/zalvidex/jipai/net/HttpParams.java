@@ -5,10 +5,9 @@ import android.os.Build;
 
 import java.util.HashMap;
 
-import unnamed.AppInfo;
 import unnamed.AppParams;
 import unnamed.AppUtils;
-import unnamed.DeviceInfo;
+import com.blankj.utilcode.util.DeviceUtils;
 import unnamed.GsonUtil;
 import unnamed.PrefsHelper;
 
@@ -25,9 +24,9 @@ public class HttpParams {
         paramsMap.put("sysType", "1");
         paramsMap.put("sysName", "android");
         paramsMap.put("sysVersion", Build.VERSION.RELEASE);
-        paramsMap.put("appVersion", AppInfo.getAppVersion());
+        paramsMap.put("appVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
-        paramsMap.put("sysTerNo", DeviceInfo.getTerminalNo());
+        paramsMap.put("sysTerNo", DeviceUtils.getAndroidID());
         paramsMap.put("txnDate", AppUtils.formatCurrentDate("yyyy-MM-dd"));
         paramsMap.put("txnTime", AppUtils.formatCurrentDate("HH:mm:ss"));
         paramsMap.put("sysBrand", Build.MODEL);
@@ -61,9 +60,9 @@ public class HttpParams {
         paramsMap.put("sysType", "1");
         paramsMap.put("sysName", "android");
         paramsMap.put("sysVersion", Build.VERSION.RELEASE);
-        paramsMap.put("appVersion", AppInfo.getAppVersion());
+        paramsMap.put("appVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
-        paramsMap.put("sysTerNo", DeviceInfo.getTerminalNo());
+        paramsMap.put("sysTerNo", DeviceUtils.getAndroidID());
         paramsMap.put("txnDate", AppUtils.formatCurrentDate("yyyy-MM-dd"));
         paramsMap.put("txnTime", AppUtils.formatCurrentDate("HH:mm:ss"));
         paramsMap.put("sysBrand", Build.MODEL);

@@ -26,8 +26,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AgentModel;
-import unnamed.AgentModelImpl;
+import unnamed.StoreApi;
+import unnamed.AgentInfoApi;
 import unnamed.AgentProvinceView;
 import unnamed.AppUtils;
 import unnamed.BannerPresenter;
@@ -35,9 +35,9 @@ import unnamed.BasePresenter;
 import unnamed.ModelFactory;
 import unnamed.ThreadConstants;
 import unnamed.View2;
-import unnamed.br;
-import unnamed.by;
-import unnamed.cf;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Opens a sub-agent account. The user picks a level, then an address whose depth that level
@@ -106,8 +106,8 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
         return this;
     }
 
-    public AgentModel createModel() {
-        return new AgentModelImpl();
+    public StoreApi createModel() {
+        return new AgentInfoApi();
     }
 
     public BannerPresenter initTitleBar() {
@@ -204,17 +204,17 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return createModel();
-    }
-
-    @Override
-    public ModelFactory getModelFactory() {
+    public BasePresenter getPresenter() {
         return initTitleBar();
     }
 
     @Override
-    public View2 createView() {
+    public ModelFactory getModel() {
+        return createModel();
+    }
+
+    @Override
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -298,15 +298,15 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
         map.put("districtCode", districtCode);
 
         // The request is made only while the view is still attached.
-        if (!isViewDetached()) ((BannerPresenter) c).loadBannersFiltered(this, map);
+        if (!isDetached()) ((BannerPresenter) presenter).loadBannersFiltered(this, map);
     }
 
     void loadAgentLevels() {
-        if (!isViewDetached()) ((BannerPresenter) c).loadBannersDetail(this);
+        if (!isDetached()) ((BannerPresenter) presenter).loadBannersDetail(this);
     }
 
     void loadProvinceData() {
-        if (!isViewDetached()) ((BannerPresenter) c).loadBanners(this);
+        if (!isDetached()) ((BannerPresenter) presenter).loadBanners(this);
     }
 
     void showLevelPicker() {
@@ -316,22 +316,22 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
             return;
         }
         int color = AppUtils.getContextColor(this, R.color.text_color);
-        br builder = new br(this, levelPickerListener)
-                .a("确定")
-                .a(color)
-                .b(color)
-                .b("取消")
-                .g(15)
-                .h(13)
-                .f(color)
-                .c("开户等级")
-                .a(false, false, false)
-                .a(false)
-                .d(true)
-                .k(color);
-        cf pickerView = builder.a();
-        pickerView.a(levels);
-        pickerView.d();
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, levelPickerListener)
+                .setSubmitText("确定")
+                .setSubmitColor(color)
+                .setCancelColor(color)
+                .setCancelText("取消")
+                .setTitleSize(15)
+                .setContentTextSize(13)
+                .setTitleColor(color)
+                .setTitleText("开户等级")
+                .setCyclic(false, false, false)
+                .setOutSideCancelable(false)
+                .isDialog(true)
+                .setTextColorCenter(color);
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setPicker(levels);
+        pickerView.show();
     }
 
     void showAddressPicker() {
@@ -343,37 +343,37 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
             return;
         }
         int color = AppUtils.getContextColor(this, R.color.text_color);
-        br builder = new br(this, addressPickerListener)
-                .a("确定")
-                .a(color)
-                .b(color)
-                .b("取消")
-                .g(15)
-                .h(13)
-                .f(color)
-                .c("开户地址")
-                .a(false, false, false)
-                .a(false)
-                .d(true)
-                .k(color);
-        cf pickerView = builder.a();
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, addressPickerListener)
+                .setSubmitText("确定")
+                .setSubmitColor(color)
+                .setCancelColor(color)
+                .setCancelText("取消")
+                .setTitleSize(15)
+                .setContentTextSize(13)
+                .setTitleColor(color)
+                .setTitleText("开户地址")
+                .setCyclic(false, false, false)
+                .setOutSideCancelable(false)
+                .isDialog(true)
+                .setTextColorCenter(color);
+        OptionsPickerView pickerView = builder.build();
         // Picker depth follows the chosen level's area type. With any other value, including "",
         // no data is set.
         if ("1".equals(agentAreaType)){
-            pickerView.a(provinces);
+            pickerView.setPicker(provinces);
         }
         if ("2".equals(agentAreaType)){
-            pickerView.a(provinces, cityNames);
+            pickerView.setPicker(provinces, cityNames);
         }
         if ("3".equals(agentAreaType)){
-            pickerView.a(provinces, cityNames, areaNames);
+            pickerView.setPicker(provinces, cityNames, areaNames);
         }
-        pickerView.d();
+        pickerView.show();
     }
 
-    by levelPickerListener = new by() {
+    OnOptionsSelectListener levelPickerListener = new OnOptionsSelectListener() {
         @Override
-        public void a(int options1, int option2, int options3, View v) {
+        public void onOptionsSelect(int options1, int option2, int options3, View v) {
             // A new level can change the area type, so the earlier address and its codes are
             // cleared first.
             provinceCode = "";
@@ -397,9 +397,9 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
         }
     };
 
-    by addressPickerListener = new by() {
+    OnOptionsSelectListener addressPickerListener = new OnOptionsSelectListener() {
         @Override
-        public void a(int options1, int option2, int options3, View v) {
+        public void onOptionsSelect(int options1, int option2, int options3, View v) {
             String address = provinces.get(options1).getPickerViewText()
                     + " " + cityNames.get(options1).get(option2) + " "
                     + areaNames.get(options1).get(option2).get(options3);

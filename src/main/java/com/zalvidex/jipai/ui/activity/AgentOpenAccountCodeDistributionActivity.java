@@ -34,12 +34,12 @@ import unnamed.AgentActivecodeApi;
 import unnamed.AgentAccountView;
 import unnamed.AppUtils;
 import unnamed.NoticePresenter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OnRefreshListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ShopApi;
 
 @Route(path = "/ui/activity/AgentopenAccountCodeDistributionActivity")
@@ -84,17 +84,17 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
     }
 
     @Override
-    public ShopApi initTitleBar() {
+    public ShopApi getModel() {
         return new AgentActivecodeApi();
     }
 
     @Override
-    public NoticePresenter createModel() {
+    public NoticePresenter getPresenter() {
         return new NoticePresenter();
     }
 
     @Override
-    public AgentAccountView loadLoginInfo() {
+    public AgentAccountView getMvpView() {
         return this;
     }
 
@@ -141,7 +141,7 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
         accountCodes.addAll(codeBeans);
         // Passes true only when the page came back full. 15 items means more may follow; 14 or
         // fewer means this was the last page.
-        refreshLayout.b(codeBeans.size() == 15);
+        refreshLayout.setEnableLoadMore(codeBeans.size() == 15);
         // The adapter holds the accountCodes list itself, so later pages only need a notify after
         // addAll.
         if (adapter == null) {
@@ -171,10 +171,10 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         tvLevel.setOnClickListener(this);
-        refreshLayout.c(false);
-        refreshLayout.b(false);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL));
@@ -257,11 +257,11 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
                 .setCancelText("取消")
                 .setTitleSize(15)
                 .setContentTextSize(13)
-                .setBgColor(themeColor)
+                .setTitleColor(themeColor)
                 .setTitleText("开户等级")
                 .setCyclic(false, false, false)
                 .setOutSideCancelable(false)
-                .setDividerVisible(true)
+                .isDialog(true)
                 .setTextColorCenter(themeColor)
                 .build();
         pickerView.setPicker(agentLevels);

@@ -47,17 +47,17 @@ public class AgentOpenAccountStatuActivity extends BaseActivity implements Blank
     }
 
     @Override
-    public BannerPresenter2 createModel() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi initTitleBar() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return this;
     }
 

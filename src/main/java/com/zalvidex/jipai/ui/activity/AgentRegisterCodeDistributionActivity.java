@@ -32,10 +32,10 @@ import unnamed.ActivecodeApi;
 import unnamed.AccountCodeView;
 import unnamed.AppUtils;
 import unnamed.DataPresenter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RegisterCodeModel;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import unnamed.MemberApi;
 
 @Route(path = "/ui/activity/AgentRegisterCodeDistributionActivity")
 public class AgentRegisterCodeDistributionActivity extends BaseActivity implements AccountCodeView, OnLoadMoreListener, OnRefreshListener {
@@ -62,17 +62,17 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
     }
 
     @Override
-    public RegisterCodeModel initTitleBar() {
+    public MemberApi getModel() {
         return new ActivecodeApi();
     }
 
     @Override
-    public DataPresenter createModel() {
+    public DataPresenter getPresenter() {
         return new DataPresenter();
     }
 
     @Override
-    public AccountCodeView loadLoginInfo() {
+    public AccountCodeView getMvpView() {
         return this;
     }
 
@@ -109,7 +109,7 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
         }
         accountCodes.addAll(codeBeans);
         // Passes true only on a full page of 15.
-        refreshLayout.b(codeBeans.size() == 15);
+        refreshLayout.setEnableLoadMore(codeBeans.size() == 15);
         if (adapter == null) {
             adapter = new AgentRegisterCodeAdapter(accountCodes);
             recyclerView.setAdapter(adapter);
@@ -134,11 +134,11 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL));

@@ -25,15 +25,15 @@ import unnamed.AgentPagePresenter;
 import unnamed.AgentReportApi;
 import unnamed.AgentReportView;
 import unnamed.CouponApi;
-import unnamed.yi;
-import unnamed.yt;
-import unnamed.yv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of agent reports, 15 per page. Refresh reloads from page 1; load-more appends the
  * next page.
  */
-public class AgentReportActivity extends BaseActivity implements AgentReportView, yt, yv {
+public class AgentReportActivity extends BaseActivity implements AgentReportView, OnLoadMoreListener, OnRefreshListener {
     private int page = 1;
     private static final int pageSize = 15;
     List<AgentReportBean> reports = new ArrayList<>();
@@ -62,9 +62,9 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Registers this activity as both listeners; they call back into a and b below.
-        refreshLayout.a((yv) this);
-        refreshLayout.a((yt) this);
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -107,17 +107,17 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
     }
 
     @Override
-    public AgentReportApi createModel() {
-        return new CouponApi();
+    public AgentReportApi getModel() {
+        return new AgentReportApi();
     }
 
     @Override
-    public AgentReportView createView() {
+    public AgentReportView getMvpView() {
         return this;
     }
 
     @Override
-    public AgentPagePresenter createPresenter() {
+    public AgentPagePresenter getPresenter() {
         return new AgentPagePresenter();
     }
 
@@ -127,7 +127,7 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
         reports.addAll(entities);
         // Passes true only when a full page came back: 15 items gives true, a short page such as 7
         // gives false.
-        refreshLayout.b(entities.size() == pageSize);
+        refreshLayout.setEnableLoadMore(entities.size() == pageSize);
         // The adapter is built once over the shared reports list; later pages change that list and
         // only need a notify.
         if (adapter == null) {
@@ -140,14 +140,14 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
 
     // next page
     @Override
-    public void a(yi refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         requestReportPage();
     }
 
     // reload from the first page
     @Override
-    public void b(yi refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Clear and reset before requesting, so the first-page response replaces the old rows
         // instead of adding to them.
         reports.clear();

@@ -83,17 +83,17 @@ public class AgentServiceActivity extends BaseActivity implements BlankView {
      * All three factories return null; this screen has no model, view or presenter.
      */
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BlankView createView() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 

@@ -79,7 +79,7 @@ public class AuditStatuActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
@@ -87,12 +87,12 @@ public class AuditStatuActivity extends BaseActivity implements BlankView {
      * Returns this, while createModel and createPresenter return null.
      */
     @Override
-    public BlankView createView() {
+    public BlankView getMvpView() {
         return this;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 }

@@ -32,29 +32,29 @@ import java.util.List;
 import unnamed.BankCardOcr;
 import unnamed.ConfigPresenter;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
 import unnamed.GoodsApi;
-import unnamed.ImageCompressor;
 import unnamed.ImageLoader2;
 import unnamed.Logger;
-import unnamed.MainThreads;
 import unnamed.MerchantAuditApi;
 import unnamed.ModelFactory;
-import unnamed.OnPickerSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
-import unnamed.PhotoPicker;
-import unnamed.PickRequest;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.PrefsHelper;
 import unnamed.ProvinceView;
-import unnamed.ResultCallback;
 import unnamed.AppUtils;
-import unnamed.ThreadPools;
 import unnamed.UserProfile;
-import unnamed.ValueConsumer;
 import unnamed.View2;
 import unnamed.BasePresenter;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.api.ImageCameraWrapper;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <p>
@@ -210,7 +210,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -300,7 +300,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
      * retaking photos. Fields that are empty keep showing their hints.
      */
     void fillCardInfo() {
-        UserProfile userProfile = configManager.getUserProfile(User.getInstance().userId);
+        UserProfile userProfile = configManager.findProfileByUserId(User.getInstance().userId);
         if (userProfile != null) {
             String realName = userProfile.getAvatar();
             String bankName = userProfile.getCity();
@@ -428,7 +428,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
     HashMap<String, String> buildSubmitParams() {
         HashMap<String, String> param = new HashMap<>();
 
-        UserProfile userProfile = configManager.getUserProfile(User.getInstance().userId);
+        UserProfile userProfile = configManager.findProfileByUserId(User.getInstance().userId);
         if (userProfile == null) {
             return param;
         }
@@ -496,7 +496,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
     @Override
     public void showResult(boolean isSuccess, String message) {
         if (isSuccess) {
-            UserProfile userProfile = configManager.getUserProfile(User.getInstance().userId);
+            UserProfile userProfile = configManager.findProfileByUserId(User.getInstance().userId);
             if (userProfile != null) {
                 String certificationType = userProfile.getContent();
                 PrefsHelper.putValue("certificationType", (Object) certificationType);
@@ -561,13 +561,13 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
         ImageLoader2.loadImage(this, isFront ? ivBankFont : ivHold, filePath);
         Logger.error("原图片" + String.format("Size : %s", AppUtils.formatFileSize(new File(filePath).length())));
 
-        // The thread only subscribes. Compression runs on ThreadPools.io and the results are
-        // delivered on MainThreads.main.
+        // The thread only subscribes. Compression runs on Schedulers.io and the results are
+        // delivered on the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // 压缩
-                final ValueConsumer<File> consumer = new ValueConsumer<File>() {
+                final Consumer<File> consumer = new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         onCompressed(file);
@@ -592,7 +592,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
                     }
                 };
 
-                ValueConsumer<Throwable> throwableValueConsumer = new ValueConsumer<Throwable>() {
+                Consumer<Throwable> throwableValueConsumer = new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         onCompressError(throwable);
@@ -606,10 +606,10 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
                     }
                 };
 
-                new ImageCompressor(BankCardInfoActivity.this)
-                        .load(new File(filePath))
-                        .subscribeOn(ThreadPools.io())
-                        .observeOn(MainThreads.main())
+                new Compressor(BankCardInfoActivity.this)
+                        .compressToFileAsFlowable(new File(filePath))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(consumer, throwableValueConsumer);
             }
         }).start();
@@ -617,7 +617,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
 
     ////////////////////////////选择省市/////////////////////////////////////////
 
-    OnPickerSelectListener pickerListener = new OnPickerSelectListener() {
+    OnOptionsSelectListener pickerListener = new OnOptionsSelectListener() {
 
         // The three indices address provinceList and both name lists alike. This holds because
         // buildAddressData walks provinceList in the same order. The shown text is province, city
@@ -656,14 +656,14 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
                         .setSubmitColor(pickerColor)//确定按钮文字颜色
                         .setCancelColor(pickerColor)//取消按钮文字颜色
                         .setCancelText("取消")//取消按钮文字
-                        .setTextSize(15)
-                        .setSubTextSize(13)
+                        .setTitleSize(15)
+                        .setContentTextSize(13)
                         .setTitleColor(pickerColor)//标题文字颜色
                         .setTitleText("开户地址")//标题文字
                         .setCyclic(false, false, false)//循环与否
-                        .setCancelable(false)//能否手动取消
-                        .setOutsideCancelable(true)//能否点击外部取消
-                        .setDividerColor(pickerColor);//分隔线的颜色
+                        .setOutSideCancelable(false)//能否点击外部取消
+                        .isDialog(true)
+                        .setTextColorCenter(pickerColor);
 
         OptionsPickerView pvOptions = builder.build();
         pvOptions.setPicker(provinceList, cityList, areaList);
@@ -712,17 +712,17 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
         DialogUtils.showHoldImageGuide(this, new DialogUtils.OnDialogActionListener() {
             @Override
             public void onClicked(int which) {
-                ((PickRequest) ((PickRequest) PhotoPicker.with(BankCardInfoActivity.this)
-                        .gallery())
-                        .onSuccess(new ResultCallback<String>() {
+                ((ImageCameraWrapper) ((ImageCameraWrapper) Album.camera(BankCardInfoActivity.this)
+                        .image())
+                        .onResult(new Action<String>() {
                             @Override
-                            public void onResult(@NonNull String path) {
+                            public void onAction(@NonNull String path) {
                                 loadCardImage(false, path);
                             }
                         }))
-                        .onCancel(new ResultCallback<String>() {
+                        .onCancel(new Action<String>() {
                             @Override
-                            public void onResult(@NonNull String path) {
+                            public void onAction(@NonNull String path) {
 
                             }
                         })

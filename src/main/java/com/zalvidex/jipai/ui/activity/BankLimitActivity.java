@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.BankCardApi;
 import unnamed.BasePresenter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.JsonResultView;
 import unnamed.ModelFactory;
@@ -104,7 +104,7 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

@@ -45,7 +45,7 @@ public class BankListActivity extends BaseActivity implements BlankView {
     private static final String[] tabTitles = {"信用卡", "储蓄卡", "企业结算卡"};
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return this;
     }
 
@@ -74,12 +74,12 @@ public class BankListActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi initTitleBar() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createModel() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 

@@ -24,14 +24,14 @@ import java.util.List;
 
 import unnamed.BankNameLoaderImpl;
 import unnamed.BankNameView;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NoticeApi;
 import unnamed.ProfilePresenter;
 
 /**
  * 开户行选择
  */
-public class BankNameActivity extends BaseActivity<ProfilePresenter, BankNameView> implements BankNameView {
+public class BankNameActivity extends BaseActivity<NoticeApi, BankNameView, ProfilePresenter> implements BankNameView {
 
 
     @BindView(R.id.recycleview)
@@ -43,17 +43,17 @@ public class BankNameActivity extends BaseActivity<ProfilePresenter, BankNameVie
     List<BankNameBean> bankList = new ArrayList<>();
 
     @Override
-    public NoticeApi initTitleBar() {
+    public NoticeApi getModel() {
         return new BankNameLoaderImpl();
     }
 
     @Override
-    public ProfilePresenter createModel() {
+    public ProfilePresenter getPresenter() {
         return new ProfilePresenter();
     }
 
     @Override
-    public BankNameView loadLoginInfo() {
+    public BankNameView getMvpView() {
         return this;
     }
 

@@ -22,12 +22,12 @@ public class BankNoDataActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi initTitleBar() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createModel() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class BankNoDataActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return null;
     }
 

@@ -33,7 +33,7 @@ import unnamed.TradeApi;
  * This is the debit-card step after the card-number screen. It needs the "map" JSON, "bankNo" and
  * isH5AddBank extras set by BindBankCardNumberActivity.showJsonResult.
  */
-public class BindBankCardInfoActivity extends BaseActivity<ContactPresenter, JsonResultStatusView> implements JsonResultStatusView {
+public class BindBankCardInfoActivity extends BaseActivity<TradeApi, JsonResultStatusView, ContactPresenter> implements JsonResultStatusView {
     @BindView(R.id.tv_bank_name)
     TextView tvBankName;
     @BindView(R.id.tv_bank_type)
@@ -52,17 +52,17 @@ public class BindBankCardInfoActivity extends BaseActivity<ContactPresenter, Jso
     Button btnSms;
 
     @Override
-    public JsonResultStatusView loadLoginInfo() {
+    public JsonResultStatusView getMvpView() {
         return this;
     }
 
     @Override
-    public TradeApi initTitleBar() {
+    public TradeApi getModel() {
         return new BankBindLoaderImpl();
     }
 
     @Override
-    public ContactPresenter createModel() {
+    public ContactPresenter getPresenter() {
         return new ContactPresenter();
     }
 

@@ -28,24 +28,24 @@ import unnamed.ReportApi;
  * This is the first binding step: it takes a card number, checks it and routes by the returned
  * bankType.
  */
-public class BindBankCardNumberActivity extends BaseActivity<CouponPresenter, JsonView> implements JsonView {
+public class BindBankCardNumberActivity extends BaseActivity<ReportApi, JsonView, CouponPresenter> implements JsonView {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.et_number)
     ClearEditText etNumber;
 
     @Override
-    public JsonView loadLoginInfo() {
+    public JsonView getMvpView() {
         return this;
     }
 
     @Override
-    public ReportApi initTitleBar() {
+    public ReportApi getModel() {
         return new BankInfoLoaderImpl();
     }
 
     @Override
-    public CouponPresenter createModel() {
+    public CouponPresenter getPresenter() {
         return new CouponPresenter();
     }
 

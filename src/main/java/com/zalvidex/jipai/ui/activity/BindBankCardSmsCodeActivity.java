@@ -66,7 +66,7 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

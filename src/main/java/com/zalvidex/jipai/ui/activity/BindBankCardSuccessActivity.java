@@ -58,7 +58,7 @@ public class BindBankCardSuccessActivity extends BaseActivity implements BlankVi
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

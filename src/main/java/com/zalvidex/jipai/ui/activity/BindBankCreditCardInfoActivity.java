@@ -27,11 +27,11 @@ import unnamed.AppUtils;
 import unnamed.BankBindLoaderImpl;
 import unnamed.BasePresenter;
 import unnamed.ContactPresenter;
-import unnamed.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.DialogUtils;
 import unnamed.JsonResultStatusView;
 import unnamed.ModelFactory;
-import unnamed.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.SmsCountDownTimer;
 import unnamed.TradeApi;
 import unnamed.View2;
@@ -68,9 +68,9 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
      */
     String extData = "";
 
-    OnDateSelectListener dateSelectListener = new OnDateSelectListener() {
+    OnTimeSelectListener dateSelectListener = new OnTimeSelectListener() {
         @Override
-        public void onDateSelect(Date date, View v) {
+        public void onTimeSelect(Date date, View v) {
             String year = AppUtils.formatDate(date, "yyyy");
             String month = AppUtils.formatDate(date, "MM");
             // Shows the expiry as MM/yy, e.g. March 2027 gives "03/27". buildBindParams later
@@ -95,7 +95,7 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -303,12 +303,12 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
         int color = AppUtils.getContextColor(this, R.color.text_color);
         // The picker shows only year and month (the first two flags), cycles its wheels and shows
         // no unit labels.
-        new DatePickerBuilder(this, dateSelectListener)
+        new TimePickerBuilder(this, dateSelectListener)
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setCancelText("取消").setSubmitText("确定")
-                .setOutSideCancelable(true).setCyclic(true).setCancelColor(color).setSubmitColor(color)
-                .setDialog(false).setLabel("", "", "", "", "", "")
-                .setCenterLabel(false)
+                .setOutSideCancelable(true).isCyclic(true).setCancelColor(color).setSubmitColor(color)
+                .isDialog(false).setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
                 .build().show();
     }
 

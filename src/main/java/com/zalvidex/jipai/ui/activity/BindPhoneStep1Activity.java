@@ -45,7 +45,7 @@ public class BindPhoneStep1Activity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

@@ -40,12 +40,12 @@ public class BindPhoneStep2Activity extends BaseActivity implements UserInfoView
     }
 
     @Override
-    public UserInfoView loadLoginInfo() {
+    public UserInfoView getMvpView() {
         return this;
     }
 
     @Override
-    public SmsCodePresenter createModel() {
+    public SmsCodePresenter getPresenter() {
         return new SmsCodePresenter();
     }
 

@@ -31,12 +31,12 @@ public class BindPhoneStep3Activity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createModel() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 

@@ -58,12 +58,12 @@ public class BindThirdAccountActivity extends BaseActivity implements BaseAction
     }
 
     @Override
-    public BaseActionView loadLoginInfo() {
+    public BaseActionView getMvpView() {
         return this;
     }
 
     @Override
-    public OrderPresenter createModel() {
+    public OrderPresenter getPresenter() {
         return new OrderPresenter();
     }
 

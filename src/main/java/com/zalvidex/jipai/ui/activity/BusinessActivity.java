@@ -20,7 +20,7 @@ import com.zalvidex.jipai.ui.bean.AppBusinessBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppBusinessLoader;
+import unnamed.HelpApi;
 import unnamed.AppBusinessLoaderImpl;
 import unnamed.AppBusinessView;
 import unnamed.AppUtils;
@@ -41,17 +41,17 @@ public class BusinessActivity extends BaseActivity implements AppBusinessView {
     List<AppBusinessBean> businesses = new ArrayList<>();
 
     @Override
-    public AppBusinessLoader getModel() {
+    public HelpApi getModel() {
         return new AppBusinessLoaderImpl();
     }
 
     @Override
-    public AppBusinessView loadLoginInfo() {
+    public AppBusinessView getMvpView() {
         return this;
     }
 
     @Override
-    public TrendPresenter createModel() {
+    public TrendPresenter getPresenter() {
         return new TrendPresenter();
     }
 

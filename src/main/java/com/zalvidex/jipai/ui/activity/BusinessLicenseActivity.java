@@ -34,17 +34,17 @@ import unnamed.FileUtils;
 import unnamed.ImageLoader2;
 import unnamed.LogApi;
 import unnamed.Logger;
-import unnamed.PermissionAction;
-import unnamed.PermissionConstants;
-import unnamed.PermissionRequest;
 import unnamed.UserProfile;
-import unnamed.ImageCompressor;
-import unnamed.MainSchedulers;
-import unnamed.DataConsumer;
-import unnamed.DatePickerBuilder;
-import unnamed.DateSelectListener;
-import unnamed.WorkerSchedulers;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.OcrHelper;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for entering business license details. The photo can be read by OCR to pre-fill fields,
@@ -105,7 +105,7 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
      * value is non-empty, so the layout defaults stay otherwise.
      */
     void loadLicenseInfo() {
-        UserProfile userProfile = configManager.getUserProfile(User.getInstance().userId);
+        UserProfile userProfile = configManager.findProfileByUserId(User.getInstance().userId);
         if (userProfile != null) {
             String licenseNumber = userProfile.getLevel();
             String enterpriseName = userProfile.getScore();
@@ -147,9 +147,9 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
 
     }
 
-    DateSelectListener timeSelectListener = new DateSelectListener() {
+    OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
         @Override
-        public void onDateSelected(Date date, View v) {
+        public void onTimeSelect(Date date, View v) {
             // Zero-padded year-month-day, matching the format the OCR validity date is converted
             // to.
             String dateString = AppUtils.formatDate(date, "yyyy-MM-dd");
@@ -159,12 +159,12 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
 
     void showDatePicker(){
         int textColor = AppUtils.getContextColor(this, R.color.text_color);
-        DatePickerBuilder timePicker = new DatePickerBuilder(this, timeSelectListener);
+        TimePickerBuilder timePicker = new TimePickerBuilder(this, timeSelectListener);
         // Only the first three of the six picker columns are shown, so no time of day is picked.
         timePicker.setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").
-                setSubmitText("确定").setOutSideCancelable(true).setCyclic(true).setSubmitColor(textColor).setCancelColor(textColor)
-                .setCenterLabel(false)
-                .setLabel("", "", "", "", "", "").setDialog(false).build().show();
+                setSubmitText("确定").setOutSideCancelable(true).isCyclic(true).setSubmitColor(textColor).setCancelColor(textColor)
+                .isCenterLabel(false)
+                .setLabel("", "", "", "", "", "").isDialog(false).build().show();
     }
 
     @OnClick(R.id.imageview)
@@ -229,12 +229,12 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
     ///////OCR/////////////////////////
     void openCamera(){
         // A denied permission does nothing, so the user gets no feedback.
-        PermissionRequest.with(this).runtime().permission(PermissionConstants.PermissionGroup.CAMERA, PermissionConstants.PermissionGroup.STORAGE).onDenied(new PermissionAction<List<String>>() {
+        AndPermission.with(this).runtime().permission(Permission.Group.CAMERA, Permission.Group.STORAGE).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
 
             }
-        }).onGranted(new PermissionAction<List<String>>() {
+        }).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
 
@@ -327,11 +327,11 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
 
         Logger.error("原图片"+String.format("Size : %s", AppUtils.formatFileSize(new File(filePath).length())));
 
-        new ImageCompressor(this)
-                .compressAsync(new File(filePath))
-                .subscribeOn(WorkerSchedulers.io())      //异步
-                .observeOn(MainSchedulers.mainThread())   //切回主线程
-                .subscribe(new DataConsumer<File>() {
+        new Compressor(this)
+                .compressToFileAsFlowable(new File(filePath))
+                .subscribeOn(Schedulers.io())      //异步
+                .observeOn(AndroidSchedulers.mainThread())   //切回主线程
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         Logger.error("压缩后图片"+String.format("Size : %s", AppUtils.formatFileSize(file.length())));
@@ -342,7 +342,7 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
                             e.printStackTrace();
                         }
                     }
-                }, new DataConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -383,17 +383,17 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BlankView createView() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 

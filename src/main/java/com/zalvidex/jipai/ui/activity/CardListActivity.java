@@ -39,14 +39,14 @@ import unnamed.AppUtils;
 import unnamed.DialogUtils;
 import unnamed.ShapeDrawableBuilder;
 import unnamed.DensityUtils;
-import unnamed.EventDispatcher;
-import unnamed.NotNullArg;
-import unnamed.ImageRequestFactory;
-import unnamed.ImageLoadListener;
-import unnamed.LoadOptions;
-import unnamed.ImageDataSource;
-import unnamed.ImageLoadException;
-import unnamed.LoadTarget;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the bank cards or third-party accounts of the type passed in the intent. When
@@ -115,17 +115,17 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
     }
 
     @Override
-    public ScheduleApi createModel() {
+    public ScheduleApi getModel() {
         return new BankCardLoaderImpl();
     }
 
     @Override
-    public SmsPresenter createPresenter() {
+    public SmsPresenter getPresenter() {
         return new SmsPresenter();
     }
 
     @Override
-    public BankListSelectView createView() {
+    public BankListSelectView getMvpView() {
         return this;
     }
 
@@ -176,7 +176,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
             BankListBean bean = bankList.get(position);
             // Selection mode posts the chosen item and closes the screen without offering actions.
             if(needBankAccount){
-                EventDispatcher.getInstance().post(new MessageEvent("withDrawaThirdAccountInfo", bean));
+                EventBus.getDefault().post(new MessageEvent("withDrawaThirdAccountInfo", bean));
                 finish();
                 return;
             }
@@ -184,7 +184,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
             // In default-card mode, the card marked "1" cannot be unbound from here, so only an
             // alert is shown.
             if(isDefaultCardMode() && "1".equals(bean.getIsQrcodeCard())){
-                DialogUtils.showAlertDialog(CardListActivity.this, "温馨提示", "默认结算卡无法删除,请先更改默认结算卡", "好的");
+                DialogUtils.showMessageDialog(CardListActivity.this, "温馨提示", "默认结算卡无法删除,请先更改默认结算卡", "好的");
             }else{
                 showCardActions(bean.getBankId());
             }
@@ -197,7 +197,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
     @Override
     public void hideLoading() {
         initTitleBar();
-        EventDispatcher.getInstance().post(new MessageEvent("refresh_bankCard"));
+        EventBus.getDefault().post(new MessageEvent("refresh_bankCard"));
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
         }
 
         @Override
-        protected void convert(@NotNullArg BaseViewHolder helper, @NotNullArg BankListBean bean) {
+        protected void convert(@NotNull BaseViewHolder helper, @NotNull BankListBean bean) {
             helper.setText(R.id.tv_bank_name, bean.getBankName())
                     .setText(R.id.tv_bank_number, bean.isThirdAccount()?bean.getCardNo():AppUtils.maskBankCard(bean.getCardNo()))
                     .setVisible(R.id.tv_default, isDefaultCardMode() && "1".equals(bean.getIsQrcodeCard()));
@@ -267,16 +267,16 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
         // to the API base URL, and a null value throws here.
         boolean isZfb = bankIcon.startsWith("zfb");
         Object resource = isZfb?R.drawable.icon_zfb:Api.getApiUrl()+bankIcon;
-        ImageRequestFactory.with(this).load(resource)
-                .apply(new LoadOptions().centerCrop()).listener(new ImageLoadListener<Drawable>() {
+        Glide.with(this).load(resource)
+                .apply(new RequestOptions().centerCrop()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 // Assumes the loaded drawable is a BitmapDrawable.
                 Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();

@@ -40,12 +40,12 @@ import unnamed.ModelFactory;
 import unnamed.SearchPresenter;
 import unnamed.ShapeDrawableBuilder;
 import unnamed.View2;
-import unnamed.fk;
-import unnamed.gk;
-import unnamed.ih;
-import unnamed.ow;
-import unnamed.ox;
-import unnamed.pq;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * ARouter path string that callers use to open this screen. Changing it breaks every navigation
@@ -97,7 +97,7 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -259,17 +259,17 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
         // Api.getApiUrl() with bankIcon appended, and the "zfb" case also forces the default card
         // colour.
         final boolean isZfb = bankIcon.startsWith("zfb");
-        fk.a(this)
-                .b(isZfb ? R.drawable.icon_zfb : Api.getApiUrl() + bankIcon)
-                .a(new ox().q())
-                .a(new ow<Drawable>() {
+        Glide.with(this)
+                .load(isZfb ? R.drawable.icon_zfb : Api.getApiUrl() + bankIcon)
+                .apply(new RequestOptions().centerCrop())
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable ih e, Object model, pq<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, pq<Drawable> target, gk dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Assumes the loaded resource is a BitmapDrawable. The palette is
                         // generated asynchronously and then paints the row's ll background.
                         Palette.from(((BitmapDrawable) resource).getBitmap()).generate(new Palette.PaletteAsyncListener() {

@@ -28,10 +28,10 @@ import unnamed.BankListView;
 import unnamed.BasePresenter;
 import unnamed.DialogUtils;
 import unnamed.ModelFactory;
-import unnamed.SectionCallback;
+import com.gavin.com.library.listener.GroupListener;
 import unnamed.UserLevelApi;
 import unnamed.View2;
-import unnamed.dxs;
+import org.greenrobot.eventbus.EventBus;
 
 public class CashBankCardListActivity extends BaseActivity implements BankListView {
 
@@ -44,9 +44,9 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
      * Section titles are just the row position as text, e.g. "0", "1". They feed the sticky
      * decoration added in initData.
      */
-    SectionCallback indexLabelProvider = new SectionCallback() {
+    GroupListener indexLabelProvider = new GroupListener() {
         @Override
-        public String getSectionTitle(int i) {
+        public String getGroupName(int i) {
             return "" + i;
         }
     };
@@ -83,7 +83,7 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -124,7 +124,7 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
      * reloads, then close this screen.
      */
     void notifyRefreshAndFinish() {
-        dxs.a().d(new MessageEvent("refresh_bankCard"));
+        EventBus.getDefault().post(new MessageEvent("refresh_bankCard"));
         finish();
     }
 

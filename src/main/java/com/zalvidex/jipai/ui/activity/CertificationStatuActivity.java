@@ -40,7 +40,7 @@ public class CertificationStatuActivity extends BaseActivity implements BlankVie
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

@@ -64,7 +64,7 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return getViewContract();
     }
 

@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.megvii.livenessdetection.LivenessLicenseManager;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
+import com.zalvidex.jipai.net.Api;
 import com.zalvidex.jipai.ui.bean.User;
 import com.turui.liveness.motion.MotionLivenessActivity;
 import com.yanzhenjie.kalle.Params;
@@ -46,18 +47,18 @@ import unnamed.VersionApi;
 import unnamed.FavoritePresenter;
 import unnamed.LoadableView;
 import unnamed.AppParams;
-import unnamed.Base64Util;
+import cn.cloudwalk.libproject.util.Base64Util;
 import unnamed.Logger;
 import unnamed.AppFlavorChecker;
 import unnamed.PrefsHelper;
 import unnamed.AppUtils;
-import unnamed.PermissionAction;
-import unnamed.PermissionRequest;
-import unnamed.PermissionRationale;
-import unnamed.PermissionExecutor;
-import unnamed.PermissionConstants;
-import unnamed.DeviceInfo;
-import unnamed.FaceLicenceHelper;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.megvii.licensemanager.Manager;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 /**
  * 人脸识别（包括信息填写）
@@ -84,7 +85,8 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
 
     //人脸识别回调参数
     int    liveCount  = 0; //活体检测次数
-    private static String serverUrl = "http://203.0.113.10:8000";
+    // Liveness check server: the "cloudwalk.url" system property, else the app's domain.
+    private static String serverUrl = System.getProperty("cloudwalk.url");
     private static String serverUser = "user";
     private static String serverPassword = "YOUR_SERVER_PASSWORD";
 
@@ -127,17 +129,17 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
 
 
     @Override
-    public VersionApi initTitleBar() {
+    public VersionApi getModel() {
         return new FaceVerifyRequest();
     }
 
     @Override
-    public FavoritePresenter createModel() {
+    public FavoritePresenter getPresenter() {
         return new FavoritePresenter();
     }
 
     @Override
-    public LoadableView loadLoginInfo() {
+    public LoadableView getMvpView() {
         return this;
     }
 
@@ -197,25 +199,25 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
 
     void requestPermissions() {
 
-        PermissionRequest.with(this).runtime()
-                .permission(PermissionConstants.Group.CAMERA, PermissionConstants.Group.WRITE_EXTERNAL_STORAGE)
-                .onDenied(new PermissionAction<List<String>>() {
+        AndPermission.with(this).runtime()
+                .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
 
                         showToast("您拒绝了相应的权限，无法进行人脸识别，请到设置中心开启相应的权限");
                     }
                 })
-                .onGranted(new PermissionAction<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         startLiveness();
                     }
                 })
-                .rationale(new PermissionRationale<List<String>>() {
+                .rationale(new Rationale<List<String>>() {
                     @Override
-                    public void showRationale(Context context, List<String> data, PermissionExecutor executor) {
-                        executor.proceed();
+                    public void showRationale(Context context, List<String> data, RequestExecutor executor) {
+                        executor.execute();
                     }
                 })
                 .start();
@@ -287,7 +289,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
             String live_best_framePath  = video_path + "," +bestFacePath + "_" +Base64Util.encode(envFrame)+ "," +evnImagePath;
 
             if (isServerLive) {
-                HttpManager.cwFaceSerLivess(serverUrl, serverUser, serverPassword,live_best_framePath,new HttpManager.DataCallBack() {
+                HttpManager.cwFaceSerLivess(serverUrl != null ? serverUrl : Api.getApiUrl(), serverUser, serverPassword,live_best_framePath,new HttpManager.DataCallBack() {
                     @Override
                     public void requestFailure(String err) {
                         liveBuilder.setFaceLiveResult(FaceDetectionIdCardActivity.this, 9, 9);//上传数据回调错误
@@ -331,12 +333,12 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FaceLicenceHelper licenceHelper = new FaceLicenceHelper(FaceDetectionIdCardActivity.this);
+                Manager licenceHelper = new Manager(FaceDetectionIdCardActivity.this);
                 // 初始化LivenessLicenseManager
                 LivenessLicenseManager licenseManager = new LivenessLicenseManager(FaceDetectionIdCardActivity.this);
-                licenceHelper.setLicenseManager(licenseManager);
-                licenceHelper.setDeviceId(DeviceInfo.getDeviceId(FaceDetectionIdCardActivity.this));
-                long result = licenseManager.a();
+                licenceHelper.registerLicenseManager(licenseManager);
+                licenceHelper.takeLicenseFromNetwork(DeviceUtils.getUniqueDeviceId());
+                long result = licenseManager.checkCachedLicense();
                 if (result > 0) {
                     Logger.error("face++ 授权成功");
                 }

@@ -38,17 +38,17 @@ public class FaceDetectionSuccessActivity extends BaseActivity{
     }
 
     @Override
-    public BannerPresenter2 createModel() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi initTitleBar() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return null;
     }
 

@@ -28,18 +28,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommonDialog;
 import unnamed.FeedbackRequest;
 import unnamed.FeedBackView;
 import unnamed.FollowPresenter;
 import unnamed.Logger;
 import unnamed.MessageApi;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * description: 建议反馈
  */
 @Route(path = "/ui/activity/FeedbackActivity")
-public class FeedBackActivity extends BaseActivity<FeedBackView, FollowPresenter> implements FeedBackView {
+public class FeedBackActivity extends BaseActivity<MessageApi, FeedBackView, FollowPresenter> implements FeedBackView {
 
     @BindView(R.id.tv_name)
     TextView tvName;//签名
@@ -90,17 +90,17 @@ public class FeedBackActivity extends BaseActivity<FeedBackView, FollowPresenter
     }
 
     @Override
-    public FollowPresenter createPresenter() {
+    public FollowPresenter getPresenter() {
         return new FollowPresenter();
     }
 
     @Override
-    public MessageApi createModel() {
+    public MessageApi getModel() {
         return new FeedbackRequest();
     }
 
     @Override
-    public FeedBackView getView() {
+    public FeedBackView getMvpView() {
         return this;
     }
 
@@ -237,12 +237,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackView, FollowPresenter
      * feedBackTypes for types.
      */
     void showPicker(List<String> list, String title, boolean isTemp) {
-        new CommonDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title((CharSequence) title)
                 .items(list)
-                .itemsCallback(new CommonDialog.ListDialogItemListener() {
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(CommonDialog dialog, View view, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View view, int position, CharSequence text) {
                         if (isTemp) {
                             tempId = feedBackList.get(position).getTempId();
                             btnTemp.setText(feedBackList.get(position).getTempName());
@@ -330,9 +330,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackView, FollowPresenter
             // Each bind resets the stars to zero and replaces the listener, so a reused row view
             // writes only to the key of the item it now shows.
             ratingView.setRating(0.0F);
-            ratingView.setOnRatingChangedListener(new ImageRatingView.a() {
+            ratingView.setOnRatingChangedListener(new ImageRatingView.OnRatingChangedListener() {
                 @Override
-                public void a(float currentRating) {
+                public void onRatingChanged(float currentRating) {
                     // A zero rating changes nothing and leaves the column's stored value as it
                     // was.
                     if (currentRating == 0) {return;}

@@ -23,7 +23,7 @@ import unnamed.LogApi;
 /**
  * description: 建议反馈
  */
-public class FeedBackSuccessActivity extends BaseActivity<BlankView, BannerPresenter2> implements BlankView {
+public class FeedBackSuccessActivity extends BaseActivity<LogApi, BlankView, BannerPresenter2> implements BlankView {
 
     @BindView(R.id.text)
     TextView textView;
@@ -70,17 +70,17 @@ public class FeedBackSuccessActivity extends BaseActivity<BlankView, BannerPrese
      * No presenter, model or view is created; the screen only shows text.
      */
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BlankView getView() {
+    public BlankView getMvpView() {
         return null;
     }
 

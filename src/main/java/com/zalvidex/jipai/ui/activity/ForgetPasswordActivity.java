@@ -22,7 +22,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.ForgetPasswordPresenter;
+import unnamed.SmsCodePresenter;
 import unnamed.OrderApi2;
 import unnamed.RegisterSmsPresenter;
 import unnamed.SmsCountDownTimer;
@@ -31,7 +31,7 @@ import unnamed.UserInfoView;
 /**
  * description: 找回密码
  */
-public class ForgetPasswordActivity extends BaseActivity<UserInfoView, ForgetPasswordPresenter> implements UserInfoView {
+public class ForgetPasswordActivity extends BaseActivity<OrderApi2, UserInfoView, SmsCodePresenter> implements UserInfoView {
 
     @BindView(R.id.et_account)
     ClearEditText etAccount;
@@ -96,7 +96,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserInfoView, ForgetPas
             return;
         }
         if (!isDetached()) {
-            presenter.sendSms(this, mobile);
+            presenter.sendSmsCodeForPassword(this, mobile);
         }
     }
 
@@ -153,22 +153,22 @@ public class ForgetPasswordActivity extends BaseActivity<UserInfoView, ForgetPas
         map.put("smsCode", smsCode);
         map.put("userPwd", password);
         if (!isDetached()) {
-            presenter.resetPassword(this, map);
+            presenter.submitPasswordReset(this, map);
         }
     }
 
     @Override
-    public ForgetPasswordPresenter createPresenter() {
-        return new ForgetPasswordPresenter();
+    public SmsCodePresenter getPresenter() {
+        return new SmsCodePresenter();
     }
 
     @Override
-    public OrderApi2 createModel() {
+    public OrderApi2 getModel() {
         return new RegisterSmsPresenter();
     }
 
     @Override
-    public UserInfoView getView() {
+    public UserInfoView getMvpView() {
         return this;
     }
 

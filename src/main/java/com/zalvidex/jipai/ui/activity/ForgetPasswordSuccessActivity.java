@@ -31,7 +31,7 @@ import unnamed.LoginRequest;
 public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUpdateView {
 
     @Override
-    public LoginPresenter2 createModel() {
+    public LoginPresenter2 getPresenter() {
         return new LoginPresenter2();
     }
 
@@ -111,7 +111,7 @@ public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUp
     }
 
     @Override
-    public CategoryApi initTitleBar() {
+    public CategoryApi getModel() {
         return new LoginRequest();
     }
 
@@ -130,7 +130,7 @@ public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUp
     }
 
     @Override
-    public AppUpdateView loadLoginInfo() {
+    public AppUpdateView getMvpView() {
         return this;
     }
     @OnClick(R.id.btn_login)

@@ -103,10 +103,8 @@ public class GuideActivity extends BaseActivity implements BlankView {
     public void initStatusBar() {
         super.initStatusBar();
         StatusBarHelper.with(this)
-                .translucent()
-                .setStatusBarColor(Color.TRANSPARENT)
-                .setNavigationBarColor(Color.TRANSPARENT)
-                .apply();
+                .lightFont()
+                .setColor(Color.TRANSPARENT);
     }
 
 
@@ -131,17 +129,17 @@ public class GuideActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createModel() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi initTitleBar() {
+    public LogApi getModel() {
         return null;
     }
 

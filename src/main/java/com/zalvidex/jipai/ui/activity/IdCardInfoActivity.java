@@ -31,28 +31,27 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.BannerPresenter2;
 import unnamed.BlankView;
-import unnamed.Consumer;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
-import unnamed.ImageCallback;
-import unnamed.ImageCompressor;
 import unnamed.ImageLoader2;
-import unnamed.ImagePicker;
 import unnamed.LogApi;
 import unnamed.Logger;
-import unnamed.OcrHelper;
-import unnamed.OnDateSelectListener;
-import unnamed.PermissionAction;
-import unnamed.PermissionRequest;
-import unnamed.Permissions.PermissionConstants;
-import unnamed.Schedulers;
-import unnamed.TimePickerBuilder;
+import com.baidu.ocr.ui.camera.CameraNativeHelper;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.UserProfile;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /*
 * 实名认证,身份证及商户信息
@@ -113,24 +112,24 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public LogApi initTitleBar() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createModel() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
     public void onDestroy() {
         // Releases the OCR quality model loaded in initOcr.
-        OcrHelper.release();
+        CameraNativeHelper.release();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -162,16 +161,16 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
         DialogUtils.showHoldImageGuide(this, new DialogUtils.OnDialogActionListener() {
             @Override
             public void onClicked(int index) {
-                ImagePicker.with(IdCardInfoActivity.this)
-                        .camera()
-                        .onSuccess(new ImageCallback<String>() {
+                Album.camera(IdCardInfoActivity.this)
+                        .image()
+                        .onResult(new Action<String>() {
                             @Override
-                            public void onResult(@NonNull String path) {
+                            public void onAction(@NonNull String path) {
                                 compressImage(3,path);
                             }
-                        }).onError(new ImageCallback<String>() {
+                        }).onCancel(new Action<String>() {
                     @Override
-                    public void onResult(@NonNull String data) {
+                    public void onAction(@NonNull String data) {
                     }
                 }).start();
             }
@@ -238,7 +237,7 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
     void loadUserInfo() {
         // Prefills from the profile saved for the current user. Empty values leave the view
         // unchanged.
-        UserProfile userProfile =  configManager.getUserProfile(User.getInstance().userId);
+        UserProfile userProfile =  configManager.findProfileByUserId(User.getInstance().userId);
         if (userProfile != null) {
             String name = userProfile.getAvatar();//姓名
             String idNumber = userProfile.getPhone();//身份证号码
@@ -334,9 +333,9 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
         return isEnterprise ? "2" : "1";
     }
 
-    OnDateSelectListener dateSelectListener = new OnDateSelectListener() {
+    OnTimeSelectListener dateSelectListener = new OnTimeSelectListener() {
         @Override
-        public void onDateSelect(final Date date, View v) {
+        public void onTimeSelect(final Date date, View v) {
             // Zero-padded year-month-day, the same form onNext saves.
             String current = AppUtils.formatDate(date, "yyyy-MM-dd");
             tvDate.setText(current);
@@ -363,15 +362,15 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
 
     void openCamera(final boolean isFront) {
         // Needs camera and storage permission. A denial does nothing.
-        PermissionRequest.with(this)
-                .build()
-                .permissions(PermissionConstants.CAMERA, PermissionConstants.STORAGE)
-                .onDenied(new PermissionAction<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                     }
                 })
-                .onGranted(new PermissionAction<List<String>>() {
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         // Side prefix plus a timestamp to the second, so each shot normally gets a
@@ -397,9 +396,9 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
     void initOcr() {
         // Codes 10 to 12 get a text, and any other code is logged as its number. Errors are only
         // logged, and the screen carries on.
-        OcrHelper.init(this, OCR.getInstance(this).getLicense(), new OcrHelper.OcrLicenseListener() {
+        CameraNativeHelper.init(this, OCR.getInstance(this).getLicense(), new CameraNativeHelper.CameraNativeInitCallback() {
             @Override
-            public void onLicenseError(int errorCode, Throwable e) {
+            public void onError(int errorCode, Throwable e) {
                 String errorInfo = String.valueOf(errorCode);
                 switch (errorCode) {
                     case 10:
@@ -447,8 +446,8 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
             public void run() {
                 // Compression runs on the io scheduler and is observed on the main thread, where
                 // the image strings are assigned.
-                new ImageCompressor(IdCardInfoActivity.this)
-                        .load(new File(filePath))
+                new Compressor(IdCardInfoActivity.this)
+                        .compressToFileAsFlowable(new File(filePath))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer() {

@@ -30,12 +30,12 @@ import org.json.JSONObject;
 
 import unnamed.AccountLogRequest;
 import unnamed.AppUtils;
-import unnamed.IntegralModel;
+import unnamed.ImageApi;
 import unnamed.IntegralView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PagePresenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusBarHelper;
 
 /**
@@ -63,12 +63,12 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
      */
     int page=1;
     @Override
-    public PagePresenter createPresenter() {
+    public PagePresenter getPresenter() {
         return new PagePresenter();
     }
 
     @Override
-    public IntegralView loadLoginInfo() {
+    public IntegralView getMvpView() {
         return this;
     }
 
@@ -91,7 +91,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
     @Override
     public void showIntegrals(List<IntegralBean> integrals) {
         // a full page (15 items) means more may follow
-        refreshLayout.b(integrals.size() == 15);
+        refreshLayout.setEnableLoadMore(integrals.size() == 15);
         this.integrals.addAll(integrals);
         // The adapter is created on the first response only, so the header view is added exactly
         // once.
@@ -136,11 +136,11 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
 
         // Both listener interfaces are implemented here, and the casts pick which overload each
         // call takes.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // This is the same call showIntegrals makes, here with false because no page has loaded
         // yet.
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new RecyclerViewDivider(this));
@@ -159,9 +159,9 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
     public void initStatusBar() {
         super.initStatusBar();
         StatusBarHelper.with(this)
-                .prepare()
-                .setMode(0)
-                .setStatusBarColor(AppUtils.getContextColor(this, R.color.btn_hight_color));
+                .lightFont()
+                .setBackgroundAlpha(0)
+                .setColor(AppUtils.getContextColor(this, R.color.btn_hight_color));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
     }
 
     @Override
-    public IntegralModel initTitleBar() {
+    public ImageApi getModel() {
         return new AccountLogRequest();
     }
 

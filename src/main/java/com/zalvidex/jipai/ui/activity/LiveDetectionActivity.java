@@ -39,13 +39,13 @@ import org.json.JSONObject;
 
 import unnamed.BannerPresenter2;
 import unnamed.BlankView;
-import unnamed.DeviceInfo;
-import unnamed.FaceLicenceHelper;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.megvii.licensemanager.Manager;
 import unnamed.LogApi;
-import unnamed.OcrAuthorizeCallback;
-import unnamed.PermissionAction;
-import unnamed.PermissionConstants;
-import unnamed.PermissionRequest;
+import com.megvii.idcardquality.IDCardQualityLicenseManager;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 /**
  * Test screen that reads ID card front and back by OCR, runs liveness detection, then compares the
@@ -79,17 +79,17 @@ public class LiveDetectionActivity extends BaseActivity implements BlankView {
     String idCardNumber = "";
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
-    public BlankView loadLoginInfo() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public LogApi initTitleBar() {
+    public LogApi getModel() {
         return null;
     }
 
@@ -137,16 +137,16 @@ public class LiveDetectionActivity extends BaseActivity implements BlankView {
     void showTab(final int tab) {
         // Storage permission is required before any capture. On denial nothing happens and the tap
         // is dropped.
-        PermissionRequest.with(this)
+        AndPermission.with(this)
                 .runtime()
-                .permission(PermissionConstants.PermissionGroup.STORAGE)
-                .onDenied(new PermissionAction<List<String>>() {
+                .permission(Permission.Group.STORAGE)
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
 
                     }
                 })
-                .onGranted(new PermissionAction<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         // Tab 2 starts liveness detection. Tabs 0 and 1 are passed straight to the
@@ -168,11 +168,11 @@ public class LiveDetectionActivity extends BaseActivity implements BlankView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FaceLicenceHelper faceLicenceHelper = new FaceLicenceHelper(LiveDetectionActivity.this);
-                OcrAuthorizeCallback callback = new OcrAuthorizeCallback(LiveDetectionActivity.this);
-                faceLicenceHelper.register(callback);
-                faceLicenceHelper.requestLicense(DeviceInfo.getDeviceId(LiveDetectionActivity.this));
-                if (callback.checkLicense() > 0) {
+                Manager faceLicenceHelper = new Manager(LiveDetectionActivity.this);
+                IDCardQualityLicenseManager callback = new IDCardQualityLicenseManager(LiveDetectionActivity.this);
+                faceLicenceHelper.registerLicenseManager(callback);
+                faceLicenceHelper.takeLicenseFromNetwork(DeviceUtils.getUniqueDeviceId());
+                if (callback.checkCachedLicense() > 0) {
                     Log.i("--------", "ocr授权成功");
                 } else {
                     Log.i("--------", "ocr授权失败");
@@ -184,11 +184,11 @@ public class LiveDetectionActivity extends BaseActivity implements BlankView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FaceLicenceHelper faceLicenceHelper = new FaceLicenceHelper(LiveDetectionActivity.this);
+                Manager faceLicenceHelper = new Manager(LiveDetectionActivity.this);
                 LivenessLicenseManager livenessLicenseManager = new LivenessLicenseManager(LiveDetectionActivity.this);
-                faceLicenceHelper.register(livenessLicenseManager);
-                faceLicenceHelper.requestLicense(DeviceInfo.getDeviceId(LiveDetectionActivity.this));
-                if (livenessLicenseManager.a() > 0) {
+                faceLicenceHelper.registerLicenseManager(livenessLicenseManager);
+                faceLicenceHelper.takeLicenseFromNetwork(DeviceUtils.getUniqueDeviceId());
+                if (livenessLicenseManager.checkCachedLicense() > 0) {
                     Log.i("--------", "face授权成功");
                 } else {
                     Log.i("--------", "face授权失败");

@@ -29,21 +29,21 @@ import java.util.Map;
 import unnamed.ApkUpdater;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
+import unnamed.View2;
 import unnamed.DialogUtils;
-import unnamed.LoginModel;
-import unnamed.LoginPresenter;
+import unnamed.CategoryApi;
+import unnamed.LoginPresenter2;
 import unnamed.LoginRequest;
-import unnamed.LoginView;
+import unnamed.AppUpdateView;
 import unnamed.ModelFactory;
-import unnamed.PermissionRequester;
 import unnamed.PrefsHelper;
 import unnamed.PushRegistrar;
 import unnamed.ShareHelper;
-import unnamed.ShareMedia;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 @Route(path = "/ui/activity/LoginActivity")
-public class LoginActivity extends BaseActivity implements LoginView {
+public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     @BindView(R.id.tv_phone)
     TextView tvPhone;
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public BaseView getView() {
+    public View2 getMvpView() {
         return createView();
     }
 
@@ -74,15 +74,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
         return createPresenter();
     }
 
-    public LoginModel createModel() {
+    public CategoryApi createModel() {
         return new LoginRequest();
     }
 
-    public LoginPresenter createPresenter() {
-        return new LoginPresenter();
+    public LoginPresenter2 createPresenter() {
+        return new LoginPresenter2();
     }
 
-    public LoginView createView() {
+    public AppUpdateView createView() {
         return this;
     }
 
@@ -212,8 +212,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void initView() {
         // Each time the view is set up, the presenter logs out and resets the password.
         if (!isDetached()) {
-            ((LoginPresenter) presenter).logout(this);
-            ((LoginPresenter) presenter).resetPassword(this);
+            ((LoginPresenter2) presenter).logout(this);
+            ((LoginPresenter2) presenter).resetPassword(this);
         }
     }
 
@@ -262,10 +262,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @OnClick(R.id.icon_wechat)
     public void wechatLogin() {
         // Returns with no message when WeChat is not installed.
-        if (!ShareHelper.isPlatformInstalled(this, ShareMedia.WEIXIN)) {
+        if (!ShareHelper.isPlatformInstalled(this, SHARE_MEDIA.WEIXIN)) {
             return;
         }
-        UMShareAPI.get(this).getPlatformInfo(this, ShareMedia.WEIXIN, umAuthListener);
+        UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, umAuthListener);
     }
 
     @OnClick(R.id.tv_phone)
@@ -275,12 +275,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     UMAuthListener umAuthListener = new UMAuthListener() {
         @Override
-        public void onStart(ShareMedia share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
 
         }
 
         @Override
-        public void onComplete(ShareMedia shareMedia, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA shareMedia, int i, Map<String, String> map) {
             // Every missing map entry becomes "", so none of the fields is null.
             unionId = AppUtils.emptyIfNull(map.get("unionid"));
             openId=AppUtils.emptyIfNull(map.get("openid"));
@@ -298,12 +298,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
         }
 
         @Override
-        public void onError(ShareMedia shareMedia, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA shareMedia, int i, Throwable throwable) {
             DialogUtils.showMessageDialog(LoginActivity.this,"登录失败","授权登录失败","好的");
         }
 
         @Override
-        public void onCancel(ShareMedia shareMedia, int i) {
+        public void onCancel(SHARE_MEDIA shareMedia, int i) {
             showToast("授权取消");
         }
     };
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     void requestPermissions() {
-        PermissionRequester permissionRequester = new PermissionRequester(this);
+        RxPermissions permissionRequester = new RxPermissions(this);
         permissionRequester
                 .requestEach( Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -342,7 +342,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     void requestThirdLogin(String openId, String unionId){
         if (!isDetached()) {
-            ((LoginPresenter) presenter).register(this, openId, unionId);
+            ((LoginPresenter2) presenter).register(this, openId, unionId);
         }
     }
 

@@ -32,21 +32,21 @@ import org.json.JSONObject;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
-import unnamed.ImageLoader;
-import unnamed.LoadMoreHandler;
+import unnamed.View2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.MerchantInviteModel;
-import unnamed.MerchantListModel;
+import unnamed.TagApi;
 import unnamed.MerchantListView;
 import unnamed.ModelFactory;
 import unnamed.PushPresenter;
-import unnamed.RefreshHandler;
-import unnamed.RefreshView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import unnamed.ImageLoader2;
 
 /**
  * Pages through merchants of the type given in the intent and can send an SMS to a merchant.
  */
-public class MerchantListActivity extends BaseActivity implements MerchantListView, LoadMoreHandler, RefreshHandler {
+public class MerchantListActivity extends BaseActivity implements MerchantListView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.recycleview)
     RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
     }
 
     @Override
-    public BaseView getView() {
+    public View2 getMvpView() {
         return createView();
     }
 
@@ -87,7 +87,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
         return createPresenter();
     }
 
-    public MerchantListModel createModel() {
+    public TagApi createModel() {
         return new MerchantInviteModel();
     }
 
@@ -110,9 +110,9 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, 0));
 
-        refreshLayout.b(false);
-        refreshLayout.a((LoadMoreHandler) this);
-        refreshLayout.a((RefreshHandler) this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
     }
 
     @Override
-    public void onRefresh(RefreshView refreshView) {
+    public void onRefresh(RefreshLayout refreshView) {
         // Clearing before the request means the first page replaces the old rows instead of adding
         // to them.
         list.clear();
@@ -144,7 +144,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
     }
 
     @Override
-    public void onLoadMore(RefreshView refreshView) {
+    public void onLoadMore(RefreshLayout refreshView) {
         page++;
         requestMerchants();
     }
@@ -183,9 +183,9 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
         list.addAll(merchantListBeans);
         // Only a batch of exactly 15 rows passes true; a short or empty batch passes false.
         if (merchantListBeans.size() == 15) {
-            refreshLayout.b(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
         // Type "2" uses the direct adapter with the auth button; any other type uses the auth
@@ -238,7 +238,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
                     .setText(R.id.tv_date, isCert ? merchantListBean.getPassTime() : merchantListBean.getRegistTime());
 
             ImageView imageView = baseViewHolder.getView(R.id.imageview);
-            ImageLoader.loadImage(context, imageView, AppUtils.emptyIfNull(merchantListBean.getMerchantHead()), ImageLoader.Options
+            ImageLoader2.loadImage(context, imageView, AppUtils.emptyIfNull(merchantListBean.getMerchantHead()), ImageLoader2.DEFAULT_OPTIONS
                     .placeholder(R.drawable.default_logo)
                     .error(R.drawable.default_logo));
         }

@@ -63,17 +63,17 @@ public class MerchantManagerActivity extends BaseActivity implements JsonOnlyVie
     MerchantManagerActivity.MerchantAdapter adapter;
 
     @Override
-    public CityApi createModel() {
+    public CityApi getModel() {
         return new RelationCountRequest();
     }
 
     @Override
-    public JsonOnlyView createView() {
+    public JsonOnlyView getMvpView() {
         return this;
     }
 
     @Override
-    public UpdatePresenter createPresenter() {
+    public UpdatePresenter getPresenter() {
         return new UpdatePresenter();
     }
 

@@ -45,17 +45,17 @@ public class MessageCenterActivity extends BaseActivity implements MessageView {
     List<MessageBean> messages = new ArrayList<MessageBean>();
 
     @Override
-    public RecordApi createModel() {
+    public RecordApi getModel() {
         return new ContentListModel();
     }
 
     @Override
-    public MessageView createView() {
+    public MessageView getMvpView() {
         return this;
     }
 
     @Override
-    public NoticeReadPresenter createPresenter() {
+    public NoticeReadPresenter getPresenter() {
         return new NoticeReadPresenter();
     }
 

@@ -32,17 +32,17 @@ public class MessageInfoActivity extends BaseActivity implements BlankView {
      * presenter.
      */
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BlankView createView() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 

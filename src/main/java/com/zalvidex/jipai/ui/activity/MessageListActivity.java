@@ -31,9 +31,9 @@ import unnamed.ImageLoader2;
 import unnamed.MessageView;
 import unnamed.NoticeReadPresenter;
 import unnamed.RecordApi;
-import unnamed.yi;
-import unnamed.yt;
-import unnamed.yv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * One screen serves several message kinds chosen by the "type" and "isAgentMessage" extras: notice
@@ -41,7 +41,7 @@ import unnamed.yv;
  * page.
  */
 public class MessageListActivity extends BaseActivity<RecordApi, MessageView, NoticeReadPresenter>
-		implements MessageView, yt, yv {
+		implements MessageView, OnLoadMoreListener, OnRefreshListener {
 	@BindView(R.id.refreshLayout)
 	SmartRefreshLayout refreshLayout;
 	@BindView(R.id.recycleview)
@@ -63,17 +63,17 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 	boolean agentMessage = false;
 
 	@Override
-	public RecordApi createModel() {
+	public RecordApi getModel() {
 		return new ContentListModel();
 	}
 
 	@Override
-	public NoticeReadPresenter createPresenter() {
+	public NoticeReadPresenter getPresenter() {
 		return new NoticeReadPresenter();
 	}
 
 	@Override
-	public MessageView getView() {
+	public MessageView getMvpView() {
 		return this;
 	}
 
@@ -96,7 +96,7 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 	@Override
 	public void showMessages(List<MessageBean> list) {
 		// a full page of 15 means more may follow
-		refreshLayout.b(list.size() == 15);
+		refreshLayout.setEnableLoadMore(list.size() == 15);
 		// Appends rather than replaces; a refresh in b empties the list first, so pages stack in
 		// request order.
 		messages.addAll(list);
@@ -142,9 +142,9 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 		// "isAgentMessage".
 		type = intent.getExtras().getString("type");
 		agentMessage = intent.getExtras().getBoolean("isAgentMessage");
-		refreshLayout.a((yv) this);
-		refreshLayout.a((yt) this);
-		refreshLayout.b(false);
+		refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+		refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+		refreshLayout.setEnableLoadMore(false);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
 	}
@@ -195,7 +195,7 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 	 * Restarts at page 1, clearing first so the new first page is not appended after stale rows.
 	 */
 	@Override
-	public void b(yi refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		messages.clear();
 		page = 1;
 		requestMessages();
@@ -205,7 +205,7 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 	 * Advances the page before requesting so the result lands after the rows already shown.
 	 */
 	@Override
-	public void a(yi refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		page++;
 		requestMessages();
 	}

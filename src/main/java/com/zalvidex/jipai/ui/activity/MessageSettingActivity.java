@@ -47,17 +47,17 @@ public class MessageSettingActivity extends BaseActivity<LogApi, BlankView, Bann
      * push service.
      */
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
-    public BlankView getView() {
+    public BlankView getMvpView() {
         return null;
     }
 

@@ -25,16 +25,16 @@ import unnamed.ContentListModel;
 import unnamed.MessageView;
 import unnamed.NoticeReadPresenter;
 import unnamed.RecordApi;
-import unnamed.yi;
-import unnamed.yt;
-import unnamed.yv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Same paging scheme as MessageListActivity, but fixed to the "MESSAGE" type, with text rows and
  * no item click handling.
  */
 public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, NoticeReadPresenter>
-        implements MessageView, yt, yv {
+        implements MessageView, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycleview)
@@ -45,17 +45,17 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
     MessageAdapter messageAdapter;
 
     @Override
-    public RecordApi createModel() {
+    public RecordApi getModel() {
         return new ContentListModel();
     }
 
     @Override
-    public NoticeReadPresenter createPresenter() {
+    public NoticeReadPresenter getPresenter() {
         return new NoticeReadPresenter();
     }
 
     @Override
-    public MessageView getView() {
+    public MessageView getMvpView() {
         return this;
     }
 
@@ -79,7 +79,7 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
     public void showMessages(List<MessageBean> list) {
         messages.addAll(list);
         // a full page of 15 means more may follow
-        refreshLayout.b(list.size() == 15);
+        refreshLayout.setEnableLoadMore(list.size() == 15);
         // The adapter is built once over the shared list; later pages only call
         // notifyDataSetChanged, so the list must not be replaced.
         if (messageAdapter == null) {
@@ -103,9 +103,9 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
 
     @Override
     public void initData(@Nullable Bundle bundle) {
-        refreshLayout.b(false);
-        refreshLayout.a((yt) this);
-        refreshLayout.a((yv) this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -133,13 +133,13 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
     }
 
     @Override
-    public void a(yi refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         requestMessages();
     }
 
     @Override
-    public void b(yi refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         messages.clear();
         page = 1;
         requestMessages();

@@ -31,17 +31,17 @@ public class NetConfigActivity extends BaseActivity<LogApi, BlankView, BannerPre
     EditText etAppCode;
 
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
     @Override
-    public BlankView getView() {
+    public BlankView getMvpView() {
         return null;
     }
 

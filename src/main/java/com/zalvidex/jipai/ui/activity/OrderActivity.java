@@ -26,23 +26,23 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.OrderListModel;
-import unnamed.OrderListModelImpl;
+import unnamed.AgentListApi;
+import unnamed.PosOrderListModel;
 import unnamed.OrderListView;
 import unnamed.OrderTimeComparator;
 import unnamed.RewardPresenter;
-import unnamed.sl;
-import unnamed.yi;
-import unnamed.yt;
-import unnamed.yv;
-import unnamed.yw;
+import com.gavin.com.library.listener.GroupListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Order list screen. Each new page is merged into the loaded orders and the whole list is
  * re-sorted, then shown with sticky section headers.
  */
 @Route(path = "/ui/activity/OrderActivity")
-public class OrderActivity extends BaseActivity implements OrderListView, yv, yw {
+public class OrderActivity extends BaseActivity implements OrderListView, OnRefreshListener, OnRefreshLoadMoreListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycleview)
@@ -63,9 +63,9 @@ public class OrderActivity extends BaseActivity implements OrderListView, yv, yw
             gotoActivityWithBundle(OrderInfoActivity.class, bundle);
         }
     };
-    StickyDecoration stickyDecoration = StickyDecoration.a.a(new sl() {
+    StickyDecoration stickyDecoration = StickyDecoration.Builder.init(new GroupListener() {
         @Override
-        public String a(int position) {
+        public String getGroupName(int position) {
             // Any position outside 0..size-1 yields null instead of throwing.
             if (orders.size() > position && position > -1) {
                 OrderBean orderBean = orders.get(position);
@@ -73,20 +73,20 @@ public class OrderActivity extends BaseActivity implements OrderListView, yv, yw
             }
             return null;
         }
-    }).a(Color.parseColor("#F1F0F1"))
-            .c(DensityUtils.dpToPx(40.0F))
-            .d(Color.parseColor("#808792"))
-            .b(DensityUtils.dpToPx(15.0F))
-            .e(DensityUtils.dpToPx(15.0F))
-            .a();
+    }).setGroupBackground(Color.parseColor("#F1F0F1"))
+            .setGroupHeight(DensityUtils.dp2px(40.0F))
+            .setGroupTextColor(Color.parseColor("#808792"))
+            .setGroupTextSize(DensityUtils.dp2px(15.0F))
+            .setTextSideMargin(DensityUtils.dp2px(15.0F))
+            .build();
 
     @Override
-    public OrderListModel getModel() {
-        return new OrderListModelImpl();
+    public AgentListApi getModel() {
+        return new PosOrderListModel();
     }
 
     @Override
-    public OrderListView getView() {
+    public OrderListView getMvpView() {
         return this;
     }
 
@@ -98,7 +98,7 @@ public class OrderActivity extends BaseActivity implements OrderListView, yv, yw
     @Override
     public void showOrders(List<OrderBean> news) {
         // a full page of 15 means more may follow
-        refreshLayout.b(news.size() == 15);
+        refreshLayout.setEnableLoadMore(news.size() == 15);
         // New rows are appended and then everything is re-sorted with OrderTimeComparator, so rows
         // from different pages interleave by time rather than by arrival order.
         orders.addAll(news);
@@ -128,9 +128,9 @@ public class OrderActivity extends BaseActivity implements OrderListView, yv, yw
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        refreshLayout.a((yv) this);
-        refreshLayout.a((yt) this);
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, 0));
@@ -162,7 +162,7 @@ public class OrderActivity extends BaseActivity implements OrderListView, yv, yw
     }
 
     @Override
-    public void b(yi refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1 and drops the old rows before requesting, so the next
         // showOrders rebuilds the list from scratch.
         pageNo = 1;
@@ -171,7 +171,7 @@ public class OrderActivity extends BaseActivity implements OrderListView, yv, yw
     }
 
     @Override
-    public void a(yi refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo advances before the request is made.
         pageNo++;
         loadOrders();

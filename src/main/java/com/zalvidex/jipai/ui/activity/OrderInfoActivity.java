@@ -27,7 +27,6 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.InterstitialPresenter;
 import unnamed.OrderDetailModel;
-import unnamed.OrderDetailModelImpl;
 import unnamed.OrderInfoView;
 
 /**
@@ -47,11 +46,11 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView {
 
     @Override
     public OrderDetailModel getModel() {
-        return new OrderDetailModelImpl();
+        return new OrderDetailModel();
     }
 
     @Override
-    public OrderInfoView getView() {
+    public OrderInfoView getMvpView() {
         return this;
     }
 

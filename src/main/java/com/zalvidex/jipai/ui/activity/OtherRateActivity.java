@@ -19,8 +19,8 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.FeedPresenter;
-import unnamed.OtherRateModel;
-import unnamed.OtherRateModelImpl;
+import unnamed.LoginApi;
+import unnamed.OtherOemRateModel;
 import unnamed.OtherRateProductView;
 
 /**
@@ -32,12 +32,12 @@ public class OtherRateActivity extends BaseActivity implements OtherRateProductV
     RecyclerView recyclerView;
 
     @Override
-    public OtherRateModel getModel() {
-        return new OtherRateModelImpl();
+    public LoginApi getModel() {
+        return new OtherOemRateModel();
     }
 
     @Override
-    public OtherRateProductView getView() {
+    public OtherRateProductView getMvpView() {
         return this;
     }
 

@@ -32,18 +32,17 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.LoginPresenter3;
 import unnamed.ProfitModel;
-import unnamed.ProfitModelImpl;
 import unnamed.ProfitView;
 import unnamed.ThreadConstants;
-import unnamed.yi;
-import unnamed.yt;
-import unnamed.yv;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Profit screen for one businessId. Balance totals sit at the top, above a paged profit list that
  * shows an empty view when it has no rows.
  */
-public class ProfitActivity extends BaseActivity implements ProfitView, yt, yv {
+public class ProfitActivity extends BaseActivity implements ProfitView, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.tv_all_amt)
     TextView tvAllAmt;
     @BindView(R.id.tv_frozen)
@@ -60,11 +59,11 @@ public class ProfitActivity extends BaseActivity implements ProfitView, yt, yv {
 
     @Override
     public ProfitModel getModel() {
-        return new ProfitModelImpl();
+        return new ProfitModel();
     }
 
     @Override
-    public ProfitView getView() {
+    public ProfitView getMvpView() {
         return this;
     }
 
@@ -87,9 +86,9 @@ public class ProfitActivity extends BaseActivity implements ProfitView, yt, yv {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        refreshLayout.b(false);
-        refreshLayout.a((yt) this);
-        refreshLayout.a((yv) this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, 0));
@@ -172,7 +171,7 @@ public class ProfitActivity extends BaseActivity implements ProfitView, yt, yv {
     @Override
     public void showProfits(List<ProfitBean> news) {
         // a full page of 15 means more may follow
-        refreshLayout.b(news.size() == 15);
+        refreshLayout.setEnableLoadMore(news.size() == 15);
         profitList.addAll(news);
         // The adapter wraps profitList itself, so later pages only need a notify. The empty view
         // is attached once, to the first adapter.
@@ -186,7 +185,7 @@ public class ProfitActivity extends BaseActivity implements ProfitView, yt, yv {
     }
 
     @Override
-    public void b(yi refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh drops the loaded rows and restarts from page 1.
         profitList.clear();
         pageNo = 1;
@@ -194,7 +193,7 @@ public class ProfitActivity extends BaseActivity implements ProfitView, yt, yv {
     }
 
     @Override
-    public void a(yi refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo advances before the request is made.
         pageNo++;
         loadProfits();

@@ -28,7 +28,7 @@ import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.LogApi;
 import unnamed.ModelFactory;
-import unnamed.SectionCallback;
+import com.gavin.com.library.listener.GroupListener;
 import unnamed.View2;
 
 @Route(path = "/ui/activity/PromotionToolActivity")
@@ -41,17 +41,17 @@ public class PromotionToolActivity extends BaseActivity implements BlankView {
      * returns null.
      */
     @Override
-    public ModelFactory provideModel() {
+    public ModelFactory getModel() {
         return initTitleBar();
     }
 
     @Override
-    public View2 provideView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter getPresenter() {
         return getNavigation();
     }
 
@@ -82,9 +82,9 @@ public class PromotionToolActivity extends BaseActivity implements BlankView {
         recyclerView.setAdapter(adapter);
     }
 
-    SectionCallback dividerFilter = new SectionCallback() {
+    GroupListener dividerFilter = new GroupListener() {
         @Override
-        public String getSectionName(int position) {
+        public String getGroupName(int position) {
             // Only positions 3 and 4 get a section name. Every other position returns null,
             // meaning no sticky header there.
             return position == 3 || position == 4 ? position + "" : null;

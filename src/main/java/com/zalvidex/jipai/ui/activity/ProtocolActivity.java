@@ -34,17 +34,17 @@ public class ProtocolActivity extends BaseActivity{
     TextView textView;
 
     @Override
-    public ModelFactory provideModel() {
+    public ModelFactory getModel() {
         return initTitleBar();
     }
 
     @Override
-    public View2 provideView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter getPresenter() {
         return getNavigation();
     }
 

@@ -37,16 +37,16 @@ import unnamed.ProvinceSelectView;
 import unnamed.ReportPresenter2;
 import unnamed.UserProfile;
 import unnamed.View2;
-import unnamed.axw;
-import unnamed.axx;
-import unnamed.bee;
-import unnamed.bgc;
-import unnamed.bhj;
-import unnamed.br;
-import unnamed.by;
-import unnamed.cf;
-import unnamed.chl;
-import unnamed.dxs;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import org.greenrobot.eventbus.EventBus;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 身份认证->对公账户信息
@@ -83,17 +83,17 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
     private boolean pickerReady = false;
 
     @Override
-    public ModelFactory provideModel() {
+    public ModelFactory getModel() {
         return getView();
     }
 
     @Override
-    public View2 provideView() {
+    public View2 getMvpView() {
         return getProvinceView();
     }
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -104,7 +104,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
 
     @Override
     public void onDestroy() {
-        dxs.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (handler != null) {
             // Drops pending messages before the handler is released.
             handler.removeCallbacksAndMessages(null);
@@ -330,17 +330,17 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
 
     void pickImage() {
         // Only the second callback does work. It receives the chosen image path and compresses it.
-        axx.a(this).d().b(new axw<String>() {
+        Album.camera(this).image().onCancel(new Action<String>() {
             @Override
-            public void a(@NonNull String s) {
+            public void onAction(@NonNull String s) {
 
             }
-        }).a(new axw<String>() {
+        }).onResult(new Action<String>() {
             @Override
-            public void a(@NonNull String s) {
+            public void onAction(@NonNull String s) {
                 compressImage(s);
             }
-        }).a();
+        }).start();
     }
 
     /**
@@ -354,7 +354,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
         new Thread(new Runnable() {
             @Override
             public void run() {
-                new bee(PublicLisenceActivity.this).c(new File(path)).c(chl.b()).a(bgc.a()).b(new bhj<File>() {
+                new Compressor(PublicLisenceActivity.this).compressToFileAsFlowable(new File(path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         Logger.error("压缩后图片" + String.format("Size : %s", AppUtils.formatFileSize(file.length())));
@@ -365,7 +365,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
                             e.printStackTrace();
                         }
                     }
-                }, new bhj<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -410,22 +410,22 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
             return;
         }
         int resColor = AppUtils.getContextColor(this, R.color.text_color);
-        cf pickerView = new br(this, addressPickerListener)
-                .a("确定").a(resColor).b(resColor)
-                .b("取消").g(15).h(13).f(resColor)
-                .c("开户地址")
-                .a(false, false, false)
-                .a(false)
-                .d(true)
-                .k(resColor).a();
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, addressPickerListener)
+                .setSubmitText("确定").setSubmitColor(resColor).setCancelColor(resColor)
+                .setCancelText("取消").setTitleSize(15).setContentTextSize(13).setTitleColor(resColor)
+                .setTitleText("开户地址")
+                .setCyclic(false, false, false)
+                .setOutSideCancelable(false)
+                .isDialog(true)
+                .setTextColorCenter(resColor).build();
         // The three lists must line up index by index, as parseCityData builds them.
-        pickerView.a(provinces, cityNames, areaNames);
-        pickerView.d();
+        pickerView.setPicker(provinces, cityNames, areaNames);
+        pickerView.show();
     }
 
-    by addressPickerListener = new by() {
+    OnOptionsSelectListener addressPickerListener = new OnOptionsSelectListener() {
         @Override
-        public void a(int options1, int options2, int options3, View v) {
+        public void onOptionsSelect(int options1, int options2, int options3, View v) {
             // The picker indices address both provinces and the flattened lists. The shown address
             // is province, city and area joined by single spaces. Codes and names are taken from
             // the beans themselves.
@@ -457,7 +457,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
             //更新本地认证状态
             PrefsHelper.putValue("certificationType", "3");
             User.getInstance().merchantEnterprisePassStatus = "1";
-            dxs.a().d(new MessageEvent("refresh_userInfo"));
+            EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
             Bundle bundle = new Bundle();
             bundle.putBoolean("isSuccess", isSuccess);
             bundle.putString("message", message);

@@ -26,24 +26,24 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
-import unnamed.LoadError;
 import unnamed.MerchantQrCodeModel;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.QrCodeModel;
+import unnamed.BannerApi;
 import unnamed.View2;
-import unnamed.DataSource;
-import unnamed.PermissionAction;
-import unnamed.PermissionConstants;
-import unnamed.PermissionRequest;
-import unnamed.RequestListener;
-import unnamed.ScreenUtils;
 import unnamed.ShareHelper;
-import unnamed.ShareMedia;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.SmsPresenter2;
-import unnamed.Target;
 import unnamed.TextMessageView;
 import unnamed.AppUtils;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 @Route(path = "/ui/activity/QrcodeActivity")
 public class QRCodeActivity extends BaseActivity implements TextMessageView {
@@ -71,7 +71,7 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return newView();
     }
 
@@ -88,11 +88,11 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return newPresenter();
     }
 
-    public QrCodeModel newModel() {
+    public BannerApi newModel() {
         return new MerchantQrCodeModel();
     }
 
@@ -110,7 +110,7 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
         progressBar.setVisibility(View.VISIBLE);
         ImageLoader2.loadImage(this, imageView, qrUrl, ImageLoader2.DEFAULT_OPTIONS.placeholder(new ColorDrawable(AppUtils.getContextColor(this, R.color.background_color))), ImageLoader2.CROSS_FADE_TRANSITION, new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable LoadError e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
@@ -150,22 +150,22 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
     @OnClick(R.id.btn_shareWeChatSesstion)
     public void shareWeChatSesstion() {
         if (qrBitmap == null) return;
-        ShareHelper.shareBitmap(this, ShareMedia.WEIXIN, qrBitmap);
+        ShareHelper.shareBitmap(this, SHARE_MEDIA.WEIXIN, qrBitmap);
     }
 
     @OnClick(R.id.btn_shareWeChatCircle)
     public void shareWeChatCircle() {
         if (qrBitmap == null) return;
-        ShareHelper.shareBitmap(this, ShareMedia.WEIXIN_CIRCLE, qrBitmap);
+        ShareHelper.shareBitmap(this, SHARE_MEDIA.WEIXIN_CIRCLE, qrBitmap);
     }
 
     @OnClick(R.id.btn_save)
     public void save() {
-        PermissionRequest.with(this).request().permissions(PermissionConstants.PermissionGroup.STORAGE).onDenied(new PermissionAction<List<String>>() {
+        AndPermission.with(this).runtime().permission(Permission.Group.STORAGE).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> permissions) {
             }
-        }).onGranted(new PermissionAction<List<String>>() {
+        }).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> permissions) {
                 saveBitmapToAlbum(QRCodeActivity.this, qrBitmap, "qrcode");

@@ -21,11 +21,11 @@ import unnamed.BasePresenter;
 import unnamed.ErrorMessageView;
 import unnamed.ModelFactory;
 import unnamed.OfflinePayQrModel;
-import unnamed.PaymentQrModel;
-import unnamed.QrCodeEncoder;
-import unnamed.ScreenUtils;
+import unnamed.ReportApi2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import unnamed.ShareReportPresenter;
 import unnamed.View2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 @Route(path = "/ui/activity/QrCodePaymentActivity")
 public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageView {
@@ -62,7 +62,7 @@ public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageV
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return newView();
     }
 
@@ -81,11 +81,11 @@ public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageV
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return newPresenter();
     }
 
-    public PaymentQrModel newModel() {
+    public ReportApi2 newModel() {
         return new OfflinePayQrModel();
     }
 
@@ -115,7 +115,7 @@ public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageV
             @Override
             public void run() {
                 int screenWidth = ScreenUtils.getScreenWidth();
-                qrBitmap = QrCodeEncoder.encode(content, screenWidth / 3);
+                qrBitmap = QRCodeEncoder.syncEncodeQRCode(content, screenWidth / 3);
                 // the handler is cleared in onDestroy while this thread may still run
                 Handler handler = uiHandler;
                 if (handler != null) {

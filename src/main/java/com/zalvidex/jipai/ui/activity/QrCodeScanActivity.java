@@ -26,21 +26,21 @@ import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
 
-import unnamed.Album;
 import unnamed.AppUtils;
 import unnamed.BannerPresenter2;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.Consumer;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogApi;
 import unnamed.Logger;
 import unnamed.ModelFactory;
-import unnamed.PermissionHelper;
-import unnamed.ResultCallback;
-import unnamed.ScreenUtils;
 import unnamed.View2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import io.reactivex.functions.Consumer;
 
 @Route(path = "/ui/activity/QrCodeScanActivity")
 public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCodeView.Delegate {
@@ -82,7 +82,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return newPresenter();
     }
 
@@ -112,13 +112,13 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
 
         flashImageView.setText(on ? "轻触关闭" : "轻触打开");
 
-        if (on) mZXingView.j();
-        else mZXingView.k();
+        if (on) mZXingView.openFlashlight();
+        else mZXingView.closeFlashlight();
     }
 
     void requestPermission(final boolean camera) {
         String[] permissions = camera ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        new PermissionHelper(this).permissions(permissions).subscribe(new Consumer<Boolean>() {
+        new RxPermissions(this).request(permissions).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean b) throws Exception {
                 onPermissionResult(camera, b);
@@ -129,7 +129,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
     private void onPermissionResult(boolean camera, Boolean b) throws Exception {
         if (b) {
             if (camera) {
-                mZXingView.f();
+                mZXingView.startSpot();
             } else {
                 openAlbum();
             }
@@ -141,20 +141,20 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
     @Override
     public void onStart() {
         super.onStart();
-        mZXingView.d();
-        mZXingView.i();
+        mZXingView.startCamera();
+        mZXingView.startSpotAndShowRect();
         requestPermission(true);
     }
 
     @Override
     public void onStop() {
-        mZXingView.e();// 关闭摄像头预览
+        mZXingView.stopCamera();// 关闭摄像头预览
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        mZXingView.l();// 销毁二维码扫描控件
+        mZXingView.onDestroy();// 销毁二维码扫描控件
         super.onDestroy();
     }
 
@@ -166,7 +166,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
             openWebPage("", AppUtils.emptyIfNull(result));
         }
         if (mZXingView != null) {
-            mZXingView.g();
+            mZXingView.stopSpot();
         }
         finish();
     }
@@ -214,17 +214,17 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
                 .multipleChoice()
                 .camera(true)
                 .columnCount(4)
-                .onResult(new ResultCallback<ArrayList<AlbumFile>>() {
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onResult(@NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         for (AlbumFile file : result) {
-                            mZXingView.a(file.getPath());
+                            mZXingView.decodeQRCode(file.getPath());
                         }
                     }
                 })
-                .onCancel(new ResultCallback<String>() {
+                .onCancel(new Action<String>() {
                     @Override
-                    public void onResult(@NonNull String result) {
+                    public void onAction(@NonNull String result) {
                     }
                 })
                 .start();
@@ -251,7 +251,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return getView6Type();
     }
 

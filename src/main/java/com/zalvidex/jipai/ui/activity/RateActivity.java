@@ -27,7 +27,7 @@ import unnamed.ConfigApi;
 import unnamed.ExitPresenter;
 import unnamed.ProductRateModel;
 import unnamed.RateProductView;
-import unnamed.SectionCallback;
+import com.gavin.com.library.listener.GroupListener;
 
 /**
  * Shows the merchant's settlement rates as one row per product, each row holding its own nested
@@ -67,17 +67,17 @@ public class RateActivity extends BaseActivity<ProductRateModel, RateProductView
     }
 
     @Override
-    public ProductRateModel createModel() {
-        return new ConfigApi();
+    public ProductRateModel getModel() {
+        return new ProductRateModel();
     }
 
     @Override
-    public RateProductView loadLoginInfo() {
+    public RateProductView getMvpView() {
         return this;
     }
 
     @Override
-    public ExitPresenter createPresenter() {
+    public ExitPresenter getPresenter() {
         return new ExitPresenter();
     }
 
@@ -103,9 +103,9 @@ public class RateActivity extends BaseActivity<ProductRateModel, RateProductView
     }
 
     // Zero yields no label
-    SectionCallback countFormatter = new SectionCallback() {
+    GroupListener countFormatter = new GroupListener() {
         @Override
-        public String getLabel(int i) {
+        public String getGroupName(int i) {
             return  i ==0 ? null : i+"";
         }
     };

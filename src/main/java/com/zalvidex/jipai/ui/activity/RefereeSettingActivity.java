@@ -61,17 +61,17 @@ public class RefereeSettingActivity extends BaseActivity<OemSettingPresenter, Bl
     }
 
     @Override
-    public OemSettingPresenter createModel() {
-        return new SwitchApi();
+    public OemSettingPresenter getModel() {
+        return new OemSettingPresenter();
     }
 
     @Override
-    public BlankStateView loadLoginInfo() {
+    public BlankStateView getMvpView() {
         return this;
     }
 
     @Override
-    public PermissionPresenter createPresenter() {
+    public PermissionPresenter getPresenter() {
         return new PermissionPresenter();
     }
 

@@ -80,17 +80,17 @@ public class RegisterStep1Activity extends BaseActivity<RegisterContract, UserVi
     }
 
     @Override
-    public RegisterContract createModel() {
+    public RegisterContract getModel() {
         return new RegisterPresenter();
     }
 
     @Override
-    public UserView loadLoginInfo() {
+    public UserView getMvpView() {
         return this;
     }
 
     @Override
-    public RegisterPresenter2 createPresenter() {
+    public RegisterPresenter2 getPresenter() {
         return new RegisterPresenter2();
     }
 

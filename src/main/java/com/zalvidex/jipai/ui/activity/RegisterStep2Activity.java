@@ -37,7 +37,7 @@ import unnamed.ModelFactory;
 import unnamed.NetUtils;
 import unnamed.OrderApi2;
 import unnamed.PrefsHelper;
-import unnamed.RegisterPresenter;
+import unnamed.SmsCodePresenter;
 import unnamed.RegisterSmsPresenter;
 import unnamed.SmsCountDownTimer;
 import unnamed.UserInfoView;
@@ -100,17 +100,17 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
     }
 
     @Override
-    public ModelFactory createModel() {
+    public ModelFactory getModel() {
         return loadLoginInfo();
     }
 
     @Override
-    public View2 createView() {
+    public View2 getMvpView() {
         return getView7();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return createRegisterModel();
     }
 
@@ -192,8 +192,8 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         return new RegisterSmsPresenter();
     }
 
-    public RegisterPresenter createRegisterModel() {
-        return new RegisterPresenter();
+    public SmsCodePresenter createRegisterModel() {
+        return new SmsCodePresenter();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         } else {
             //不填写推荐人手机号
             if (!isDetached()) {
-                ((RegisterPresenter) presenter).registerAccount(this, mobileNum, "1", "", "", pwd, "", "", "", "");
+                ((SmsCodePresenter) presenter).registerAccount(this, mobileNum, "1", "", "", pwd, "", "", "", "");
             }
         }
     }
@@ -289,7 +289,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
             return;
         }
         if (!isDetached()) {
-            ((RegisterPresenter) presenter).getSmsCode(this, phone);
+            ((SmsCodePresenter) presenter).sendSmsCode(this, phone);
         }
     }
 
@@ -330,7 +330,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         hashMap.put("ipAddress", AppUtils.emptyIfNull(ipAddress));
         // The request is skipped once the screen reports itself detached.
         if (!isDetached()) {
-            ((RegisterPresenter) presenter).register(this, hashMap);
+            ((SmsCodePresenter) presenter).submitRegister(this, hashMap);
         }
     }
 

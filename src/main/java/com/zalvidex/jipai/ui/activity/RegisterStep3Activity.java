@@ -41,17 +41,17 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
      * activity itself.
      */
     @Override
-    public ModelFactory createModel() {
+    public ModelFactory getModel() {
         return createCategoryModel();
     }
 
     @Override
-    public View2 createView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return createSuccessModel();
     }
 

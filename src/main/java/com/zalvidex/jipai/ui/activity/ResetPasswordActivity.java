@@ -23,7 +23,7 @@ import unnamed.FilterPresenter;
 import unnamed.JsonLoadView;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
-import unnamed.PasswordApi;
+import unnamed.SearchApi;
 import unnamed.View2;
 
 /**
@@ -56,17 +56,17 @@ public class ResetPasswordActivity extends BaseActivity implements JsonLoadView 
     }
 
     @Override
-    public ModelFactory createModel() {
+    public ModelFactory getModel() {
         return createMerchantModel();
     }
 
     @Override
-    public View2 createView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return createResetModel();
     }
 
@@ -100,7 +100,7 @@ public class ResetPasswordActivity extends BaseActivity implements JsonLoadView 
         return "修改密码";
     }
 
-    public PasswordApi createMerchantModel() {
+    public SearchApi createMerchantModel() {
         return new MerchantInfoRequest();
     }
 

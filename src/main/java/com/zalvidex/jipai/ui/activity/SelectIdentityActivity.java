@@ -41,7 +41,7 @@ public class SelectIdentityActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return createView();
     }
 

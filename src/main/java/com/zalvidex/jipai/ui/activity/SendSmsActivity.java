@@ -27,7 +27,7 @@ import unnamed.OrderApi2;
 import unnamed.RegisterSmsPresenter;
 import unnamed.SmsCountDownTimer;
 import unnamed.SmsInputWatcher;
-import unnamed.SmsPresenter;
+import unnamed.SmsCodePresenter;
 import unnamed.UserInfoView;
 import unnamed.View2;
 
@@ -43,7 +43,7 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return createView();
     }
 
@@ -74,8 +74,8 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
         return this;
     }
 
-    public SmsPresenter createPresenter() {
-        return new SmsPresenter();
+    public SmsCodePresenter createPresenter() {
+        return new SmsCodePresenter();
     }
 
     @BindView(R.id.tv_mobile)
@@ -199,9 +199,9 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
         // The extras are read again here rather than cached.
         boolean register = "1".equals(getIntentParams().get("type"));
         if (register) {
-            ((SmsPresenter) presenter).sendSmsCode(this, getIntentParams().get("mobile"));
+            ((SmsCodePresenter) presenter).sendSmsCode(this, getIntentParams().get("mobile"));
         } else {
-            ((SmsPresenter) presenter).sendSmsCodeForPassword(this, getIntentParams().get("mobile"));
+            ((SmsCodePresenter) presenter).sendSmsCodeForPassword(this, getIntentParams().get("mobile"));
         }
     }
 
@@ -232,9 +232,9 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
             return;
         }
         if (register) {
-            ((SmsPresenter) presenter).submitRegister(this, map);
+            ((SmsCodePresenter) presenter).submitRegister(this, map);
         } else {
-            ((SmsPresenter) presenter).submitPasswordReset(this, map);
+            ((SmsCodePresenter) presenter).submitPasswordReset(this, map);
         }
     }
 }

@@ -24,13 +24,13 @@ import java.util.List;
 import unnamed.BannerPresenter2;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.CommonDialog;
 import unnamed.LogApi;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
 import unnamed.PushRegistrar;
-import unnamed.Sentiment;
 import unnamed.View2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class SettingActivity extends BaseActivity implements BlankView {
 
@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return createView();
     }
 
@@ -161,21 +161,21 @@ public class SettingActivity extends BaseActivity implements BlankView {
      */
     @OnClick({R.id.btn_exit})
     public void onExitApp() {
-        new CommonDialog.Builder(this)
-                .setTitle("是否退出登录")
-                .setCancelable(false)
-                .setMessage("退出登录之后,账户数据不会被清除,下次依然可以使用")
-                .setPositiveText("退出")
-                .setNegativeText("取消")
-                .setNegativeListener(new CommonDialog.OnButtonClickListener() {
+        new MaterialDialog.Builder(this)
+                .title("是否退出登录")
+                .cancelable(false)
+                .content("退出登录之后,账户数据不会被清除,下次依然可以使用")
+                .positiveText("退出")
+                .negativeText("取消")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull CommonDialog dialog, @NonNull Sentiment which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .setPositiveListener(new CommonDialog.OnButtonClickListener() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull CommonDialog dialog, @NonNull Sentiment which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // 清除登录缓存数据
                         clearLoginCache();
                         // Push is unbound after the login flags are reset and before the page

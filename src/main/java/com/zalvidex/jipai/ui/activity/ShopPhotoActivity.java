@@ -22,26 +22,25 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.AlbumHelper;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.DialogUtils;
 import unnamed.FilterPresenter;
-import unnamed.ImageCompressor;
 import unnamed.ImageLoader2;
 import unnamed.JsonLoadView;
 import unnamed.Logger;
-import unnamed.MainScheduler;
-import unnamed.MerchantApi;
+import unnamed.SearchApi;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
-import unnamed.PermissionAction;
-import unnamed.PermissionConstants;
-import unnamed.PermissionRequest;
-import unnamed.ResultAction;
-import unnamed.ResultConsumer;
-import unnamed.ThreadSchedulers;
 import unnamed.View2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Takes three shop photos, compresses each and stores it as Base64, then uploads all three
@@ -55,7 +54,7 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return createView();
     }
 
@@ -75,7 +74,7 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
         showToast(error);
     }
 
-    public MerchantApi createModel() {
+    public SearchApi createModel() {
         return new MerchantInfoRequest();
     }
 
@@ -191,16 +190,16 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
      * message is shown.
      */
     void checkPermissionAndPick(final int which, final boolean isCamera) {
-        PermissionRequest.with(this)
+        AndPermission.with(this)
                 .runtime()
-                .permission(PermissionConstants.Group.STORAGE)
-                .onDenied(new PermissionAction<List<String>>() {
+                .permission(Permission.Group.STORAGE)
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
 
                     }
                 })
-                .onGranted(new PermissionAction<List<String>>() {
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         if (isCamera) {
@@ -218,19 +217,19 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
      * with whichever compression finishes last.
      */
     void pickMultipleFromAlbum(final int which) {
-        AlbumHelper.multiple(this)
-                .choose()
-                .allowCamera(true)
-                .limitCount(4)
-                .onCancel(new ResultAction<String>() {
+        Album.image(this)
+                .multipleChoice()
+                .camera(true)
+                .selectCount(4)
+                .onCancel(new Action<String>() {
                     @Override
-                    public void onResult(@NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 })
-                .onResult(new ResultAction<ArrayList<AlbumFile>>() {
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onResult(@NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // An empty selection leaves the slot unchanged.
                         if (result.size() == 0 || result == null) {
                             return;
@@ -244,11 +243,11 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
     }
 
     void takePhoto(final int which) {
-        AlbumHelper.single(this)
-                .camera()
-                .onResult(new ResultAction<String>() {
+        Album.camera(this)
+                .image()
+                .onResult(new Action<String>() {
                     @Override
-                    public void onResult(@NonNull String result) {
+                    public void onAction(@NonNull String result) {
                         // An empty camera result leaves the slot unchanged.
                         if (AppUtils.isEmptyOrNull(result)) {
                             return;
@@ -257,9 +256,9 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
                         compressAndStore(which, result);
                     }
                 })
-                .onCancel(new ResultAction<String>() {
+                .onCancel(new Action<String>() {
                     @Override
-                    public void onResult(@NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 })
@@ -282,14 +281,14 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
     void compressAndStore(final int which, final String path) {
         // Logs the original size so it can be compared with the compressed size logged below.
         Logger.error("原图片" + String.format("Size : %s", AppUtils.formatFileSize(new File(path).length())));
-        // The thread only subscribes; the compression result is observed on MainScheduler.main(),
+        // The thread only subscribes; the compression result is observed on AndroidSchedulers.mainThread(),
         // so the fields are written on that scheduler.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                new ImageCompressor(ShopPhotoActivity.this).load(new File(path)).subscribeOn(ThreadSchedulers.io())
-                        .observeOn(MainScheduler.main())
-                        .subscribe(new ResultConsumer<File>() {
+                new Compressor(ShopPhotoActivity.this).compressToFileAsFlowable(new File(path)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<File>() {
                             @Override
                             public void accept(File data) throws Exception {
                                 Logger.error("压缩后图片" + String.format("Size : %s", AppUtils.formatFileSize(data.length())));
@@ -312,7 +311,7 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
                                     e.printStackTrace();
                                 }
                             }
-                        }, new ResultConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable t) throws Exception {
                                 // A compression failure is shown as a toast with the exception

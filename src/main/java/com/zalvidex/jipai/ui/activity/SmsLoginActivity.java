@@ -31,7 +31,7 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
 import unnamed.UserDetailView;
-import unnamed.BaseView;
+import unnamed.View2;
 
 @Route(path = "/ui/activity/SmsLoginActivity")
 public class SmsLoginActivity extends BaseActivity implements UserDetailView {
@@ -132,7 +132,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
     }
 
     @Override
-    public BaseView getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -208,7 +208,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
     }
 
     @Override
-    public void showLoading() {
+    public void onSmsSent() {
         // 60000 ms total with a 1000 ms tick gives 60 one-second steps on btnSms.
         new SmsCountDownTimer(this, btnSms, 60000, 1000).start();
     }
@@ -262,12 +262,12 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showLoading2();
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         dismissLoading();
     }
 

@@ -34,8 +34,8 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
-import unnamed.SplashModel;
-import unnamed.SplashModelImpl;
+import unnamed.DeviceApi2;
+import unnamed.LoginRequest2;
 import unnamed.StatusBarHelper;
 import unnamed.View2;
 
@@ -51,17 +51,17 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
     CountdownView countdownView;
 
     @Override
-    public ModelFactory bindModel() {
+    public ModelFactory getModel() {
         return createModel();
     }
 
     @Override
-    public View2 bindView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
     @Override
-    public BasePresenter bindPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -70,8 +70,8 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
         return R.layout.activity_splash;
     }
 
-    public SplashModel createModel() {
-        return new SplashModelImpl();
+    public DeviceApi2 createModel() {
+        return new LoginRequest2();
     }
 
     public AccountPresenter createPresenter() {
@@ -218,7 +218,7 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        StatusBarHelper.with(this).reset().setStyle(1).setColor(0).apply();
+        StatusBarHelper.with(this).lightFont().setBackgroundAlpha(1).setColor(0);
     }
 
     @Override

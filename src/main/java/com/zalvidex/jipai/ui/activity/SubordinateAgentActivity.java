@@ -40,17 +40,17 @@ public class SubordinateAgentActivity extends BaseActivity implements BlankView 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public ModelFactory bindModel() {
+    public ModelFactory getModel() {
         return createModel();
     }
 
     @Override
-    public View2 bindView() {
+    public View2 getMvpView() {
         return createView();
     }
 
     @Override
-    public BasePresenter bindPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -22,17 +22,17 @@ import unnamed.View2;
  */
 public class SuccessAcitivty extends BaseActivity implements BlankView {
     @Override
-    public ModelFactory bindModel() {
+    public ModelFactory getModel() {
         return createModel();
     }
 
     @Override
-    public View2 bindView() {
+    public View2 getMvpView() {
         return createView();
     }
 
     @Override
-    public BasePresenter bindPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -55,19 +55,19 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.DateFormats;
 import unnamed.DialogUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HomeDataRequest2;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.OnTabSelectListener;
-import unnamed.PermissionHelper;
 import unnamed.PrefsHelper;
 import unnamed.ProfilePresenter2;
-import unnamed.ResultConsumer;
 import unnamed.TabEntity;
 import unnamed.TaskApi;
 import unnamed.ThreadConstants;
 import unnamed.View2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 /**
  * 底部导航栏
@@ -101,7 +101,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return asView();
     }
 
@@ -157,7 +157,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
     public void showMessageAlert(final MessageAlertBean bean) {
         if (bean.isRedDot()) {
             // 显示小红点
-            EventDispatcher.getDefault().post(new MessageEvent("badge"));
+            EventBus.getDefault().post(new MessageEvent("badge"));
         }
         if (bean.isNoticePopup()) {
             // 消息弹窗
@@ -290,7 +290,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
         if (bean1 != null || (bean2 != null && bean2.size() > 0)) {
             MessageEvent messageEvent = new MessageEvent();
             messageEvent.setKey("appConfigUpdate");
-            EventDispatcher.getDefault().post(messageEvent);
+            EventBus.getDefault().post(messageEvent);
         }
 
     }
@@ -299,7 +299,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
     public void showBanners(List<DBBannerBean> list) {
         // One banner is picked at random, e.g. 3 banners give an index of 0 to 2. Without
         // write-storage permission nothing is downloaded or saved.
-        final PermissionHelper permissionHelper = new PermissionHelper(this);
+        final RxPermissions permissionHelper = new RxPermissions(this);
         if (list != null && list.size() > 0) {
             // 下载广告图
             Random r = new Random();
@@ -369,9 +369,9 @@ public class TabActivity extends BaseActivity implements AppStartView {
 
     void requestPermissions() {
 
-        final PermissionHelper permissionHelper = new PermissionHelper(this);
+        final RxPermissions permissionHelper = new RxPermissions(this);
         // 申请位置权限
-        permissionHelper.request("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").subscribe(new ResultConsumer<Boolean>() {
+        permissionHelper.request("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").subscribe(new Consumer<Boolean>() {
             // The location result is ignored.
             @Override
             public void accept(Boolean granted) throws Exception {
@@ -379,7 +379,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
         });
 
         // 申请存储权限，结果不论是否授予都加载tab样式
-        permissionHelper.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new ResultConsumer<Boolean>() {
+        permissionHelper.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 // Runs whether or not storage was granted.
@@ -504,8 +504,8 @@ public class TabActivity extends BaseActivity implements AppStartView {
 
     void startBackgroundLoading() {
         // The queue holds at most 128 tasks; threads beyond the core size end after 1 s idle.
-        executor = new ThreadPoolExecutor(ThreadConstants.corePoolSize,
-                ThreadConstants.maxPoolSize,
+        executor = new ThreadPoolExecutor(ThreadConstants.CORE_POOL_SIZE,
+                ThreadConstants.MAX_POOL_SIZE,
                 1L,
                 TimeUnit.SECONDS,
                 new LinkedBlockingDeque<Runnable>(128));
@@ -529,7 +529,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
             // only while that config and agentId are unchanged since setupTabs. A web tab tap
             // posts refreshWebView.
             if ("0".equals(getVisibleTabs().get(position).getTagType())) {
-                EventDispatcher.getDefault().post(new MessageEvent("refreshWebView"));
+                EventBus.getDefault().post(new MessageEvent("refreshWebView"));
             }
         }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FilterPresenter;
 import unnamed.JsonLoadView;
 import unnamed.MerchantInfoRequest;
@@ -48,7 +48,7 @@ public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoad
   }
 
   @Override
-  public View2 getView() {
+  public View2 getMvpView() {
     return asView();
   }
 
@@ -100,7 +100,7 @@ public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoad
     // 修改成功
 
     User.getInstance().userNickName = editText.getText().toString();
-    EventDispatcher.getDefault().post(new MessageEvent("refresh_userInfo"));
+    EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
 
     finish();
   }

@@ -39,35 +39,34 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlbumAction;
-import unnamed.AlbumLauncher;
-import unnamed.AndroidSchedulers;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.Consumer;
 import unnamed.DialogUtils;
-import unnamed.ImageCompressor;
 import unnamed.ImageLoader2;
 import unnamed.Logger;
 import unnamed.ModelFactory;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.PasswordPresenter;
-import unnamed.PermissionAction;
-import unnamed.PermissionConstants;
-import unnamed.PermissionExecutor;
-import unnamed.PermissionRationale;
-import unnamed.PermissionRequest;
 import unnamed.PrefsHelper;
-import unnamed.Schedulers;
-import unnamed.SectionCallback;
+import com.gavin.com.library.listener.GroupListener;
 import unnamed.ShareHelper;
-import unnamed.ShareMedia;
-import unnamed.TimePickerBuilder;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.UserBaseDataView;
-import unnamed.UserInfoModel;
+import unnamed.ShareApi;
 import unnamed.UserProfileRequest;
 import unnamed.View2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Profile screen. Each row's position in userInfoList is fixed by buildItems, and updateItem
@@ -92,10 +91,10 @@ public class UserInfoActivity
 	 */
 	boolean            canUpdateBirthday=true;
 
-	SectionCallback sectionCallback = new SectionCallback()
+	GroupListener sectionCallback = new GroupListener()
 	{
 		@Override
-		public String getSectionName(int position)
+		public String getGroupName(int position)
 		{
 			// The sticky decoration can ask for positions outside the list, so those return no
 			// section.
@@ -178,25 +177,25 @@ public class UserInfoActivity
 	UMAuthListener       authListener     = new UMAuthListener()
 	{
 		@Override
-		public void onStart(ShareMedia share_media)
+		public void onStart(SHARE_MEDIA share_media)
 		{
 
 		}
 
 		@Override
-		public void onComplete(ShareMedia platform, int action, Map<String, String> data)
+		public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data)
 		{
 			handleWeChatLogin(data);
 		}
 
 		@Override
-		public void onError(ShareMedia platform, int action, Throwable t)
+		public void onError(SHARE_MEDIA platform, int action, Throwable t)
 		{
 			DialogUtils.showMessageDialog(UserInfoActivity.this, "授权失败", "授权失败", "好的");
 		}
 
 		@Override
-		public void onCancel(ShareMedia platform, int action)
+		public void onCancel(SHARE_MEDIA platform, int action)
 		{
 			showToast("授权取消");
 		}
@@ -235,7 +234,7 @@ public class UserInfoActivity
 	}
 
 	@Override
-	public View2 getView()
+	public View2 getMvpView()
 	{
 		return loadLoginInfo();
 	}
@@ -258,7 +257,7 @@ public class UserInfoActivity
 		return "个人中心";
 	}
 
-	public UserInfoModel initTitleBar()
+	public ShareApi initTitleBar()
 	{
 		return new UserProfileRequest();
 	}
@@ -428,11 +427,11 @@ public class UserInfoActivity
 	void authWeChat()
 	{
 		// If WeChat is not installed, the method returns without any message.
-		if (!ShareHelper.isPlatformInstalled(this, ShareMedia.WEIXIN))
+		if (!ShareHelper.isPlatformInstalled(this, SHARE_MEDIA.WEIXIN))
 		{
 			return;
 		}
-		UMShareAPI.get(this).getPlatformInfo(this, ShareMedia.WEIXIN, authListener);
+		UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
 	}
 
 	void handleWeChatLogin(Map<String, String> wechatData)
@@ -514,11 +513,11 @@ public class UserInfoActivity
 	 */
 	void requestPermissionAndPick(final int type)
 	{
-		PermissionRequest.with(this)
+		AndPermission.with(this)
 			   .runtime()
-			   .permission(PermissionConstants.PermissionGroup.CAMERA,
-				  PermissionConstants.PermissionGroup.STORAGE)
-			   .onGranted(new PermissionAction<List<String>>()
+			   .permission(Permission.Group.CAMERA,
+				  Permission.Group.STORAGE)
+			   .onGranted(new com.yanzhenjie.permission.Action<List<String>>()
 			   {
 				   @Override
 				   public void onAction(List<String> permissions)
@@ -533,7 +532,7 @@ public class UserInfoActivity
 					   }
 				   }
 			   })
-			   .onDenied(new PermissionAction<List<String>>()
+			   .onDenied(new com.yanzhenjie.permission.Action<List<String>>()
 			   {
 				   @Override
 				   public void onAction(List<String> permissions)
@@ -541,12 +540,12 @@ public class UserInfoActivity
 
 				   }
 			   })
-			   .rationale(new PermissionRationale<List<String>>()
+			   .rationale(new Rationale<List<String>>()
 			   {
 				   @Override
 				   public void showRationale(Context context,
 								 List<String> data,
-								 PermissionExecutor executor)
+								 RequestExecutor executor)
 				   {
 					   executor.execute();
 				   }
@@ -556,9 +555,9 @@ public class UserInfoActivity
 
 	void takePhoto()
 	{
-		AlbumLauncher.camera(this)
+		Album.camera(this)
 					 .image()
-					 .onResult(new AlbumAction<String>()
+					 .onResult(new Action<String>()
 					 {
 						 @Override
 						 public void onAction(@NonNull String uri)
@@ -566,7 +565,7 @@ public class UserInfoActivity
 							 compressImage(uri);
 						 }
 					 })
-					 .onCancel(new AlbumAction<String>()
+					 .onCancel(new Action<String>()
 					 {
 						 @Override
 						 public void onAction(@NonNull String string)
@@ -581,11 +580,11 @@ public class UserInfoActivity
 	{
 		// Multiple choice is enabled, so every picked file is compressed and uploaded separately.
 		// Whichever finishes last ends up in the avatar row.
-		AlbumLauncher.album(this)
+		Album.album(this)
 					 .multipleChoice()
 					 .camera(true)
 					 .columnCount(4)
-					 .onResult(new AlbumAction<ArrayList<AlbumFile>>()
+					 .onResult(new Action<ArrayList<AlbumFile>>()
 					 {
 						 @Override
 						 public void onAction(@NonNull ArrayList<AlbumFile> albumFiles)
@@ -596,7 +595,7 @@ public class UserInfoActivity
 							 }
 						 }
 					 })
-					 .onCancel(new AlbumAction<String>()
+					 .onCancel(new Action<String>()
 					 {
 						 @Override
 						 public void onAction(@NonNull String string)
@@ -614,7 +613,7 @@ public class UserInfoActivity
 											AppUtils.formatFileSize(imgFile.length())));
 		// Compression runs on the io scheduler. The result is delivered on the main thread because
 		// it updates the adapter.
-		new ImageCompressor(this).compress(new File(uri))
+		new Compressor(this).compressToFileAsFlowable(new File(uri))
 								 .subscribeOn(Schedulers.io())
 								 .observeOn(AndroidSchedulers.mainThread())
 								 .subscribe(new Consumer<File>()

@@ -27,7 +27,7 @@ import unnamed.FilterPresenter;
 import unnamed.JsonLoadView;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
-import unnamed.SearchRequest;
+import unnamed.SearchApi;
 import unnamed.View2;
 
 /**
@@ -55,7 +55,7 @@ public class VipActivationCodeActivity
 	}
 
 	@Override
-	public View2 getView()
+	public View2 getMvpView()
 	{
 		return loadLoginInfo();
 	}
@@ -78,7 +78,7 @@ public class VipActivationCodeActivity
 		return "会员升级";
 	}
 
-	public SearchRequest initTitleBar()
+	public SearchApi initTitleBar()
 	{
 		return new MerchantInfoRequest();
 	}

@@ -60,12 +60,12 @@ import unnamed.ModelFactory;
 import unnamed.VipLevelRequest;
 import unnamed.VipView;
 import unnamed.StatusBarHelper;
-import unnamed.dxs;
-import unnamed.ow;
-import unnamed.gk;
-import unnamed.ih;
-import unnamed.pq;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.View2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Reached through this router path. The optional target level arrives as the intent extra
@@ -193,7 +193,7 @@ public class VipActivity extends BaseActivity implements VipView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -242,7 +242,7 @@ public class VipActivity extends BaseActivity implements VipView {
             return;
         }
         /**加载成功，刷新外面的数据*/
-        dxs.a().d(new MessageEvent("refresh_userInfo"));
+        EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
         tvLevel.setText(user.merchantLevelName);
         // Reloading the levels moves the pager back to the intent's level or to the user's current
         // level.
@@ -340,7 +340,7 @@ public class VipActivity extends BaseActivity implements VipView {
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        StatusBarHelper.with(this).init().setMode(1).setBackground(getGradientBackground());
+        StatusBarHelper.with(this).lightFont().setBackgroundAlpha(1).setDrawable(getGradientBackground());
     }
 
     Drawable getGradientBackground() {
@@ -468,14 +468,14 @@ public class VipActivity extends BaseActivity implements VipView {
                     .setTextColor(R.id.tv, AppUtils.getContextColor(VipActivity.this, item.isDisable() ? R.color.gray_color : R.color.text_color));
 
             ImageView view = helper.getView(R.id.imageview);
-            ImageLoader2.loadImage(VipActivity.this, view, item.getLogo(), new ow<Drawable>() {
+            ImageLoader2.loadImage(VipActivity.this, view, item.getLogo(), new RequestListener<Drawable>() {
                 @Override
-                public boolean a(@Nullable ih e, Object model, pq target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean a(Drawable resource, Object model, pq target, gk dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // Disabled businesses get a grey-tinted icon to match their grey name text.
                     if (item.isDisable()) {
                         AppUtils.tintDrawable(resource, AppUtils.getContextColor(VipActivity.this, R.color.image_tint_gray_color));

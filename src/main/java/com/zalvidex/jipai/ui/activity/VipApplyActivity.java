@@ -28,7 +28,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogUtils;
 import unnamed.FilterPresenter;
 import unnamed.JsonLoadView;
-import unnamed.MerchantInfoApi;
+import unnamed.SearchApi;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
 import unnamed.View2;
@@ -60,7 +60,7 @@ public class VipApplyActivity extends BaseActivity implements JsonLoadView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return createView();
     }
 
@@ -70,7 +70,7 @@ public class VipApplyActivity extends BaseActivity implements JsonLoadView {
     }
 
     // createXX
-    public MerchantInfoApi createModel() {
+    public SearchApi createModel() {
         return new MerchantInfoRequest();
     }
 

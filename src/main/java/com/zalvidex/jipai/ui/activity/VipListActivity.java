@@ -50,7 +50,7 @@ public class VipListActivity extends BaseActivity implements VipListView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return createView();
     }
 

@@ -28,7 +28,7 @@ import unnamed.ModelFactory;
 import unnamed.OnlineApplicationRequest;
 import unnamed.OrderPresenter2;
 import unnamed.PrefsHelper;
-import unnamed.SearchApi;
+import unnamed.OnlineApplyApi;
 import unnamed.VipActionView;
 import unnamed.View2;
 
@@ -70,7 +70,7 @@ public class VipOnlineApplyActivity extends BaseActivity implements VipActionVie
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return createView();
     }
 
@@ -80,7 +80,7 @@ public class VipOnlineApplyActivity extends BaseActivity implements VipActionVie
     }
 
     // createXX
-    public SearchApi createModel() {
+    public OnlineApplyApi createModel() {
         return new OnlineApplicationRequest();
     }
 

@@ -86,17 +86,17 @@ public class VipPayActivity extends BaseActivity<CommentApi2, ResultListener, Co
 
 
     @Override
-    public ResultListener createView() {
+    public ResultListener getMvpView() {
         return this;
     }
 
     @Override
-    public CommentApi2 createModel() {
+    public CommentApi2 getModel() {
         return new PubOrderRequest();
     }
 
     @Override
-    public CouponPresenter2 createPresenter() {
+    public CouponPresenter2 getPresenter() {
         return new CouponPresenter2();
     }
 

@@ -82,17 +82,17 @@ public class VipPayTypeActivity extends BaseActivity<VoteApi, VipPayTypeView,
     }
 
     @Override
-    public VipPayTypeView createView() {
+    public VipPayTypeView getMvpView() {
         return this;
     }
 
     @Override
-    public VoteApi createModel() {
+    public VoteApi getModel() {
         return new PayTypeRequest();
     }
 
     @Override
-    public FavoritePresenter2 createPresenter() {
+    public FavoritePresenter2 getPresenter() {
         return new FavoritePresenter2();
     }
 

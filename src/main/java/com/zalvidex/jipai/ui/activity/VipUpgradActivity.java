@@ -61,17 +61,17 @@ public class VipUpgradActivity extends BaseActivity<ProfileApi2, VipUpgradView, 
     }
 
     @Override
-    public VipUpgradView createView() {
+    public VipUpgradView getMvpView() {
         return this;
     }
 
     @Override
-    public ProfileApi2 createModel() {
+    public ProfileApi2 getModel() {
         return new OemUpgradRequest();
     }
 
     @Override
-    public HistoryPresenter createPresenter() {
+    public HistoryPresenter getPresenter() {
         return new HistoryPresenter();
     }
 

@@ -81,7 +81,7 @@ public class WallerIncomeExpenditureActivity extends BaseActivity implements Bla
     }
 
     @Override
-    public BlankView createView() {
+    public BlankView getMvpView() {
         return null;
     }
 
@@ -91,12 +91,12 @@ public class WallerIncomeExpenditureActivity extends BaseActivity implements Bla
     }
 
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 }

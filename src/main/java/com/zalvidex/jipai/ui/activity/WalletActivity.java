@@ -98,7 +98,7 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
 
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -189,7 +189,7 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
     public void setStatusBar() {
         super.setStatusBar();
         // Status bar colour matches the title bar colour set in initData.
-        StatusBarHelper.a(this).b().b(1).a(AppUtils.getContextColor(this, R.color.btn_hight_color));
+        StatusBarHelper.with(this).lightFont().setBackgroundAlpha(1).setColor(AppUtils.getContextColor(this, R.color.btn_hight_color));
 
     }
 

@@ -94,7 +94,7 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
 
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

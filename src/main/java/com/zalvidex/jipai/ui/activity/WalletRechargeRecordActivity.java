@@ -27,10 +27,10 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.CachePresenter;
 import unnamed.ModelFactory;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RatingApi;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.View2;
 import unnamed.WalletRechargeRecordPresenterImpl;
 import unnamed.WalletRechargeRecordView;
@@ -91,7 +91,7 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
 
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -103,10 +103,10 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        refreshLayout.a((OnLoadMoreListener) this);
-        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -146,7 +146,7 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
         // Pages accumulate in recordList; only refresh clears it.
         recordList.addAll(records);
         // A full page of 15 means more records may follow
-        refreshLayout.b(records.size() == 15);
+        refreshLayout.setEnableLoadMore(records.size() == 15);
         // The adapter is built on the first result with its empty view. Later pages only notify,
         // because the adapter holds recordList itself.
         if (adapter == null) {
@@ -175,7 +175,7 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
      * Refresh clears the list and restarts from page 1.
      */
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         recordList.clear();
         pageIndex = 1;
         loadRecords();
@@ -185,7 +185,7 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
      * Load-more requests the next page and keeps the rows already shown.
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         loadRecords();
     }

@@ -86,7 +86,7 @@ public class WalletVirtualActivity extends BaseActivity implements WalletAccount
     }
 
     @Override
-    public VersionPresenter createPresenter() {
+    public VersionPresenter getPresenter() {
         return new VersionPresenter();
     }
 
@@ -124,12 +124,12 @@ public class WalletVirtualActivity extends BaseActivity implements WalletAccount
     }
 
     @Override
-    public ContactApi initTitleBar() {
+    public ContactApi getModel() {
         return new WalletAccountServiceImpl();
     }
 
     @Override
-    public WalletAccountBindView loadLoginInfo() {
+    public WalletAccountBindView getMvpView() {
         return this;
     }
 

@@ -91,7 +91,7 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
     }
 
     @Override
-    public ContactPresenter2 createPresenter() {
+    public ContactPresenter2 getPresenter() {
         return new ContactPresenter2();
     }
 
@@ -145,12 +145,12 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
     }
 
     @Override
-    public AddressApi2 initTitleBar() {
+    public AddressApi2 getModel() {
         return new WalletRechargePresenterImpl();
     }
 
     @Override
-    public WalletRechargeView loadLoginInfo() {
+    public WalletRechargeView getMvpView() {
         return this;
     }
 
@@ -261,16 +261,16 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
      */
     void applySpanText(TextView fromTv, String price, String amt, String appendText, int priceColor, int recharge_color, int give_color) {
         SpanUtils.with(fromTv)
-                .a(amt)
+                .append(amt)
                 .setFontSize(15, true)
-                .b(recharge_color)
-                .a(appendText + "\n")
+                .setForegroundColor(recharge_color)
+                .append(appendText + "\n")
                 .setFontSize(15, true)
-                .b(give_color)
-                .a("售价" + price)
+                .setForegroundColor(give_color)
+                .append("售价" + price)
                 .setFontSize(12, true)
-                .b(priceColor)
-                .j();
+                .setForegroundColor(priceColor)
+                .create();
     }
 
     OnItemClickListener itemClickListener = new OnItemClickListener() {
@@ -311,7 +311,7 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
             return;
         }
         if (!isDetached()) {
-            ((ContactPresenter2) presenter).recharge(this,
+            ((ContactPresenter2) presenter).createRechargeOrder(this,
                     selectedRecharge.getProductId(),      //充值产品id
                     "3");
         }

@@ -28,9 +28,9 @@ import unnamed.CashRecordServiceImpl;
 import unnamed.DateFormats;
 import unnamed.HistoryApi;
 import unnamed.ModelFactory;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchPresenter2;
 import unnamed.View2;
 import unnamed.WalletInfoView;
@@ -75,7 +75,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 
@@ -87,9 +87,9 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        refreshLayout.a((OnLoadMoreListener) this);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.b(false);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, 0, 0));//分割线
@@ -132,7 +132,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
 
         // Only a page of exactly 15 items passes true. For example, 15 gives true, while 7 or 0
         // give false.
-        refreshLayout.b(infos.size() == 15);
+        refreshLayout.setEnableLoadMore(infos.size() == 15);
 
         // The adapter is built on the first result, even an empty one, so the no-data view can
         // appear. Later results only notify, because no new list is handed to the adapter.

@@ -51,7 +51,7 @@ public class WalletWithdrawaRecordDetailActivity extends BaseActivity {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

@@ -48,10 +48,10 @@ public class WebViewActivity extends BaseActivity implements BlankView {
     WebFragment webFragment = null;
 
     /**
-     * Works only through ActivityStack.getInstance().clear().
+     * Closes the open web page screens.
      */
     public static void clearWebCache() {
-        ActivityStack.getInstance().clear();
+        ActivityStack.getInstance().finishActivity(WebViewActivity.class);
     }
 
 
@@ -70,7 +70,7 @@ public class WebViewActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getView() {
+    public View2 getMvpView() {
         return loadLoginInfo();
     }
 

@@ -39,7 +39,7 @@ import unnamed.InviteApi;
 import unnamed.ShopPresenter;
 import unnamed.WithdrawServiceImpl;
 import unnamed.WithdrawView;
-import unnamed.dxs;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Withdrawal screen: lists the withdrawal methods, shows the withdrawable balance and submits one
@@ -121,17 +121,17 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     };
 
     @Override
-    public InviteApi createModel() {
+    public InviteApi getModel() {
         return new WithdrawServiceImpl();
     }
 
     @Override
-    public WithdrawView createView() {
+    public WithdrawView getMvpView() {
         return this;
     }
 
     @Override
-    public ShopPresenter createPresenter() {
+    public ShopPresenter getPresenter() {
         return new ShopPresenter();
     }
 
@@ -217,7 +217,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     @Override
     public void showWithdrawResult(boolean result, JSONObject data) {
         if (result) {
-            dxs.a().d(new MessageEvent("refresh_wallet"));
+            EventBus.getDefault().post(new MessageEvent("refresh_wallet"));
             // Server amounts are in cents, so "10050" becomes 100.5 before formatting and gets "元"
             // appended. A missing key gives an empty string.
             String amt = data.has("cashAmt") ? AppUtils.formatMoney(AppUtils.parseDouble(data.optString("cashAmt")) / 100.0) + "元" : "";

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.BannerPresenter2;
 import unnamed.BlankView;
 import unnamed.LogApi;
-import unnamed.dzf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Result screen after a successful withdrawal. It shows four label/value rows and the arrival
@@ -44,17 +44,17 @@ public class WithdrawStatuActivity extends BaseActivity implements BlankView {
      * No model, view or presenter, because this screen makes no requests.
      */
     @Override
-    public LogApi createModel() {
+    public LogApi getModel() {
         return null;
     }
 
     @Override
-    public BlankView createView() {
+    public BlankView getMvpView() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 createPresenter() {
+    public BannerPresenter2 getPresenter() {
         return null;
     }
 
@@ -136,7 +136,7 @@ public class WithdrawStatuActivity extends BaseActivity implements BlankView {
         }
 
         @Override
-        protected void convert(@dzf BaseViewHolder helper, Object item) {
+        protected void convert(@NotNull BaseViewHolder helper, Object item) {
             OrderInfoDataBean info = (OrderInfoDataBean) item;
             // The destination row at position 0 is dark grey, and the three amount rows are red.
             helper.setText(R.id.text, info.getTitle())

@@ -22,10 +22,10 @@ import unnamed.AppUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
 import unnamed.ShapeDrawableBuilder;
-import unnamed.gk;
-import unnamed.ih;
-import unnamed.ow;
-import unnamed.pq;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * compactMode hides the divider, the tip and the default badge for every row.
@@ -70,14 +70,14 @@ public class BankCardAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
                 imageView,
                 url,
                 ImageLoader2.NO_ANIMATE_OPTIONS,
-                new ow() {
+                new RequestListener() {
                     @Override
-                    public boolean a(@Nullable ih e, Object model, pq target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Object resource, Object model, pq target, gk dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         // The loaded resource is cast to BitmapDrawable, so any other drawable
                         // type throws here. Palette runs asynchronously and tints the layout after
                         // the icon arrives.
@@ -95,8 +95,8 @@ public class BankCardAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
                                         // Paints a 10dp rounded, strokeless background at full
                                         // opacity onto the card layout.
                                         ShapeDrawableBuilder.create().setStrokeWidth(0)
-                                                .setRadius((float) DensityUtils.dpToPx(10.0F))
-                                                .setColor(AppUtils.withAlphaFloat(color, 1.0F))
+                                                .setCornerRadius((float) DensityUtils.dp2px(10.0F))
+                                                .setSolidColor(AppUtils.withAlphaFloat(color, 1.0F))
                                                 .into(layout);
                                     }
                                 });

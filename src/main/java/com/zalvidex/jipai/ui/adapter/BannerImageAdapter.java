@@ -15,7 +15,7 @@ import com.zalvidex.jipai.ui.bean.BannerBean;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 public class BannerImageAdapter extends BaseQuickAdapter<BannerBean,BaseViewHolder> {
 
@@ -26,7 +26,7 @@ public class BannerImageAdapter extends BaseQuickAdapter<BannerBean,BaseViewHold
         this.context=context;
         // The margin argument is in dp and is converted to px once. For example, 8 becomes 16 at
         // density 2.
-        this.margin = DensityUtils.dpToPx((float) margin);
+        this.margin = DensityUtils.dp2px((float) margin);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BannerImageAdapter extends BaseQuickAdapter<BannerBean,BaseViewHold
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
         params.setMargins(margin, margin, margin, margin);
         imageView.setLayoutParams(params);
-        ImageRequestManager.get()
+        Glide.with(context)
                 .load(bean.getImageUrl())
                 .into(imageView);
     }

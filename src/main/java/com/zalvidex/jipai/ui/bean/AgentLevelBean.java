@@ -2,12 +2,12 @@ package com.zalvidex.jipai.ui.bean;
 
 import java.io.Serializable;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * String getters turn null and the text "null" into "" before returning.
  */
-public class AgentLevelBean implements Serializable, PickerViewData {
+public class AgentLevelBean implements Serializable, IPickerViewData {
     String levelName;
     String levelCode;
     String agentAreaOpen;

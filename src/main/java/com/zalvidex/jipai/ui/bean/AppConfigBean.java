@@ -2,16 +2,16 @@ package com.zalvidex.jipai.ui.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.AppConfigBeanRealmInterface;
-import unnamed.PrimaryKey;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.com_zalvidex_jipai_ui_bean_AppConfigBeanRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
 * @explain APP主题配置
 * @class com.zalvidex.jipai.ui.bean.AppConfigBean
 */
-public class AppConfigBean extends RealmObject implements AppConfigBeanRealmInterface {
+public class AppConfigBean extends RealmObject implements com_zalvidex_jipai_ui_bean_AppConfigBeanRealmProxyInterface {
 
     /**
      * The primary key is the version string, so two configs with the same appClassVersion cannot

@@ -1,14 +1,14 @@
 package com.zalvidex.jipai.ui.bean;
 
-import unnamed.AppTabConfigBeanRealmProxyInterface;
-import unnamed.PrimaryKey;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.com_zalvidex_jipai_ui_bean_AppTabConfigBeanRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 底部菜单配置实体
  */
-public class AppTabConfigBean extends RealmObject implements AppTabConfigBeanRealmProxyInterface {
+public class AppTabConfigBean extends RealmObject implements com_zalvidex_jipai_ui_bean_AppTabConfigBeanRealmProxyInterface {
 
 	/**
 	 * Every field is a String, including flags such as isShow and the ordering value sort. Callers

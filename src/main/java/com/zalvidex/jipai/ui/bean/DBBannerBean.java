@@ -1,19 +1,19 @@
 package com.zalvidex.jipai.ui.bean;
 
-import unnamed.RealmObjectInterface;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmPrimaryKey;
+import io.realm.com_zalvidex_jipai_ui_bean_DBBannerBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * This is the stored copy of a banner, keyed by id. Its field names match BannerBean's JSON keys,
  * so values carry over by name.
  */
-public class DBBannerBean extends RealmObjectUtils implements RealmObjectInterface {
+public class DBBannerBean extends RealmObject implements com_zalvidex_jipai_ui_bean_DBBannerBeanRealmProxyInterface {
     /**
      * Primary key: every stored banner needs a distinct id.
      */
-    @RealmPrimaryKey
+    @PrimaryKey
     private String id;
     private String title;
     private String advertisePic;
@@ -29,7 +29,7 @@ public class DBBannerBean extends RealmObjectUtils implements RealmObjectInterfa
     public DBBannerBean() {
         // a managed proxy binds itself to its realm state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -6,13 +6,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Province node for the picker. JSON "children" fill the city list, and each city's "children"
  * fill its area list, as the sample shows.
  */
-public class ProvinceBean implements PickerViewData {
+public class ProvinceBean implements IPickerViewData {
     //    "children":[
     //{
     //        "children":[

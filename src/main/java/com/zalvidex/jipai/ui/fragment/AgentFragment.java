@@ -33,15 +33,15 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AccountApi;
-import unnamed.AgentModel;
+import unnamed.AgentPresenter2;
 import unnamed.AgentPresenter;
 import unnamed.AppUtils;
-import unnamed.BaseModel;
+import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
-import unnamed.EventBus;
+import unnamed.View2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ReportView;
-import unnamed.SectionCallback;
+import com.gavin.com.library.listener.GroupListener;
 import unnamed.StatusBarHelper;
 
 /**
@@ -100,22 +100,22 @@ public class AgentFragment extends BaseFragment implements ReportView {
     }
 
     @Override
-    public BaseModel createModel() {
+    public ModelFactory getModel() {
         return buildModel();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return buildPresenter();
     }
 
     @Override
-    public BaseView createView() {
+    public View2 getMvpView() {
         return buildView();
     }
 
-    public AgentModel buildModel() {
-        return new AccountApi();
+    public AccountApi buildModel() {
+        return new AgentPresenter2();
     }
 
     public AgentPresenter buildPresenter() {
@@ -166,9 +166,9 @@ public class AgentFragment extends BaseFragment implements ReportView {
         // The status bar belongs to the activity, so this page reapplies its gradient each time it
         // becomes visible.
         StatusBarHelper.with(getActivity())
-                .init()
-                .setStatusBarMode(1)
-                .setBackground(AppUtils.getContextDrawable(getActivity(), R.drawable.bg_gradient_shape));
+                .lightFont()
+                .setBackgroundAlpha(1)
+                .setDrawable(AppUtils.getContextDrawable(getActivity(), R.drawable.bg_gradient_shape));
 
     }
 
@@ -290,9 +290,9 @@ public class AgentFragment extends BaseFragment implements ReportView {
         return list;
     }
 
-    SectionCallback sectionCallback = new SectionCallback() {
+    GroupListener sectionCallback = new GroupListener() {
         @Override
-        public String getSection(int position) {
+        public String getGroupName(int position) {
             String section = null;
             // Positions outside the tool list yield a null section instead of throwing.
             if(buildTools().size()>position&&position>-1){

@@ -30,22 +30,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.BankCardPresenter;
+import unnamed.AddressPresenter;
 import unnamed.BankListApi;
-import unnamed.BankListModel;
+import unnamed.UserLevelApi;
 import unnamed.BankListView;
-import unnamed.BaseModel;
+import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
-import unnamed.DataSource;
+import unnamed.View2;
 import unnamed.DensityUtils;
 import unnamed.DialogUtils;
-import unnamed.GlideException;
-import unnamed.RequestListener;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
 import unnamed.ShapeDrawableBuilder;
-import unnamed.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists the bound bank cards of one kind. Here title selects the kind of card, not display text.
@@ -86,26 +86,26 @@ public class BankFragment extends BaseFragment implements BankListView {
     }
 
     @Override
-    public BaseModel createModel() {
+    public ModelFactory getModel() {
         return buildModel();
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return buildPresenter();
     }
 
     @Override
-    public BaseView createView() {
+    public View2 getMvpView() {
         return buildView();
     }
 
-    public BankListModel buildModel() {
+    public UserLevelApi buildModel() {
         return new BankListApi();
     }
 
-    public BankCardPresenter buildPresenter() {
-        return new BankCardPresenter();
+    public AddressPresenter buildPresenter() {
+        return new AddressPresenter();
     }
 
     public BankListView buildView() {
@@ -186,7 +186,7 @@ public class BankFragment extends BaseFragment implements BankListView {
     void loadBankList() {
         bankList.clear();
         if (!isPresenterNull()) {
-            ((BankCardPresenter) presenter).loadBankCards(getActivity(), title);
+            ((AddressPresenter) presenter).loadAddress(getActivity(), title);
         }
     }
 
@@ -254,7 +254,7 @@ public class BankFragment extends BaseFragment implements BankListView {
      * */
     void unbindCard(String bankId) {
         if (!isPresenterNull()) {
-            ((BankCardPresenter) presenter).unbindCard(getActivity(), bankId);
+            ((AddressPresenter) presenter).removeAddress(getActivity(), bankId);
         }
     }
 
@@ -263,7 +263,7 @@ public class BankFragment extends BaseFragment implements BankListView {
    * */
     void setDefaultCard(String bankId) {
         if (!isPresenterNull()) {
-            ((BankCardPresenter) presenter).setDefaultCard(getActivity(), bankId);
+            ((AddressPresenter) presenter).saveAddress(getActivity(), bankId);
         }
     }
 
@@ -271,7 +271,7 @@ public class BankFragment extends BaseFragment implements BankListView {
      * 加载银行卡银行图标
      * */
     void loadBankIcon(final BaseViewHolder holder,String imageUrl) {
-	    RequestManager.with(getActivity())
+	    Glide.with(getActivity())
 			    .load(imageUrl)
 			    .apply(new RequestOptions().centerCrop())
 			    .listener(new RequestListener<Drawable>() {
@@ -296,7 +296,7 @@ public class BankFragment extends BaseFragment implements BankListView {
 							    ShapeDrawableBuilder.create().setShape(0)
 									    .setCornerRadius((float) DensityUtils.dp2px(10.0F))
 									    .setSolidColor(AppUtils.withAlphaFloat(defaultColor, 1.0F))
-									    .setBackgroundTo(holder.getView(R.id.ll));
+									    .into(holder.getView(R.id.ll));
 						    }
 					    });
 

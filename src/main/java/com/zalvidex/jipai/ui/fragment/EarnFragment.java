@@ -52,18 +52,18 @@ import unnamed.AppUtils;
 import unnamed.ActivityPresenter;
 import unnamed.BannerImageLoader;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
-import unnamed.BitmapTarget;
+import unnamed.View2;
 import unnamed.DensityUtils;
 import unnamed.HomeDataRequest;
 import unnamed.HomeView;
-import unnamed.ImageLoaderUtils;
 import unnamed.ModelFactory;
 import unnamed.ProfileApi;
-import unnamed.ResourceTransition;
 import unnamed.StatusBarHelper;
-import unnamed.dxs;
-import unnamed.fk;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.ImageLoader2;
 
 /**
  * 收益
@@ -124,17 +124,17 @@ public class EarnFragment extends BaseFragment implements HomeView{
      * x, z and y delegate to n, p and o for the model, presenter and view.
      */
     @Override
-    public ModelFactory x() {
+    public ModelFactory getModel() {
         return n();
     }
 
     @Override
-    public BasePresenter z() {
+    public BasePresenter getPresenter() {
         return p();
     }
 
     @Override
-    public BaseView y() {
+    public View2 getMvpView() {
         return o();
     }
 
@@ -196,16 +196,16 @@ public class EarnFragment extends BaseFragment implements HomeView{
         // "12345" shows as 123.45 after formatting. A missing key leaves that text unchanged.
         if(jsonObj == null) return;
         if(jsonObj.has("profitAmt"))
-            tvProfit.setText(AppUtils.formatAmount(AppUtils.toDouble(jsonObj.optString("profitAmt"))/100.0));
+            tvProfit.setText(AppUtils.formatAmount(AppUtils.parseDouble(jsonObj.optString("profitAmt"))/100.0));
         if(jsonObj.has("frozAmt"))
-            tvFroz.setText(AppUtils.formatAmount(AppUtils.toDouble(jsonObj.optString("frozAmt"))/100.0));
+            tvFroz.setText(AppUtils.formatAmount(AppUtils.parseDouble(jsonObj.optString("frozAmt"))/100.0));
         if(jsonObj.has("dayProfitAmt"))
-            tvAvailable.setText(AppUtils.formatAmount(AppUtils.toDouble(jsonObj.optString("dayProfitAmt"))/100.0));
+            tvAvailable.setText(AppUtils.formatAmount(AppUtils.parseDouble(jsonObj.optString("dayProfitAmt"))/100.0));
     }
 
     @Override
     public void showUser(User u) {
-        dxs.a().d(new MessageEvent("refresh_userInfo"));
+        EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
     }
 
     @Override
@@ -239,10 +239,10 @@ public class EarnFragment extends BaseFragment implements HomeView{
                     bannerIndex = i;
                     BannerBean bean = list.get(i);
                     images.add(bean.getImageUrl());
-                    fk.a(getActivity()).k().b(bean.getImageUrl()).a(new BitmapTarget<Bitmap>() {
+                    Glide.with(getActivity()).asBitmap().load(bean.getImageUrl()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
-                            int viewHeight = AppUtils.getScaledHeight(resource);
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            int viewHeight = AppUtils.getScaledHeightForScreen(resource);
                             // bannerMaxHeight is never reset, so across refreshes the banner
                             // height can only grow.
                             if(viewHeight > bannerMaxHeight) bannerMaxHeight = viewHeight;
@@ -289,26 +289,26 @@ public class EarnFragment extends BaseFragment implements HomeView{
         final AppConfigBean bean = loadingDialog.getAppConfig();
         if(bean != null) {
             //纯色
-            if ("1".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmpty(bean.getMicroHeadAreaColor())) {
+            if ("1".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmptyOrNull(bean.getMicroHeadAreaColor())) {
                 // White is passed as Color.WHITE; any other colour is parsed from the config
                 // string.
-                if (AppUtils.isWhite(bean.getMicroHeadAreaColor())) {
-                    StatusBarHelper.a(getActivity())
-                            .a().b(1).a(Color.WHITE);
+                if (AppUtils.isWhiteColor(bean.getMicroHeadAreaColor())) {
+                    StatusBarHelper.with(getActivity())
+                            .darkFont().setBackgroundAlpha(1).setColor(Color.WHITE);
                 } else {
-                    StatusBarHelper.a(getActivity())
-                            .b().b(1).a(Color.parseColor(bean.getMicroHeadAreaColor()));
+                    StatusBarHelper.with(getActivity())
+                            .lightFont().setBackgroundAlpha(1).setColor(Color.parseColor(bean.getMicroHeadAreaColor()));
                 }
             }
             //渐变色
-            if ("2".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmpty(bean.getMicroHeadAreaColor()) && !AppUtils.isEmpty(bean.getMicroHeadAreaColorChange())) {
-                GradientDrawable gd = AppUtils.createGradient(Color.parseColor(bean.getMicroHeadAreaColor()), Color.parseColor(bean.getMicroHeadAreaColorChange()));
-                StatusBarHelper.a(getActivity())
-                        .b().b(1).a(gd);
+            if ("2".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmptyOrNull(bean.getMicroHeadAreaColor()) && !AppUtils.isEmptyOrNull(bean.getMicroHeadAreaColorChange())) {
+                GradientDrawable gd = AppUtils.createGradientDrawable(Color.parseColor(bean.getMicroHeadAreaColor()), Color.parseColor(bean.getMicroHeadAreaColorChange()));
+                StatusBarHelper.with(getActivity())
+                        .lightFont().setBackgroundAlpha(1).setDrawable(gd);
             }
         }else{
-            StatusBarHelper.a(getActivity())
-                    .b().b(1).a(AppUtils.getDrawable(getActivity(), R.drawable.bg_gradient_shape));
+            StatusBarHelper.with(getActivity())
+                    .lightFont().setBackgroundAlpha(1).setDrawable(AppUtils.getContextDrawable(getActivity(), R.drawable.bg_gradient_shape));
         }
     }
 
@@ -334,7 +334,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
         setupConfigTabs();
 
         // In the Cyg flavor, the hot banner is always shown and both banners get the fixed height
-        // from DensityUtils.a(240.0F). Elsewhere the top banner's height follows its images in
+        // from DensityUtils.dp2px(240.0F). Elsewhere the top banner's height follows its images in
         // showBanners.
         if(AppFlavorChecker.isCygApp()){
             banners.get(1).setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
                     .setIndicatorGravity(6);
             if(AppFlavorChecker.isCygApp()){
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) banner.getLayoutParams();
-                lp.height = DensityUtils.a(240.0F);
+                lp.height = DensityUtils.dp2px(240.0F);
                 banner.setLayoutParams(lp);
             }
 
@@ -411,7 +411,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
     void applyTheme(){
         final AppConfigBean bean = loadingDialog.getAppConfig();
         if(bean != null) {
-            if (!AppUtils.isEmpty(bean.getMicroHeadFontColor())) {
+            if (!AppUtils.isEmptyOrNull(bean.getMicroHeadFontColor())) {
                 int fontColor = Color.parseColor(bean.getMicroHeadFontColor());
                 titleBar.getCenterTextView().setTextColor(fontColor);
                 tvProfit.setTextColor(fontColor);
@@ -423,18 +423,18 @@ public class EarnFragment extends BaseFragment implements HomeView{
 
             }
             //纯色
-            if ("1".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmpty(bean.getMicroHeadAreaColor())) {
+            if ("1".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmptyOrNull(bean.getMicroHeadAreaColor())) {
                 int bgColor = Color.parseColor(bean.getMicroHeadAreaColor());
                 layout.setBackgroundColor(bgColor);
                 titleBar.setBackgroundColor(bgColor);
-                if (AppUtils.isWhite(bean.getHeadAreaColor())) {
+                if (AppUtils.isWhiteColor(bean.getHeadAreaColor())) {
                     titleBar.getButtomLine().setVisibility(View.VISIBLE);
-                    ((ImageView) titleBar.getRightCustomView().findViewById(R.id.iv_problem)).setImageDrawable(AppUtils.tintDrawable(AppUtils.getDrawable(getActivity(), R.drawable.icon_problem_white), Color.parseColor(bean.getMicroHeadFontColor())));
+                    ((ImageView) titleBar.getRightCustomView().findViewById(R.id.iv_problem)).setImageDrawable(AppUtils.tintDrawable(AppUtils.getContextDrawable(getActivity(), R.drawable.icon_problem_white), Color.parseColor(bean.getMicroHeadFontColor())));
                 }
             }
             //渐变色
-            if ("2".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmpty(bean.getMicroHeadAreaColor()) && !AppUtils.isEmpty(bean.getMicroHeadAreaColorChange())) {
-                GradientDrawable gd = AppUtils.createGradient(Color.parseColor(bean.getMicroHeadAreaColor()), Color.parseColor(bean.getMicroHeadAreaColorChange()));
+            if ("2".equals(bean.getMicroHeadAreaType()) && !AppUtils.isEmptyOrNull(bean.getMicroHeadAreaColor()) && !AppUtils.isEmptyOrNull(bean.getMicroHeadAreaColorChange())) {
+                GradientDrawable gd = AppUtils.createGradientDrawable(Color.parseColor(bean.getMicroHeadAreaColor()), Color.parseColor(bean.getMicroHeadAreaColorChange()));
                 layout.setBackground(gd);
                 titleBar.setBackground(gd);
             }
@@ -502,7 +502,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
             // Members who do not meet getMemberConditions get a web page at the API base plus
             // getNoOpenUrl instead of the profit screen. The adapter uses the same check for its
             // "未开通" label.
-            if(!AppUtils.isConditionMet(bean.getMemberConditions())) {
+            if(!AppUtils.isLevelAtLeast(bean.getMemberConditions())) {
                 openWebPage(bean.getName(), Api.getApiUrl() + bean.getNoOpenUrl());
                 return;
             }
@@ -537,12 +537,12 @@ public class EarnFragment extends BaseFragment implements HomeView{
 
         @Override
         protected void convert(BaseViewHolder helper, EarnBusinessBean item) {
-            boolean isOpen = AppUtils.isConditionMet(item.getMemberConditions());
+            boolean isOpen = AppUtils.isLevelAtLeast(item.getMemberConditions());
             helper.setText(R.id.text, item.getName())
                     .setText(R.id.text2, isOpen?"收益详情":"未开通")
-                    .setTextColor(R.id.text2, AppUtils.getColor(getActivity(), isOpen?R.color.text_color:R.color.gray_color));
+                    .setTextColor(R.id.text2, AppUtils.getContextColor(getActivity(), isOpen?R.color.text_color:R.color.gray_color));
             ImageView iv = helper.getView(R.id.iv);
-            ImageLoaderUtils.loadImage(getActivity(), iv, item.getLogo());
+            ImageLoader2.loadImage(getActivity(), iv, item.getLogo());
         }
     }
 }

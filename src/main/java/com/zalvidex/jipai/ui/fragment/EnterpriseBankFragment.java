@@ -9,8 +9,8 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseFragment;
 
 import unnamed.BasePresenter;
-import unnamed.BaseView;
-import unnamed.BlankPresenter;
+import unnamed.View2;
+import unnamed.BannerPresenter2;
 import unnamed.BlankView;
 import unnamed.LogApi;
 import unnamed.ModelFactory;
@@ -33,17 +33,17 @@ public class EnterpriseBankFragment extends BaseFragment  implements BlankView{
         return fragment;
     }
     @Override
-    public ModelFactory x() {
+    public ModelFactory getModel() {
         return n();
     }
 
     @Override
-    public BasePresenter z() {
+    public BasePresenter getPresenter() {
         return p();
     }
 
     @Override
-    public BaseView y() {
+    public View2 getMvpView() {
         return o();
     }
 
@@ -80,7 +80,7 @@ public class EnterpriseBankFragment extends BaseFragment  implements BlankView{
     }
 
 
-    public BlankPresenter p() {
+    public BannerPresenter2 p() {
         return null;
     }
 }

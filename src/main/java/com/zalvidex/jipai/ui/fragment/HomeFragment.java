@@ -49,22 +49,22 @@ import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BannerImageLoader;
 import unnamed.BannerView;
-import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.InvitePresenter;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RequestManager;
-import unnamed.ResourceTransition;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Home tab fragment. It builds one section per entry of tab config "3" and fills each section as
  * business and banner data arrive through the BannerView callbacks.
  */
-public class HomeFragment extends BaseFragment<InvitePresenter,
-        BannerView, AddressApi> implements BannerView, OnRefreshListener {
+public class HomeFragment extends BaseFragment<AddressApi,
+        BannerView, InvitePresenter> implements BannerView, OnRefreshListener {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titleBar;
@@ -164,12 +164,12 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
     int currentBannerPosition = 0;
 
     @Override
-    public AddressApi createModel() {
+    public AddressApi getModel() {
         return new AppBusinessRequest();
     }
 
     @Override
-    public InvitePresenter createPresenter() {
+    public InvitePresenter getPresenter() {
         return new InvitePresenter();
     }
 
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
     }
 
     @Override
-    public BannerView createView() {
+    public BannerView getMvpView() {
         return this;
     }
 
@@ -294,8 +294,8 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
         titleBar.getCenterTextView().setText(title);
         updateTitleColor();
 
-        refreshLayout.a(this);
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         //纵向线性排列的RV
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
      * accepts, such as "#RRGGBB", or parseColor throws IllegalArgumentException.
      */
     void updateTitleColor() {
-        AppConfigBean appConfig = configManager.getAppConfig();
+        AppConfigBean appConfig = loadingDialog.getAppConfig();
         if (appConfig != null && !AppUtils.isEmptyOrNull(appConfig.getTitleFontColor())) {
             titleBar.getCenterTextView().setTextColor(Color.parseColor(appConfig.getTitleFontColor()));
         }
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
     }
 
     @Override
-    public void onRefreshEvent(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
         if (businessList.size() == 0) {
             requestBusinessData();
         }
-        List<AppTabConfigBean> tabConfigs = configManager.getTabConfigs("3");
+        List<AppTabConfigBean> tabConfigs = loadingDialog.getTabConfigs("3");
 
         List<String> tagIds = new ArrayList<>();
         for (AppTabConfigBean bean : tabConfigs) {
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
      * NumberFormatException.
      */
     void buildHomeItems() {
-        List<AppTabConfigBean> tabConfigs = configManager.getTabConfigs("3");
+        List<AppTabConfigBean> tabConfigs = loadingDialog.getTabConfigs("3");
         Collections.sort(tabConfigs, new Comparator<AppTabConfigBean>() {
             @Override
             public int compare(AppTabConfigBean o1, AppTabConfigBean o2) {
@@ -505,12 +505,12 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
                         // Outside the special channel, the banner height comes from the loaded
                         // images. In the special channel it is fixed at 240dp below.
                         if (!AppFlavorChecker.isSpecialChannel()) {
-                            RequestManager.with(getActivity())
+                            Glide.with(getActivity())
                                     .asBitmap()
                                     .load(bean.getImageUrl())
-                                    .into(new BitmapTarget<Bitmap>() {
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             int height = AppUtils.getScaledHeightForScreen(resource);
                                             if (height > maxBannerHeight) {
                                                 maxBannerHeight = height;
@@ -603,7 +603,7 @@ public class HomeFragment extends BaseFragment<InvitePresenter,
      * This method only ever sets it visible.
      */
     void bindTabText(BaseViewHolder helper, String type) {
-        List<AppTabConfigBean> tabConfigs = configManager.getTabConfigs("3");
+        List<AppTabConfigBean> tabConfigs = loadingDialog.getTabConfigs("3");
         for (AppTabConfigBean bean : tabConfigs) {
             if (type.equals(bean.getTagType())) {
                 if (!AppUtils.isEmptyOrNull(bean.getNavName())

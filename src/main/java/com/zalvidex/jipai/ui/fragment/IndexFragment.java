@@ -52,14 +52,14 @@ import unnamed.InvitePresenter;
 import unnamed.ModelFactory;
 import unnamed.View2;
 import unnamed.WebBridgeKeys;
-import unnamed.dxs;
-import unnamed.fk;
-import unnamed.po;
-import unnamed.py;
-import unnamed.yi;
-import unnamed.yv;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class IndexFragment extends BaseFragment implements BannerView, yv {
+public class IndexFragment extends BaseFragment implements BannerView, OnRefreshListener {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titleBar;
@@ -139,7 +139,7 @@ public class IndexFragment extends BaseFragment implements BannerView, yv {
     }
 
     @Override
-    public View2 getBaseView() {
+    public View2 getMvpView() {
         return asView();
     }
 
@@ -247,7 +247,7 @@ public class IndexFragment extends BaseFragment implements BannerView, yv {
 
     @Override
     public void showUser(User userBean) {
-        dxs.a().d(new MessageEvent("refresh_userInfo"));
+        EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
     }
 
     protected void initView(View view) {
@@ -258,8 +258,8 @@ public class IndexFragment extends BaseFragment implements BannerView, yv {
         titleBar.getRightTextView().setVisibility(View.GONE);
         titleBar.getCenterTextView().setText(title);
         applyTitleColor();
-        refreshLayout.a(this);
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layout);
         adapter = new HomeAdapter(getActivity(), items);
@@ -290,7 +290,7 @@ public class IndexFragment extends BaseFragment implements BannerView, yv {
     }
 
     @Override
-    public void b(yi refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshData(true);
     }
 
@@ -442,9 +442,9 @@ public class IndexFragment extends BaseFragment implements BannerView, yv {
                             BannerBean model = (BannerBean) item.getBannerList().get(i);
                             datas.add(model.getImageUrl());
                             // grow the banner to the tallest loaded image
-                            fk.a(getActivity()).k().b(model.getImageUrl()).a(new po<Bitmap>() {
+                            Glide.with(getActivity()).asBitmap().load(model.getImageUrl()).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(@NonNull Bitmap resource, @Nullable py<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     int scaledHeightForScreen = AppUtils.getScaledHeightForScreen(resource);
                                     // maxBannerHeight is never lowered here, so the banner keeps
                                     // the tallest scaled height seen so far.

@@ -51,22 +51,22 @@ import org.json.JSONObject;
 
 import unnamed.AppFlavorChecker;
 import unnamed.BannerImageLoader;
-import unnamed.BaseModel;
+import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
-import unnamed.BitmapTarget;
+import unnamed.View2;
 import unnamed.DeviceApi;
 import unnamed.DialogUtils;
 import unnamed.HomeDataModel;
-import unnamed.ImageFetcher;
 import unnamed.ImageLoader2;
-import unnamed.ResourceTransition;
 import unnamed.RoutePaths;
-import unnamed.PreferenceHelper;
+import unnamed.PrefsHelper;
 import unnamed.AppUtils;
 import unnamed.StatusBarHelper;
 import unnamed.SplashPresenter;
 import unnamed.UserBannerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MyFragment extends BaseFragment implements UserBannerView, CommonTitleBar.OnTitleBarListener {
 
@@ -106,12 +106,12 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
     boolean hasBannerTag = false;
 
     @Override
-    public BaseModel createModel() {
+    public ModelFactory getModel() {
         return createUserPresenter();
     }
 
     @Override
-    public BaseView createView() {
+    public View2 getMvpView() {
         return getUserBannerView();
     }
 
@@ -120,7 +120,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
      * this must keep returning one.
      */
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         return createWalletPresenter();
     }
 
@@ -194,9 +194,9 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
             bannerIndex = i;
             final BannerBean bannerBean = list.get(i);
             images.add(bannerBean.getImageUrl());
-            ImageFetcher.with(getActivity()).asBitmap().load(bannerBean.getImageUrl()).into(new BitmapTarget<Bitmap>() {
+            Glide.with(getActivity()).asBitmap().load(bannerBean.getImageUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> resourceTransition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> resourceTransition) {
 
                     int height = AppUtils.getScaledHeightForScreen(bitmap);
                     if (height > bannerMaxHeight) {
@@ -277,13 +277,13 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         if (configBean != null) {
             if ("1".equals(configBean.getHeadAreaType()) && !AppUtils.isEmptyOrNull(configBean.getHeadAreaColor()) && !AppUtils.isWhiteColor(configBean.getHeadAreaColor())) {
                 int headAreaStatusColor = Color.parseColor(configBean.getHeadAreaColor());
-                StatusBarHelper.with(getActivity()).init().setMode(1).setColor(headAreaStatusColor);
+                StatusBarHelper.with(getActivity()).lightFont().setBackgroundAlpha(1).setColor(headAreaStatusColor);
             }
             if ("2".equals(configBean.getHeadAreaType()) && !AppUtils.isEmptyOrNull(configBean.getHeadAreaColor()) && !AppUtils.isEmptyOrNull(configBean.getHeadAreaColorChange())) {
                 int headAreaStatusColor = Color.parseColor(configBean.getHeadAreaColor());
                 int headAreaStatusColorChange = Color.parseColor(configBean.getHeadAreaColorChange());
                 GradientDrawable gradientDrawable = AppUtils.createGradientDrawable(headAreaStatusColor, headAreaStatusColorChange);
-                StatusBarHelper.with(getActivity()).init().setMode(1).setDrawable(gradientDrawable);
+                StatusBarHelper.with(getActivity()).lightFont().setBackgroundAlpha(1).setDrawable(gradientDrawable);
             }
         }
     }
@@ -296,7 +296,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         titleBar.setListener(this);
         // The cashier button reflects the stored permission only when the views are set up. A
         // later change to the preference is not picked up here.
-        cashierBtn.setVisibility(PreferenceHelper.getBoolean("isCashierPermission") ? View.VISIBLE : View.GONE);
+        cashierBtn.setVisibility(PrefsHelper.getBoolean("isCashierPermission") ? View.VISIBLE : View.GONE);
 
         // The plain-banner flavor uses style 0, and all others use style 1.
         banner.setBannerStyle(!AppFlavorChecker.isPlainBannerFlavor() ? 1 : 0);
@@ -311,7 +311,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
 
     @OnClick(R.id.btn_cashier)
     public void toCashier() {
-        PreferenceHelper.putValue("isLoadCashierWebUrl", true);
+        PrefsHelper.putValue("isLoadCashierWebUrl", true);
         openUrl(AppUtils.getCashierUrl());
     }
 
@@ -682,7 +682,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
                 return;
             }
             if ("215".equals(navBean.getTagType())) {
-                openWebPage(navBean.getNavName(), PreferenceHelper.getString("serviceOnline"));
+                openWebPage(navBean.getNavName(), PrefsHelper.getString("serviceOnline"));
                 return;
             }
             if ("219".equals(navBean.getTagType())) {

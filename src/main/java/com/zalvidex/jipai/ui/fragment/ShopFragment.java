@@ -29,7 +29,7 @@ import unnamed.BlankPageView;
 import unnamed.EmptyPresenter;
 import unnamed.MarkerApi;
 import unnamed.ModelFactory;
-import unnamed.SettingsPresenter;
+import unnamed.MarkerPresenter;
 import unnamed.View2;
 
 /**
@@ -62,7 +62,7 @@ public class ShopFragment extends BaseFragment implements BlankPageView {
     }
 
     @Override
-    public View2 getBaseView() {
+    public View2 getMvpView() {
         return getShopView();
     }
 
@@ -70,8 +70,8 @@ public class ShopFragment extends BaseFragment implements BlankPageView {
         return new EmptyPresenter();
     }
 
-    public SettingsPresenter createShopPresenter() {
-        return new SettingsPresenter();
+    public MarkerPresenter createShopPresenter() {
+        return new MarkerPresenter();
     }
 
     /**

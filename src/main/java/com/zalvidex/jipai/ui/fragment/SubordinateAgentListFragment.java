@@ -29,10 +29,10 @@ import unnamed.DensityUtils;
 import unnamed.MessageApi2;
 import unnamed.ModelFactory;
 import unnamed.NotifyPresenter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.SectionCallback;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.gavin.com.library.listener.GroupListener;
 import unnamed.SubordinateAgentView;
 import unnamed.View2;
 
@@ -64,14 +64,14 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
      * The section name for a row is that agent's name. Positions outside agents, such as -1 or any
      * index after a clear, return null instead of throwing.
      */
-    StickyDecoration stickyDecoration = StickyDecoration.a.a(new SectionCallback() {
+    StickyDecoration stickyDecoration = StickyDecoration.Builder.init(new GroupListener() {
         @Override
         public String getGroupName(int position) {
             if (agents.size() > position && position > -1)
                 return agents.get(position).getName();
             return null;
         }
-    }).a(Color.parseColor("#F1F0F1")).c(DensityUtils.dp2px(10.0F)).d(Color.parseColor("#F1F0F1")).b(DensityUtils.dp2px(15.0F)).e(DensityUtils.dp2px(15.0F)).a();
+    }).setGroupBackground(Color.parseColor("#F1F0F1")).setGroupHeight(DensityUtils.dp2px(10.0F)).setGroupTextColor(Color.parseColor("#F1F0F1")).setGroupTextSize(DensityUtils.dp2px(15.0F)).setTextSideMargin(DensityUtils.dp2px(15.0F)).build();
 
     /**
      * 初始化Presenter
@@ -87,7 +87,7 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
     }
 
     @Override
-    public View2 getBaseView() {
+    public View2 getMvpView() {
         return getAgentView();
     }
 
@@ -146,9 +146,9 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
     void setupRefreshAndList(View v) {
         // Both listeners are registered before loadAgents runs, so refresh and load-more work once
         // the first page arrives.
-        refreshLayout.b(false);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(stickyDecoration);
@@ -180,7 +180,7 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
         // A full page of 15 passes true and any shorter page passes false. For example, 7 rows
         // give false. If exactly 15 rows remain, true is passed once more and the following page
         // comes back empty.
-        refreshLayout.f(subordinateAgentBeans.size() == 15);
+        refreshLayout.setEnableLoadMore(subordinateAgentBeans.size() == 15);
         agents.addAll(subordinateAgentBeans);
         // The adapter is created once around the same agents list. Later pages only need
         // notifyDataSetChanged, so agents must never be reassigned to a new list.

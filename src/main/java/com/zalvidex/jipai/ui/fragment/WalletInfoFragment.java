@@ -26,9 +26,9 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.ComplaintApi;
 import unnamed.ModelFactory;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.UploadPresenter;
 import unnamed.View2;
 import unnamed.WalletIncomeView;
@@ -69,7 +69,7 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
     }
 
     @Override
-    public View2 getBaseView() {
+    public View2 getMvpView() {
         return getWalletView();
     }
 
@@ -90,7 +90,7 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
         // Rows are appended before the flag is set from the page size. Only a full page of 15
         // passes true.
         records.addAll(Beans);
-        refreshLayout.b(Beans.size() == 15);
+        refreshLayout.setEnableLoadMore(Beans.size() == 15);
         if (adapter == null) {
             adapter = new WalletRecordAdapter(records);
             // The no-data view is attached once, together with the adapter. It appears whenever
@@ -140,9 +140,9 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
     }
 
     void setupRefreshAndList() {
-        refreshLayout.a((OnLoadMoreListener) this);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.b(false);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Adds a divider between the income and expenditure rows.

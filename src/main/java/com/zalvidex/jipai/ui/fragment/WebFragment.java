@@ -95,7 +95,7 @@ import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.NotificationUtils;
 import unnamed.PayUrls;
-import unnamed.PosterSharer;
+import unnamed.ShareHelper2;
 import unnamed.PrefsHelper;
 import unnamed.RechargeApi;
 import unnamed.ShareHelper;
@@ -103,33 +103,30 @@ import unnamed.ShareImageUtil;
 import unnamed.UserOrderServiceImpl;
 import unnamed.View2;
 import unnamed.WebBridgeKeys;
-import unnamed.aa;
-import unnamed.ae;
-import unnamed.and;
-import unnamed.anc;
-import unnamed.aut;
-import unnamed.axw;
-import unnamed.axx;
-import unnamed.bao;
-import unnamed.bap;
-import unnamed.bas;
-import unnamed.bat;
-import unnamed.bdc;
-import unnamed.bee;
-import unnamed.bgc;
-import unnamed.bhj;
-import unnamed.chl;
-import unnamed.cs;
-import unnamed.dxs;
-import unnamed.ecl;
-import unnamed.ef;
-import unnamed.gk;
-import unnamed.ih;
-import unnamed.ow;
-import unnamed.pq;
-import unnamed.xt;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import org.greenrobot.eventbus.EventBus;
+import com.rxjava.rxlife.RxLife;
+import rxhttp.wrapper.param.RxHttp;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.runtime.Permission;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-public class WebFragment extends BaseFragment implements AccountView, CommonTitleBar.b {
+public class WebFragment extends BaseFragment implements AccountView, CommonTitleBar.OnTitleBarListener {
 
     private static final int MAX_TITLE_LENGTH = 8; //最大标题长度
 
@@ -312,7 +309,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     }
 
     @Override
-    public View2 getBaseView() {
+    public View2 getMvpView() {
         return asView();
     }
 
@@ -527,18 +524,18 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     @Override
     public void showUser(User user) {
-        dxs.a().d(new MessageEvent("refresh_userInfo"));
+        EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
     }
 
     @Override
-    public void showLoading() {
+    public void onOrderPayConfirmed() {
         cancelTimer();
         payPending = true;
-        dxs.a().d(new MessageEvent("refreshVipUpgradInfo"));
+        EventBus.getDefault().post(new MessageEvent("refreshVipUpgradInfo"));
     }
 
     @Override
-    public void hideLoading() {
+    public void onPointCreated() {
         //分享任务上报成功
         PrefsHelper.putValue("shareTaskId", "");
         PrefsHelper.putValue("shareTaskType", 0);
@@ -703,7 +700,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     }
 
     @Override
-    public void b(View v, int action, String extra) {
+    public void onClicked(View v, int action, String extra) {
         //左侧按钮
         if (action == 1) {
             if (isAdLaunch) {
@@ -769,29 +766,29 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     void showPhotoChooser() {
         final String[] items = {"拍照", "相册选择"};
         //使用一个按钮监听
-        new ae.a(getActivity())
-                .a(items).c("取消")
-                .a(new ae.j() {
+        new MaterialDialog.Builder(getActivity())
+                .items(items).positiveText("取消")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull ae dialog, @NonNull aa which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         resetFileChooser();
                         dialog.dismiss();
                     }
-                }).e(false).f(false)
-                .a(new ae.e() {
+                }).cancelable(false).canceledOnTouchOutside(false)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(ae dialog, View v, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View v, int position, CharSequence text) {
                         pickImage(position);
                         dialog.dismiss();
                     }
-                }).i();
+                }).show();
     }
 
     void pickImage(final int type) {
-        bap.a(getActivity()).a().a(bdc.a.b)
-                .a(new bao<List<String>>() {
+        AndPermission.with(getActivity()).runtime().permission(Permission.Group.CAMERA)
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         if (type == 0) {
                             takePhoto();
                         }
@@ -799,12 +796,12 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                             pickAlbumImages();
                         }
                     }
-                }).b(new bao<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 resetFileChooser();
             }
-        }).j_();
+        }).start();
     }
 
     void resetFileChooser() {
@@ -815,17 +812,17 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     }
 
     void takePhoto() {
-        axx.a(this).d().a(new axw<String>() {
+        Album.camera(getContext()).image().onResult(new Action<String>() {
             @Override
-            public void a(@NonNull final String path) {
+            public void onAction(@NonNull final String path) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        bee compressor = new bee(getActivity());
-                        compressor.c(new File(path))
-                                .c(chl.b())
-                                .a(bgc.a())
-                                .b(new bhj<File>() {
+                        Compressor compressor = new Compressor(getActivity());
+                        compressor.compressToFileAsFlowable(new File(path))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<File>() {
                                     @Override
                                     public void accept(File file) throws Exception {
                                         onCompressed(file);
@@ -839,7 +836,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                                         message.what = 1000;
                                         resultHandler.sendMessage(message);
                                     }
-                                }, new bhj<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         onCompressError(throwable);
@@ -852,29 +849,29 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                     }
                 }).start();
             }
-        }).b(new axw<String>() {
+        }).onCancel(new Action<String>() {
             @Override
-            public void a(@NonNull String result) {
+            public void onAction(@NonNull String result) {
                 resetFileChooser();
             }
-        }).a();
+        }).start();
     }
 
     void pickAlbumImages() {
-        axx.b(this).c().a(true).c(4)
-                .a(new axw<ArrayList<AlbumFile>>() {
+        Album.image(getContext()).multipleChoice().camera(true).columnCount(4)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void a(@NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         final List<Uri> selectedUris = new ArrayList<Uri>();
                         for (final AlbumFile albumFile : result) {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    bee compressor = new bee(getActivity());
-                                    compressor.c(new File(albumFile.getPath()))
-                                            .c(chl.b())
-                                            .a(bgc.a())
-                                            .b(new bhj<File>() {
+                                    Compressor compressor = new Compressor(getActivity());
+                                    compressor.compressToFileAsFlowable(new File(albumFile.getPath()))
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Consumer<File>() {
                                                 @Override
                                                 public void accept(File file) throws Exception {
                                                     onCompressed(file);
@@ -887,7 +884,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                                                     message.what = 1000;
                                                     resultHandler.sendMessage(message);
                                                 }
-                                            }, new bhj<Throwable>() {
+                                            }, new Consumer<Throwable>() {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
                                                     onCompressError(throwable);
@@ -901,12 +898,12 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                             }).start();
                         }
                     }
-                }).b(new axw<String>() {
+                }).onCancel(new Action<String>() {
             @Override
-            public void a(@NonNull String result) {
+            public void onAction(@NonNull String result) {
                 resetFileChooser();
             }
-        }).a();
+        }).start();
     }
 
 
@@ -921,7 +918,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                 final String url = result.getReturnUrl();
                 String resultCode = result.getResultCode();
                 if ("9000".equals(resultCode)) {
-                    dxs.a().d(new MessageEvent("refreshVipUpgradInfo"));
+                    EventBus.getDefault().post(new MessageEvent("refreshVipUpgradInfo"));
                 }
                 if (!AppUtils.isEmptyOrNull(url) && "9000".equals(resultCode)) {
                     getActivity().runOnUiThread(new Runnable() {
@@ -1084,7 +1081,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                 }
             }
             if ("getUserData".equals(method)) {  //同步用户信息
-                dxs.a().d(new MessageEvent("updateUserData"));
+                EventBus.getDefault().post(new MessageEvent("updateUserData"));
             }
             if ("routeUrl".equals(method)) {  //跳转页面
                 String routeUrl = jsonObject.optString("url");
@@ -1125,7 +1122,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             }
             if ("hiddenTabbar".equals(method)) {  // 显示/隐藏主页导航栏
                 String status = jsonObject.optString("hidden");
-                dxs.a().d(new MessageEvent("isHiddenTabbar", "1".equals(status)));
+                EventBus.getDefault().post(new MessageEvent("isHiddenTabbar", "1".equals(status)));
             }
             if ("hiddenNavButton".equals(method)) {  //显示/隐藏导航栏按钮
                 String leftShow = jsonObject.optString("leftShow");
@@ -1146,12 +1143,12 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                 double latitude = jsonObject.optDouble("lat");
                 double longitude = jsonObject.optDouble("lon");
                 String addrName = AppUtils.emptyIfNull(jsonObject.optString("address"));
-                if (cs.c("com.autonavi.minimap")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.autonavi.minimap")) {
                     //打开高德地图
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setPackage("com.autonavi.minimap");
                     intent.addCategory("android.intent.category.DEFAULT");
-                    Uri uri = Uri.parse("androidamap://route?sourceApplication=" + cs.k() + "&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + addrName + "&dev=0&t=0");
+                    Uri uri = Uri.parse("androidamap://route?sourceApplication=" + com.blankj.utilcode.util.AppUtils.getAppName() + "&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + addrName + "&dev=0&t=0");
                     intent.setData(uri);
                     startActivity(intent);
                 } else {
@@ -1167,10 +1164,10 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     }
 
     void savePoster(final int type, final JSONObject json, final String url) {
-        bap.a(getActivity()).a().a(bdc.a.k)
-                .a(new bao<List<String>>() {
+        AndPermission.with(getActivity()).runtime().permission(Permission.Group.STORAGE)
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         if (type == 1) {
                             sharePoster(json);
                         }
@@ -1178,28 +1175,28 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                             saveRemoteImage(url);
                         }
                     }
-                }).b(new bao<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 showToast("您拒绝了读取SD卡权限，请到设置中开启相应权限。");
             }
-        }).a(new bas<List<String>>() {
+        }).rationale(new Rationale<List<String>>() {
             @Override
-            public void a(Context context, List<String> data, final bat executor) {
+            public void showRationale(Context context, List<String> data, final RequestExecutor executor) {
                 DialogUtils.showOptionDialog(getActivity(), "温馨提示", "您拒绝了读取SD卡权限，请到设置中开启相应权限。", "设置",
                         new DialogUtils.OnDialogActionListener() {
                             @Override
                             public void onClicked(int index) {
                                 if (index == 0) {
-                                    executor.b();
+                                    executor.cancel();
                                 }
                                 if (index == 1) {
-                                    executor.a();
+                                    executor.execute();
                                 }
                             }
                         });
             }
-        }).j_();
+        }).start();
     }
 
     //分享海报
@@ -1253,15 +1250,15 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             return;
         }
         final ImageView imageView = new ImageView(getActivity());
-        ImageLoader2.loadImage(getActivity(), imageView, url, new ow<Drawable>() {
+        ImageLoader2.loadImage(getActivity(), imageView, url, new RequestListener<Drawable>() {
             @Override
-            public boolean a(@Nullable ih e, Object model, pq target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, pq target,
-                             gk dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                             DataSource dataSource, boolean isFirstResource) {
                 BitmapDrawable drawable = (BitmapDrawable) resource;
                 saveBitmapToAlbum(getActivity(), drawable.getBitmap(), "downloadImage");
                 return false;
@@ -1294,13 +1291,13 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             }
             int shareType = jsonObject.optInt("shareType");//分享类型: 1为微信好友 2为朋友圈 4为QQ好友
             if (1 == shareType) {
-                ShareHelper.shareWebPage(getActivity(), aut.WEIXIN, title, desc, url, imgUrl, null);
+                ShareHelper.shareWebPage(getActivity(), SHARE_MEDIA.WEIXIN, title, desc, url, imgUrl, null);
             }
             if (2 == shareType) {
-                ShareHelper.shareWebPage(getActivity(), aut.WEIXIN_CIRCLE, title, desc, url, imgUrl, null);
+                ShareHelper.shareWebPage(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, title, desc, url, imgUrl, null);
             }
             if (4 == shareType) {
-                ShareHelper.shareWebPage(getActivity(), aut.QQ, title, desc, url, imgUrl, null);
+                ShareHelper.shareWebPage(getActivity(), SHARE_MEDIA.QQ, title, desc, url, imgUrl, null);
             }
         }
     }
@@ -1384,21 +1381,21 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     //请求定位权限
     private void requestLocationPermission() {
-        new and(this)
-                .e(Manifest.permission.ACCESS_COARSE_LOCATION,
+        new RxPermissions(this)
+                .requestEach(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE)
-                .j(permission -> {
+                .subscribe(permission -> {
                     onPermissionResult(permission);
                 });
     }
 
-    private void onPermissionResult(anc permission) throws Exception {
-        if (permission.b) {
+    private void onPermissionResult(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+        if (permission.granted) {
             startLocation();
-        } else if (!permission.c) {
+        } else if (!permission.shouldShowRequestPermissionRationale) {
             showLocationDeniedDialog();
         }
     }
@@ -1409,7 +1406,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             @Override
             public void onClicked(int index) {
                 if (index == 1) {
-                    ef.d();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
             }
         });
@@ -1474,7 +1471,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onResult(aut platform) {
+        public void onResult(SHARE_MEDIA platform) {
             //上报分享任务
             if (!isPresenterNull()) {
                 ((DetailPresenter) presenter).reportShareTask(getActivity(),
@@ -1483,15 +1480,15 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         }
 
         @Override
-        public void onCancel(aut platform) {
+        public void onCancel(SHARE_MEDIA platform) {
         }
 
         @Override
-        public void onError(aut platform, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, Throwable throwable) {
         }
 
         @Override
-        public void onStart(aut platform) {
+        public void onStart(SHARE_MEDIA platform) {
         }
     };
 
@@ -1499,7 +1496,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     //计算离上一次定位点的移动距离，有写入权限时保存到SD卡
     private void saveLocationLog(double longitude, double latitude, String fileName) {
-        if (new and(getActivity()).a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (new RxPermissions(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && !AppUtils.isEmptyOrNull(locationOrderId)) {
             double distance = 0;
             if (lastPoint != null) {
@@ -1530,7 +1527,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     //有写入权限时记录当前网页地址
     private void saveWebLoginData() {
-        if (new and(getActivity()).a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (new RxPermissions(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             FileUtils.appendToFile(resolveUrl(), "/sdcard/com.example.mall/WebToLogin/", "data.txt");
         }
     }
@@ -1564,8 +1561,8 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     //将参数提交到收银台地址
     void postRequest() {
-        ecl.c(noticeUrl, new Object[0]).a("params", (Object) bankParams).e().a(xt.b(getActivity()))
-                .a(response -> {
+        RxHttp.postForm(noticeUrl, new Object[0]).add("params", (Object) bankParams).asString().as(RxLife.asOnMain(getActivity()))
+                .subscribe(response -> {
                 }, throwable -> {
                 });
     }
@@ -1602,13 +1599,13 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             return;
         }
         if (QQ_PLATFORM.equals(platform)) {
-            ShareHelper.shareImage(getActivity(), aut.QQ, bitmap);
+            ShareHelper.shareBitmap(getActivity(), SHARE_MEDIA.QQ, bitmap);
         }
         if (TIMELINE_PLATFORM.equals(platform)) {
-            ShareHelper.shareImage(getActivity(), aut.WEIXIN_CIRCLE, bitmap);
+            ShareHelper.shareBitmap(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, bitmap);
         }
         if (WEIXIN_PLATFORM.equals(platform)) {
-            ShareHelper.shareImage(getActivity(), aut.WEIXIN, bitmap);
+            ShareHelper.shareBitmap(getActivity(), SHARE_MEDIA.WEIXIN, bitmap);
         }
     }
 
@@ -1649,7 +1646,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             if (AppUtils.isEmptyOrNull(sharePlatform)) {
                 return;
             }
-            new PosterSharer(getActivity()).share(posterPics, posterParams, sharePlatform, "", shareId);
+            new ShareHelper2(getActivity()).share(posterPics, posterParams, sharePlatform, "", shareId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 搜索 API
+ * Online application API: submits a VIP level application (level, team status, region).
  */
-public interface SearchApi extends ModelFactory {
+public interface OnlineApplyApi extends ModelFactory {
     void search(Context context, VipActionView vipActionView, String keyword, String category, String page, String size, String sort, String filter);
 }

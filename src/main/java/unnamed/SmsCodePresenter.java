@@ -4,13 +4,16 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public class OrderPresenter extends BasePresenter<OrderApi2,UserInfoView>{
+/**
+ * Presenter of the register / password-reset SMS screens (model RegisterSmsPresenter).
+ */
+public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
 
     public void destroy() {
         release();
     }
 
-    public void queryOrder(Context context,String str) {
+    public void sendSmsCode(Context context,String str) {
         if (getView() == null) {
             return;
         }
@@ -19,7 +22,7 @@ public class OrderPresenter extends BasePresenter<OrderApi2,UserInfoView>{
         }
     }
 
-    public void cancelOrder(Context context,String str) {
+    public void sendSmsCodeForPassword(Context context,String str) {
         if (getView() == null) {
             return;
         }
@@ -28,7 +31,7 @@ public class OrderPresenter extends BasePresenter<OrderApi2,UserInfoView>{
         }
     }
 
-    public void createOrder(Context context,HashMap<String,String> hashMap) {
+    public void submitRegister(Context context,HashMap<String,String> hashMap) {
         if (getView() == null) {
             return;
         }
@@ -37,7 +40,7 @@ public class OrderPresenter extends BasePresenter<OrderApi2,UserInfoView>{
         }
     }
 
-    public void updateOrder(Context context,HashMap<String,String> hashMap) {
+    public void submitPasswordReset(Context context,HashMap<String,String> hashMap) {
         if (getView() == null) {
             return;
         }
@@ -46,7 +49,7 @@ public class OrderPresenter extends BasePresenter<OrderApi2,UserInfoView>{
         }
     }
 
-    public void submitOrder(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7,String str8,String str9) {
+    public void registerAccount(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7,String str8,String str9) {
         if (getView() == null) {
             getView().showError("view is null");
         } else if (!isModelNull()) {

@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview), which no registry serves here.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+/**
+ * Receives the chosen index of each column when the picker is confirmed.
+ */
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -52,7 +52,7 @@ public class AccountLogRequest implements ImageApi{
                             try {
                                 JSONObject jsonObject = new JSONObject(data);
                                 if(type == 1) {
-                                    List<IntegralBean> integralBeans = JsonUtil.fromJsonList(jsonObject.optString("list"), IntegralBean.class);
+                                    List<IntegralBean> integralBeans = GsonUtil.fromJsonList(jsonObject.optString("list"), IntegralBean.class);
                                     view.showIntegrals(integralBeans);
                                 }
                                 if (type == 2){

@@ -60,7 +60,7 @@ public class AppBusinessRequest implements AddressApi {
                     public void handleResponse(String data){
                         if (view != null) {
                             if (type == 0){
-                                User user = JsonUtil.fromJsonClass(data, User.class);
+                                User user = GsonUtil.fromJsonClass(data, User.class);
                                 User.setInstance(user);
                                 view.showUser(user);
                             }
@@ -68,7 +68,7 @@ public class AppBusinessRequest implements AddressApi {
                                 try {
                                     JSONObject json = new JSONObject(data);
                                     List<AppBusinessBean> appBusinessBeans =
-                                            JsonUtil.fromJsonList(json.optString("appBankList"), AppBusinessBean.class);
+                                            GsonUtil.fromJsonList(json.optString("appBankList"), AppBusinessBean.class);
                                     List<AppBusinessBean> unlockBusinesses = new ArrayList<>();
                                     List<AppBusinessBean> data1 = new ArrayList<>();
                                     for (AppBusinessBean appBusiness: appBusinessBeans){
@@ -98,7 +98,7 @@ public class AppBusinessRequest implements AddressApi {
                                 try {
                                     JSONObject json = new JSONObject(data);
                                     List<BannerBean> bannerBeans =
-                                            JsonUtil.fromJsonList(json.optString("contentList"), BannerBean.class);
+                                            GsonUtil.fromJsonList(json.optString("contentList"), BannerBean.class);
                                     if (bannerBeans == null) {
                                         bannerBeans = new ArrayList<>();
                                     }

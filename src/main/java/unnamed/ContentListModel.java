@@ -105,7 +105,7 @@ public class ContentListModel implements RecordApi {
             public void onFinish() {
                 super.onFinish();
                 if (view != null) {
-                    view.showLoading();
+                    view.onLoadFinished();
                 }
             }
 

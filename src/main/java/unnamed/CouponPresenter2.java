@@ -17,7 +17,7 @@ public class CouponPresenter2 extends BasePresenter<CommentApi2, ResultListener>
         }
     }
 
-    public void loadComments(Context context) {
+    public void requestSmsCode(Context context) {
         if (getView() == null) {
             return;
         }
@@ -26,7 +26,7 @@ public class CouponPresenter2 extends BasePresenter<CommentApi2, ResultListener>
         }
     }
 
-    public void submitComment(Context context,HashMap<String,String> hashMap) {
+    public void submitPay(Context context,HashMap<String,String> hashMap) {
         if (getView() == null) {
             return;
         }

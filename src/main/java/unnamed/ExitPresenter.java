@@ -8,7 +8,7 @@ public class ExitPresenter extends BasePresenter<ConfigApi,RateProductView>{
         release();
     }
 
-    public void loadConfig(Context context) {
+    public void loadRateProducts(Context context) {
         if (getView() == null) {
             return;
         }

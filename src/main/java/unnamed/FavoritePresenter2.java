@@ -8,7 +8,7 @@ public class FavoritePresenter2 extends BasePresenter<VoteApi, VipPayTypeView> {
         release();
     }
 
-    public void vote(Context context,String str) {
+    public void loadPayTypes(Context context,String str) {
         if (getView() == null) {
             return;
         }

@@ -57,7 +57,7 @@ public class FeedbackRequest implements MessageApi{
                             if (type == 1){
                                 try {
                                     JSONObject json = new JSONObject(data);
-                                    List<FeedBackBean> feedBackBeans = JsonUtil.fromJsonList(json.optString("tempList"), FeedBackBean.class);
+                                    List<FeedBackBean> feedBackBeans = GsonUtil.fromJsonList(json.optString("tempList"), FeedBackBean.class);
                                     view.showFeedBacks(feedBackBeans);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -66,7 +66,7 @@ public class FeedbackRequest implements MessageApi{
                             if (type == 2){
                                 try {
                                     JSONObject json = new JSONObject(data);
-                                    List<FeedBackBean.FeedBackTypeBean> feedBackTypeBeans = JsonUtil.fromJsonList(json.optString("tempTypeList"),
+                                    List<FeedBackBean.FeedBackTypeBean> feedBackTypeBeans = GsonUtil.fromJsonList(json.optString("tempTypeList"),
                                             FeedBackBean.FeedBackTypeBean.class);
                                     view.showFeedBackTypes(feedBackTypeBeans);
                                 } catch (JSONException e) {

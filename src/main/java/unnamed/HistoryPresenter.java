@@ -8,7 +8,7 @@ public class HistoryPresenter extends BasePresenter<ProfileApi2, VipUpgradView> 
         release();
     }
 
-    public void loadProfile(Context context) {
+    public void loadUpgradeList(Context context) {
         if (getView() == null) {
             return;
         }

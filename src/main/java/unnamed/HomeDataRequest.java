@@ -65,7 +65,7 @@ public class HomeDataRequest implements ProfileApi {
                     public void handleResponse(String data){
                         if (view != null) {
                             if (type == 0){
-                                User user = JsonUtil.fromJsonClass(data, User.class);
+                                User user = GsonUtil.fromJsonClass(data, User.class);
                                 User.setInstance(user);
                                 view.showUser(user);
                             }
@@ -97,7 +97,7 @@ public class HomeDataRequest implements ProfileApi {
                                 try {
                                     JSONObject json = new JSONObject(data);
                                     List<BannerBean> bannerBeans =
-                                            JsonUtil.fromJsonList(json.optString("contentList"), BannerBean.class);
+                                            GsonUtil.fromJsonList(json.optString("contentList"), BannerBean.class);
                                     view.showBanners(bannerBeans, params.get("showPos"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();

@@ -71,7 +71,7 @@ public class LoginRequest implements CategoryApi {
                     public void handleResponse(String data){
                         if (view != null) {
                             if (type == 0){
-                                User user = JsonUtil.fromJsonClass(data, User.class);
+                                User user = GsonUtil.fromJsonClass(data, User.class);
                                 User.setInstance(user);
                                 view.showUser(user);
                             }
@@ -150,14 +150,14 @@ public class LoginRequest implements CategoryApi {
                     public void handleResponse(String data){
                         if (view != null) {
                             if (type == 0){
-                                User user = JsonUtil.fromJsonClass(data, User.class);
+                                User user = GsonUtil.fromJsonClass(data, User.class);
                                 User.setInstance(user);
                                 PrefsHelper.putValue("userMobile", (Object) params.get("userMobile"));
                                 PrefsHelper.putValue("userPassword", (Object) params.get(""));
                                 view.showUser(user);
                             }
                             if (type == 1){
-                                ContactBean contactBean = JsonUtil.fromJsonClass(data, ContactBean.class);
+                                ContactBean contactBean = GsonUtil.fromJsonClass(data, ContactBean.class);
                                 view.showContact(contactBean);
                             }
                             if (type == 2){
@@ -165,7 +165,7 @@ public class LoginRequest implements CategoryApi {
                                     JSONObject json = new JSONObject(data);
                                     String listData = json.optString("appVersionList");
                                     if (!AppUtils.isEmptyOrNull(listData)) {
-                                        List<AppUpdateBean> appUpdateBeans = JsonUtil.fromJsonList(listData, AppUpdateBean.class);
+                                        List<AppUpdateBean> appUpdateBeans = GsonUtil.fromJsonList(listData, AppUpdateBean.class);
                                         if (view != null) {
                                             view.showAppUpdates(appUpdateBeans);
                                         }
@@ -239,7 +239,7 @@ public class LoginRequest implements CategoryApi {
 
                     public void handleResponse(String data){
                         if (view != null) {
-                            User user = JsonUtil.fromJsonClass(data, User.class);
+                            User user = GsonUtil.fromJsonClass(data, User.class);
                             User.setInstance(user);
                             view.showResult(true,"", "");
                         }

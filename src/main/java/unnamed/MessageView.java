@@ -5,9 +5,9 @@ import com.zalvidex.jipai.ui.bean.MessageBean;
 import java.util.List;
 
 /**
- * Message list with showLoading only; no hideLoading is declared.
+ * Message list; onLoadFinished is called when a page request ends.
  */
 public interface MessageView extends View2 {
-    public void showLoading();
+    public void onLoadFinished();
     public void showMessages(List<MessageBean> messages);
 }

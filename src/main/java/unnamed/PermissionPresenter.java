@@ -8,7 +8,7 @@ public class PermissionPresenter extends BasePresenter<SwitchApi,BlankStateView>
         release();
     }
 
-    public void setEnabled(Context context,boolean z) {
+    public void saveRefereeSetting(Context context,boolean z) {
         if (this.getView() == null) {
             return;
         }

@@ -156,8 +156,8 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
     }
 
     void requestReportPage() {
-        // No request is made when checkNetwork fails.
-        if (checkNetwork()) {
+        // No request is made when there is no presenter.
+        if (!isDetached()) {
             ((AgentPagePresenter) presenter).loadAgentPage(this, User.getInstance().agentId, page, pageSize);
         }
     }

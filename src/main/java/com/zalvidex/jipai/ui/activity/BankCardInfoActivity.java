@@ -218,7 +218,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
      * Replaces the source list, then asks the handler to start the one-time parse.
      */
     @Override
-    public void showProvinceList(List<ProvinceBean> list) {
+    public void showProvinces(List<ProvinceBean> list) {
         this.provinceList = list;
         handler.sendEmptyMessage(MSG_START_PARSE);
     }

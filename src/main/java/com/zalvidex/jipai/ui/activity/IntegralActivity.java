@@ -79,7 +79,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
     }
 
     @Override
-    public void hideLoading() {
+    public void showNetError() {
         postNetFail();
     }
 
@@ -214,7 +214,7 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
     }
 
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
         return Color.WHITE;
     }
 

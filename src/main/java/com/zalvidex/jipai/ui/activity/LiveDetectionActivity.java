@@ -100,7 +100,7 @@ public class LiveDetectionActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showNetError() {
 
     }
 

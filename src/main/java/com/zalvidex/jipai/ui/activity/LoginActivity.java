@@ -351,7 +351,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
     }
 
     @Override
-    public void onStateChanged(boolean state) {
+    public void showCheckResult(boolean state) {
     }
 
 }

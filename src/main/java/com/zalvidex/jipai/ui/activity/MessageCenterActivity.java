@@ -108,7 +108,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageView {
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadFinished() {
 
     }
 

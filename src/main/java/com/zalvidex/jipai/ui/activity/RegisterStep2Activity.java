@@ -214,7 +214,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
 
 
     @Override
-    public void onNetworkError() {
+    public void showNetError() {
         postNetFail();
     }
 

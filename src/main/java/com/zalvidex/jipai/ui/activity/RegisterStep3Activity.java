@@ -138,7 +138,7 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
     }
 
     @Override
-    public void onNetworkError() {
+    public void showNetError() {
         postNetFail();
     }
 

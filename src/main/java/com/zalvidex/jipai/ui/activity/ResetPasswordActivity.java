@@ -133,7 +133,7 @@ public class ResetPasswordActivity extends BaseActivity implements JsonLoadView 
     }
 
     @Override
-    public void onNetworkError() {
+    public void showNetError() {
         postNetFail();
     }
 

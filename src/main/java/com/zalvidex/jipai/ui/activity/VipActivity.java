@@ -378,7 +378,7 @@ public class VipActivity extends BaseActivity implements VipView {
     }
 
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
         return Color.WHITE;
     }
 

@@ -186,8 +186,8 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
 
 
     @Override
-    public void setStatusBar() {
-        super.setStatusBar();
+    public void initStatusBar() {
+        super.initStatusBar();
         // Status bar colour matches the title bar colour set in initData.
         StatusBarHelper.with(this).lightFont().setBackgroundAlpha(1).setColor(AppUtils.getContextColor(this, R.color.btn_hight_color));
 
@@ -199,7 +199,7 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
     }
 
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
         return Color.WHITE;
     }
 

@@ -262,12 +262,12 @@ public class HomeFragment extends BaseFragment<AddressApi,
     }
 
     @Override
-    public void bindViews(View view, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    public void setUpViews(View view, Bundle savedInstanceState) {
+    public void loadData(View view, Bundle savedInstanceState) {
         initViews(view);
 
     }

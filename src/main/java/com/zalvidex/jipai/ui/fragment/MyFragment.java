@@ -273,7 +273,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
     public void initStatusBar() {
         super.initStatusBar();
         //这里可以根据项目需求重新着色
-        AppConfigBean configBean = appConfigManager.getAppConfig();
+        AppConfigBean configBean = loadingDialog.getAppConfig();
         if (configBean != null) {
             if ("1".equals(configBean.getHeadAreaType()) && !AppUtils.isEmptyOrNull(configBean.getHeadAreaColor()) && !AppUtils.isWhiteColor(configBean.getHeadAreaColor())) {
                 int headAreaStatusColor = Color.parseColor(configBean.getHeadAreaColor());
@@ -326,7 +326,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
     void refreshNavArea() {
         // With no app config, the nav area falls back to the list style with dividers. Only nav
         // class type "2" uses the four-column grid.
-        AppConfigBean configBean = appConfigManager.getAppConfig();
+        AppConfigBean configBean = loadingDialog.getAppConfig();
         if (configBean != null) {
             if ("2".equals(configBean.getNavClassType())) {
                 //STYLE2
@@ -419,7 +419,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
      */
     void refreshBannerVisibility() {
         hasBannerTag = false;
-        List<AppTabConfigBean> bannerTabs = appConfigManager.getTabsByClass("2");
+        List<AppTabConfigBean> bannerTabs = loadingDialog.getTabConfigs("2");
         for (AppTabConfigBean bean : bannerTabs) {
             if ("217".equals(bean.getTagType())) {
                 hasBannerTag = true;
@@ -437,7 +437,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
      * @Describe 刷新用户信息
      */
     protected void refreshUserInfo() {
-        AppConfigBean configBean = appConfigManager.getAppConfig();
+        AppConfigBean configBean = loadingDialog.getAppConfig();
         int defaultAvatarRes = R.drawable.default_logo;
         // The white default avatar is used only for a non-white solid header with no merchant
         // logo. The flavor check below overrides this in all cases.
@@ -471,7 +471,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
      */
     List<AppTabConfigBean> getTabConfigs(String pageType) {
         List<AppTabConfigBean> dataBeans = new ArrayList<>();
-        List<AppTabConfigBean> beans = appConfigManager.getTabs("2", pageType);
+        List<AppTabConfigBean> beans = loadingDialog.getTabConfigsByModuleAndArea("2", pageType);
         if (beans == null) {
             return new ArrayList<>();
         }

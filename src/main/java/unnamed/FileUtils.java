@@ -27,7 +27,7 @@ public class FileUtils {
     public static File getCacheFileOptionallyClearing(Context context, String filename, boolean clear) {
         File file = new File(context.getCacheDir(), filename + "pic" + ".jpg");
         if (clear) {
-            dp.f(file);
+            com.blankj.utilcode.util.FileUtils.delete(file);
         }
         return file; //返回图片路径等
     }

@@ -80,7 +80,7 @@ public class HomeDataRequest implements ProfileApi {
                             if (type == 2){
                                 try {
                                     JSONObject json = new JSONObject(data);
-                                    List<EarnBusinessBean> earnBusinesses = JsonUtil
+                                    List<EarnBusinessBean> earnBusinesses = GsonUtil
                                             .fromJsonList(json.optString("microgainList"), EarnBusinessBean.class);
                                     List<EarnBusinessBean> results = new ArrayList<>();
                                     for (EarnBusinessBean earnBusiness: earnBusinesses){

@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,7 +44,7 @@ public class ShareImageUtil {
 
             // The QR code is square: its width in dp is converted to pixels for both sides. Left
             // and top are passed on without conversion.
-            Bitmap qrcodeBitmap = QrCodeUtil.createQrCode(qrcode, DensityUtils.dp2px((float) qrCodeWidth), DensityUtils.dp2px((float) qrCodeWidth));
+            Bitmap qrcodeBitmap = QRCodeEncoder.syncEncodeQRCode(qrcode, DensityUtils.dp2px((float) qrCodeWidth));
             if (qrcodeBitmap != null) {
                 backgroundBitmap = BitmapWatermark.addWatermark(backgroundBitmap, qrcodeBitmap, qrCodeLeft, qrCodeTop);
             }

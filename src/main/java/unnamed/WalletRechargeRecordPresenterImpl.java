@@ -58,6 +58,15 @@ public class WalletRechargeRecordPresenterImpl implements RatingApi {
                     }
 
                     @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        // This view's showLoading ends the refresh indicator.
+                        if (view != null) {
+                            view.showLoading();
+                        }
+                    }
+
+                    @Override
                     public void onNetFail(Exception e) {
                         super.onNetFail(e);
                         if (view != null) {

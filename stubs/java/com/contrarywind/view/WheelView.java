@@ -60,8 +60,8 @@ public class WheelView extends View {
         float density = context.getResources().getDisplayMetrics().density;
         textPaint.setTextSize(16 * density);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        Paint.FontMetrics metrics = textPaint.getFontMetrics();
-        itemHeight = (metrics.bottom - metrics.top) * 1.6F;
+        // Each row is twice the text size high.
+        itemHeight = textPaint.getTextSize() * 2;
     }
 
     /**

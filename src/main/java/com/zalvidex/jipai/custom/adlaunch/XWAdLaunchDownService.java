@@ -27,8 +27,8 @@ public class XWAdLaunchDownService extends Service {
      * Both flags are evaluated once when the class loads, so files written later are not reflected
      * here while the process lives.
      */
-    public static final boolean VIDEO_CACHED = FileUtils.exists(new File(LAUNCH_DIR + "/" + VIDEO_DIR + "/" + VIDEO_FILE_NAME));
-    public static final boolean IMAGE_CACHED = FileUtils.exists(new File(LAUNCH_DIR + "/" + IMAGE_DIR + "/" + IMAGE_FILE_NAME));
+    public static final boolean VIDEO_CACHED = FileUtils.fileExists(new File(LAUNCH_DIR + "/" + VIDEO_DIR + "/" + VIDEO_FILE_NAME));
+    public static final boolean IMAGE_CACHED = FileUtils.fileExists(new File(LAUNCH_DIR + "/" + IMAGE_DIR + "/" + IMAGE_FILE_NAME));
     /**
      * These values match XWAdLauchView's types, 0 for image and 1 for video.
      */

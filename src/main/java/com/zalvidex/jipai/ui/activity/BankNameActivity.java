@@ -63,7 +63,7 @@ public class BankNameActivity extends BaseActivity<NoticeApi, BankNameView, Prof
     }
 
     @Override
-    public void onItemAction(View view, int position, String value) {
+    public void onCustomAction(View view, int position, String value) {
 
     }
 

@@ -129,7 +129,7 @@ public class BindPhoneStep2Activity extends BaseActivity implements UserInfoView
     @OnClick(R.id.btn_sms)
     public void getSmsCode() {
         String mobile = getIntent().getExtras().getString("mobile");
-        if(isDetached()) {
+        if(!isDetached()) {
             ((SmsCodePresenter)(presenter)).sendSmsCode(this, mobile);
         }
     }

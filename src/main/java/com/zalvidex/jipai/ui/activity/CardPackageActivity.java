@@ -292,6 +292,6 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
                         return false;
                     }
                 })
-                .a((ImageView) holder.getView(R.id.imageview));
+                .into((ImageView) holder.getView(R.id.imageview));
     }
 }

@@ -170,12 +170,13 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        // FaceVerifyRequest calls this when the request starts and stopRefresh when it ends.
+        showLoading2();
     }
 
     @Override
     public void stopRefresh() {
-        finishRefreshing();
+        dismissLoading();
     }
 
     @OnClick(R.id.btn_next)

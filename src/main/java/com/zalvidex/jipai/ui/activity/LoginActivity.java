@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     @OnClick(R.id.tv_phone)
     public void callServicePhone(){
-        dialServicePhone();
+        callServicePhone2();
     }
 
     UMAuthListener umAuthListener = new UMAuthListener() {
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
     }
 
     @Override
-    public void onTitleBarClick(View view) {
+    public void onClickView(View view) {
     }
 
     @Override

@@ -154,7 +154,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
     }
 
     @Override
-    public void onTitleBarClick(View view) {
+    public void onClickView(View view) {
     }
 
     @Override

@@ -72,12 +72,12 @@ public class MessageSettingActivity extends BaseActivity<LogApi, BlankView, Bann
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onClickView(View view) {
 
     }
 
     @Override
-    public void onOptionClick(View view, int position, String text) {
+    public void onCustomAction(View view, int position, String text) {
 
     }
 

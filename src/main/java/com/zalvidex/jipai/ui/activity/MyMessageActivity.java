@@ -146,12 +146,12 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onClickView(View view) {
 
     }
 
     @Override
-    public void onOptionClick(View view, int position, String text) {
+    public void onCustomAction(View view, int position, String text) {
 
     }
 

@@ -228,7 +228,7 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
             map.put("recommendUserMobile", getIntentParams().get("recommendMobile"));
         }
 
-        if (!isDetached()) {
+        if (isDetached()) {
             return;
         }
         if (register) {

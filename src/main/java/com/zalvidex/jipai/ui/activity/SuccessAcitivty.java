@@ -54,7 +54,7 @@ public class SuccessAcitivty extends BaseActivity implements BlankView {
     }
 
     @Override
-    public void onActionResult(View view, int result, String msg) {
+    public void onClicked(View view, int result, String msg) {
         // Only result 1 leads to the login screen, and other results are ignored.
         if (result==1){
             login(view);

@@ -106,7 +106,7 @@ public class VipPayActivity extends BaseActivity<CommentApi2, ResultListener, Co
     }
 
     @Override
-    public void onItemClick(View view, int position, String value) {
+    public void onCustomAction(View view, int position, String value) {
     }
 
     /**

@@ -101,7 +101,7 @@ public class VipPayTypeActivity extends BaseActivity<VoteApi, VipPayTypeView,
     }
 
     @Override
-    public void onItemClick(View view, int position, String value) {
+    public void onCustomAction(View view, int position, String value) {
     }
 
     public void onNext(View view) {

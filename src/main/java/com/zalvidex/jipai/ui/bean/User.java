@@ -47,6 +47,8 @@ public class User {
     public String firstLogin;//1:首次登录
     public String adcode;//是否城市合伙人：0不是；1是
     public String userParentId;//合伙人
+    public String userSex;//性别：1男 0女
+    public String userBirthday;//生日
 
     /**
      * Holder idiom: the instance is created when SingletonInnerHolder is first loaded, and class

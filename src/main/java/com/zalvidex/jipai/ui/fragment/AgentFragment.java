@@ -256,7 +256,7 @@ public class AgentFragment extends BaseFragment implements ReportView {
                 b.putString("title", "代理商公告");
                 b.putString("type", "OEM_NOTICE");
                 b.putBoolean("isAgentMessage", true);
-                navigateToWithBundle(MessageListActivity.class, b);
+                navigateTo(MessageListActivity.class, b);
                 return;
             }
             if("share".equals(item.getRouterUrl())){

@@ -754,7 +754,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         if (PrefsHelper.getBoolean("touristLogin")) {
             openHome();
         } else {
-            navigateToLogin(false);
+            toLogin(false);
         }
     }
 
@@ -988,7 +988,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                 //登录标识
                 PrefsHelper.putValue("isWebToLogin", true);
                 //去登入
-                navigateToLogin(true);
+                toLogin(true);
             }
             if ("Index".equals(method)) {////进入首页
                 openHome();
@@ -1315,7 +1315,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         DialogUtils.showOnceDialog(getActivity(), title, message, "重新登录", new DialogUtils.OnDialogActionListener() {
             @Override
             public void onClicked(int index) {
-                navigateToLogin(false);
+                toLogin(false);
             }
         });
     }
@@ -1579,13 +1579,13 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         if (!isWithinDir(ShareImageUtil.SHARE_POSTER_DIR + shareId + "/image/", imagePath)) {
             return;
         }
-        if (FileUtils.fileExistsAt(imagePath, false)) {
+        if (FileUtils.fileExists(imagePath, false)) {
             sharePosterImage(imagePath, platform);
         } else {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    ShareImageUtil.createPoster(posterPic, shareId, posterId, shareUrl, codeLength, marginLeft, marginTop);
+                    ShareImageUtil.downloadShareImage(posterPic, shareId, posterId, shareUrl, codeLength, marginLeft, marginTop);
                     sharePosterImage(imagePath, platform);
                 }
             }).start();
@@ -1594,7 +1594,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     //分享海报图片到指定平台
     void sharePosterImage(String imagePath, String platform) {
-        Bitmap bitmap = ShareImageUtil.loadBitmap(imagePath);
+        Bitmap bitmap = ShareImageUtil.decodeBitmap(imagePath);
         if (bitmap == null) {
             return;
         }

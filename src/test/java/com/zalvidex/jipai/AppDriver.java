@@ -7,11 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zalvidex.jipai.net.Api;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -28,12 +31,51 @@ import standin.StandInServer;
  */
 public final class AppDriver {
 
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
     private AppDriver() {
+    }
+
+    /** Starts a screen the way the launcher does. */
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return track(Robolectric.buildActivity(cls)).setup().get();
+    }
+
+    private static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        SCREENS.add(controller);
+        return controller;
+    }
+
+    /**
+     * Ends the run: destroys the screens it started (they unregister from the process-wide event
+     * bus) and lets ARouter initialise again with the next test's Application.
+     */
+    public static void reset() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            try {
+                SCREENS.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+        SCREENS.clear();
+        try {
+            java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the stand-in server and points the app's compiled-in address at it. */
     public static StandInServer startServer() {
-        StandInServer server = StandInServer.start(0);
+        StandInServer server;
+        try {
+            server = StandInServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
         Api.API_URL = server.baseUrl();
         return server;
     }
@@ -56,12 +98,20 @@ public final class AppDriver {
 
     /** Waits for the next activity the app starts, and creates it from the app's own intent. */
     public static Activity next() {
-        ShadowApplication app = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext());
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         final Intent[] started = new Intent[1];
-        waitUntil("the next screen", () -> (started[0] = app.getNextStartedActivity()) != null);
+        waitUntil("the next screen", () -> {
+            started[0] = app.getNextStartedActivity();
+            if (started[0] != null && started[0].getComponent() == null) {
+                // An intent for another app (dialer, browser, settings): not one of ours.
+                System.out.println("the app asked another app for: " + started[0]);
+                started[0] = null;
+            }
+            return started[0] != null;
+        });
         try {
             Class<? extends Activity> cls = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, started[0]).setup().get();
+            return track(Robolectric.buildActivity(cls, started[0])).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

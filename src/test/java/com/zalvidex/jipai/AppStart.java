@@ -9,7 +9,6 @@ import com.zalvidex.jipai.ui.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,7 +33,7 @@ public class AppStart {
         StandInServer server = AppDriver.startServer();
         System.out.println("stand-in server at " + server.baseUrl());
         try {
-            Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Activity screen = AppDriver.launch(SplashActivity.class);
             for (int i = 1; screen != null && i <= 10; i++) {
                 show(i, screen);
                 try {

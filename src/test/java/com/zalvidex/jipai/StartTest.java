@@ -7,33 +7,17 @@ import com.zalvidex.jipai.net.Api;
 import com.zalvidex.jipai.ui.activity.LoginActivity;
 import com.zalvidex.jipai.ui.activity.SplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
 import unnamed.ConfigRepository;
 import unnamed.PrefsHelper;
 
 /** The start: App and SplashActivity against the server, on to LoginActivity. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void splashStoresDomainConfigAndContactThenOpensLogin() {
-        server = AppDriver.startServer();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppDriver.launch(SplashActivity.class);
         LoginActivity login = AppDriver.next(LoginActivity.class);
         AppDriver.waitUntil("the contact", () -> !PrefsHelper.getString("serviceMobile").isEmpty());
 
@@ -45,7 +29,7 @@ public class StartTest {
     @Test
     public void splashMovesOnWhenTheServerDoesNotAnswer() {
         Api.API_URL = "http://127.0.0.1:9/";
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppDriver.launch(SplashActivity.class);
         AppDriver.next(LoginActivity.class);
     }
 }

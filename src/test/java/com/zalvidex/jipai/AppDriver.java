@@ -10,6 +10,9 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.zalvidex.jipai.net.Api;
+import com.zalvidex.jipai.ui.activity.LoginActivity;
+import com.zalvidex.jipai.ui.activity.SmsLoginActivity;
+import com.zalvidex.jipai.ui.activity.SplashActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -124,6 +127,32 @@ public final class AppDriver {
             throw new AssertionError("expected " + expected.getSimpleName() + " but the app opened " + activity.getClass().getSimpleName());
         }
         return expected.cast(activity);
+    }
+
+    /** Types into a text field of a screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        waitUntil("the screen to take the text", () -> true);
+    }
+
+    /** Taps a view of a screen and lets the app answer. */
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        waitUntil("the screen to take the tap", () -> true);
+    }
+
+    /**
+     * Logs in as a person does: the app from its launcher, Login, then the password form of
+     * SmsLogin. Returns the screen the app opens after the login.
+     */
+    public static Activity logIn(String mobile, String password) {
+        launch(SplashActivity.class);
+        tap(next(LoginActivity.class), R.id.btn_account);
+        SmsLoginActivity form = next(SmsLoginActivity.class);
+        type(form, R.id.et_account, mobile);
+        type(form, R.id.et_password, password);
+        tap(form, R.id.btn_login);
+        return next();
     }
 
     /** The texts of the visible text views of a screen, in layout order. */

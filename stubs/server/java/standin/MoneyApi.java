@@ -510,7 +510,7 @@ final class MoneyApi {
         JsonObject o = order(s, r.user(), "recharge", Js.num(p, "orderAmt"), "账户充值");
         o.addProperty("account", account);
         o.addProperty("credit", String.valueOf(Js.num(p, "rechargeMoney")));
-        return Js.obj("orderId", Js.str(o, "orderId"), "payUrl", Js.str(o, "payUrl"), "url", Js.str(o, "payUrl"));
+        return Js.obj("orderId", Js.str(o, "orderId"), "map", Js.obj("cashierCreateH5OrderUrl", Js.str(o, "payUrl")));
     }
 
     private static void upgrade(State s, Account a, String level) {

@@ -214,6 +214,15 @@ final class State {
         for (JsonElement e : u.has("posOrders") ? u.getAsJsonArray("posOrders") : new JsonArray()) {
             a.posOrders.add(e.getAsJsonObject());
         }
+        for (JsonElement e : u.has("cards") ? u.getAsJsonArray("cards") : new JsonArray()) {
+            a.cards.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : u.has("accountLog") ? u.getAsJsonArray("accountLog") : new JsonArray()) {
+            a.accountLog.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : u.has("integralLog") ? u.getAsJsonArray("integralLog") : new JsonArray()) {
+            a.integralLog.add(e.getAsJsonObject());
+        }
     }
 
     // ---- SMS codes ----

@@ -10,9 +10,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * An Observable bound to a lifecycle. subscribe must be called on the main thread; the
- * subscription is disposed at ON_DESTROY, and the lifecycle observer is removed (on the main
- * thread) once the stream ends either way.
+ * An Observable bound to a lifecycle: the subscription is disposed at ON_DESTROY. The lifecycle
+ * observer is added and removed on the main thread, wherever subscribe is called from.
  */
 public class ObservableLife<T> {
     private final Observable<T> upstream;
@@ -33,7 +32,7 @@ public class ObservableLife<T> {
                 disposable.dispose();
             }
         };
-        lifecycle.addObserver(observer[0]);
+        AndroidSchedulers.mainThread().scheduleDirect(() -> lifecycle.addObserver(observer[0]));
         return disposable;
     }
 }

@@ -13,14 +13,21 @@ public abstract class AppTest {
 
     protected StandInServer server;
 
+    /** An exception a thread of the app did not catch (the crash reporter would end the process). */
+    private volatile Throwable uncaught;
+
     @Before
     public void startServer() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught = e);
         server = AppDriver.startServer();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Throwable {
         AppDriver.reset();
         server.stop();
+        if (uncaught != null) {
+            throw uncaught;
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.zalvidex.jipai.net.Api;
 import com.zalvidex.jipai.ui.activity.LoginActivity;
 import com.zalvidex.jipai.ui.activity.SmsLoginActivity;
 import com.zalvidex.jipai.ui.activity.SplashActivity;
+import com.zalvidex.jipai.ui.bean.User;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -62,10 +63,25 @@ public final class AppDriver {
             }
         }
         SCREENS.clear();
+        // What a new process starts without: the next test is a fresh start of the app.
+        User.SingletonInnerHolder.mInstance = new User();
+        setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+        setStatic("unnamed.SpStore", "instance", null);
+        setStatic("com.zalvidex.jipai.utils.dialog.DialogManger", "instance", null);
         try {
-            java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
+            java.lang.reflect.Field stores = Class.forName("io.realm.InMemoryStore").getDeclaredField("STORES");
+            stores.setAccessible(true);
+            ((java.util.Map<?, ?>) stores.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(String className, String fieldName, Object value) {
+        try {
+            java.lang.reflect.Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

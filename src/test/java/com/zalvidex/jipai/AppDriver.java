@@ -64,7 +64,13 @@ public final class AppDriver {
         }
         SCREENS.clear();
         // What a new process starts without: the next test is a fresh start of the app.
-        User.SingletonInnerHolder.mInstance = new User();
+        try {
+            java.lang.reflect.Constructor<User> user = User.class.getDeclaredConstructor();
+            user.setAccessible(true);
+            User.SingletonInnerHolder.mInstance = user.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("unnamed.SpStore", "instance", null);
         setStatic("com.zalvidex.jipai.utils.dialog.DialogManger", "instance", null);

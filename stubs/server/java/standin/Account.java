@@ -26,7 +26,7 @@ final class Account {
     final List<JsonObject> thirdAccounts = new ArrayList<>();
     /** Cash and virtual balance changes, newest first: accountType, businessName, changeAmt, changeType, changeTime. */
     final List<JsonObject> accountLog = new ArrayList<>();
-    /** Withdrawals, newest first (WalletInfoBean fields). */
+    /** Withdrawals, newest first (WalletInfoBean fields; amounts in yuan, as the record screens show them). */
     final List<JsonObject> cashRecords = new ArrayList<>();
     /** Points changes, newest first: type, integral, time. */
     final List<JsonObject> integralLog = new ArrayList<>();

@@ -148,7 +148,6 @@ final class MoneyApi {
                 t.addProperty("accountId", acc == null ? "" : Js.str(acc, acc.has("bankId") ? "bankId" : "accountId"));
                 if (acc != null) t.addProperty("desc", acc.has("bankId") ? Js.str(acc, "bankName") + " " + Js.str(acc, "cardNo")
                         : Js.str(acc, "accountInfo"));
-                t.addProperty("isSelect", list.size() == 0);
                 list.add(t);
             }
             return Js.obj("list", list);
@@ -173,9 +172,9 @@ final class MoneyApi {
             long now = System.currentTimeMillis();
             String no = acc.has("bankId") ? Js.str(acc, "cardNo") : Js.str(acc, "accountInfo");
             a.cashRecords.add(0, Js.obj("cashId", s.orderNo(), "cashTime", State.time(now), "cashType", "1",
-                    "cashStatusName", "处理中", "cashStatus", "1", "cashAmt", String.valueOf(amt), "auditDesc", "",
-                    "auditTime", "", "cashModeName", Js.str(type, "title"), "auditStatus", "0", "cashFee", String.valueOf(fee),
-                    "settleType", "T1", "actualAmt", String.valueOf(amt - fee), "createTime", String.valueOf(now),
+                    "cashStatusName", "处理中", "cashStatus", "1", "cashAmt", String.valueOf(amt / 100.0), "auditDesc", "",
+                    "auditTime", "", "cashModeName", Js.str(type, "title"), "auditStatus", "0", "cashFee", String.valueOf(fee / 100.0),
+                    "settleType", "T1", "actualAmt", String.valueOf((amt - fee) / 100.0), "createTime", String.valueOf(now),
                     "bankAccountNo", no, "cashMode", r.s("cashMode")));
             s.message(a, "提现申请已提交", "提现" + amt / 100.0 + "元,手续费" + fee / 100.0 + "元,处理中。");
             return Js.obj("cashAmt", String.valueOf(amt), "cashFee", String.valueOf(fee), "cashActualAmt", String.valueOf(amt - fee));

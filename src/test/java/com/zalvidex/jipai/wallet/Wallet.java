@@ -41,16 +41,19 @@ final class Wallet {
                 () -> AppDriver.visibleTexts(screen).contains(text));
     }
 
-    /** Waits until the app has shown a message (a dialog) with the text. */
+    /** Waits until the app has shown a message (a dialog) with the text, and until it closes by itself. */
     static void waitForMessage(String text) {
+        Dialog[] shown = new Dialog[1];
         AppDriver.waitUntil("the message \"" + text + "\"", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (find(d.getWindow().getDecorView(), text) != null) {
+                    shown[0] = d;
                     return true;
                 }
             }
             return false;
         });
+        AppDriver.waitUntil("the message to close", () -> !shown[0].isShowing());
     }
 
     private static View find(View view, String text) {

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowApplication;
 /** The wallet as My opens it: balance and log, recharge, withdrawal, records, points. */
 public class WalletTest extends AppTest {
 
+    /** The demo agent's wallet, showing its balance of 1000 yuan. */
     private static WalletActivity openWallet() {
         WalletActivity wallet = (WalletActivity) Wallet.openFromMy("钱包");
         Wallet.waitForText(wallet, "1000.00");
@@ -37,36 +38,35 @@ public class WalletTest extends AppTest {
 
     @Test
     public void showsBalanceAndIncomeExpenseLog() {
-        WalletActivity wallet = openWallet();
-        Wallet.tapText(wallet, "收支明细");
+        Wallet.tapText(openWallet(), "收支明细");
         Activity log = AppDriver.next(WallerIncomeExpenditureActivity.class);
         Wallet.waitForText(log, "分润入账");
-        System.out.println("LOG " + AppDriver.visibleTexts(log));
+        Wallet.waitForText(log, "+1000.00");
     }
 
     @Test
-    public void rechargeOpensPayPageAndIsRecorded() {
+    public void rechargeOpensThePayPageAndIsRecorded() {
         WalletActivity wallet = openWallet();
         AppDriver.tap(wallet, R.id.btn_recharge);
         WalletRechargeActivity recharge = AppDriver.next(WalletRechargeActivity.class);
-        System.out.println("RECHARGE " + AppDriver.visibleTexts(recharge));
         Wallet.tapText(recharge, "10000");
         AppDriver.tap(recharge, R.id.btn_onNext);
+        // The pay page is the web screen's own job: only the app's intent for it is checked here.
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         Intent[] pay = new Intent[1];
-        AppDriver.waitUntil("the pay page", () -> (pay[0] = app.getNextStartedActivity()) != null);
+        AppDriver.waitUntil("the pay page", () -> (pay[0] = app.getNextStartedActivity()) != null && pay[0].getComponent() != null);
         assertEquals(WebViewActivity.class.getName(), pay[0].getComponent().getClassName());
         String url = pay[0].getStringExtra("url");
-        System.out.println("PAY " + url + " " + pay[0].getExtras());
         assertTrue(url, url.startsWith(server.baseUrl() + "pay/"));
 
+        String orderId = url.substring(url.lastIndexOf('/') + 1);
         Wallet.tapText(wallet, "充值记录");
         Activity records = AppDriver.next(WalletRechargeRecordActivity.class);
-        String orderId = url.substring(url.lastIndexOf('/') + 1);
+        Wallet.waitForText(records, "未支付");
         Wallet.tapText(records, "订单号:" + orderId);
         Activity detail = AppDriver.next(WalletRechargeRecordDetailActivity.class);
-        System.out.println("RDETAIL " + AppDriver.visibleTexts(detail));
         Wallet.waitForText(detail, orderId);
+        Wallet.waitForText(detail, "+100.00");
     }
 
     @Test
@@ -75,27 +75,27 @@ public class WalletTest extends AppTest {
         AppDriver.tap(wallet, R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
         Wallet.waitForText(withdraw, "中国农业银行(0018)");
-        System.out.println("WITHDRAW " + AppDriver.visibleTexts(withdraw));
         AppDriver.tap(withdraw, R.id.checkBox);
         AppDriver.type(withdraw, R.id.et_amt, "100");
         AppDriver.tap(withdraw, R.id.btn_withdraw);
         Activity status = AppDriver.next(WithdrawStatuActivity.class);
-        System.out.println("STATUS " + AppDriver.visibleTexts(status));
+        for (String text : new String[]{"中国农业银行(0018)", "100.00元", "2.00元", "98.00元", "T+1到账"}) {
+            Wallet.waitForText(status, text);
+        }
         Wallet.waitForText(wallet, "900.00");
 
         Wallet.tapText(wallet, "提现明细");
         Activity records = AppDriver.next(WalletWithdrawaRecordActivity.class);
-        Wallet.waitForText(records, "处理中");
-        System.out.println("WRECORDS " + AppDriver.visibleTexts(records));
+        Wallet.waitForText(records, "￥100.00");
         Wallet.tapText(records, "处理中");
         Activity detail = AppDriver.next(WalletWithdrawaRecordDetailActivity.class);
-        System.out.println("WDETAIL " + AppDriver.visibleTexts(detail));
+        Wallet.waitForText(detail, "100.00");
+        Wallet.waitForText(detail, "6228 **** **** 0018");
     }
 
     @Test
     public void refusesAnEmptyOrTooLargeAmount() {
-        WalletActivity wallet = openWallet();
-        AppDriver.tap(wallet, R.id.btn_withdraw);
+        AppDriver.tap(openWallet(), R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
         Wallet.waitForText(withdraw, "中国农业银行(0018)");
         AppDriver.tap(withdraw, R.id.checkBox);
@@ -111,6 +111,5 @@ public class WalletTest extends AppTest {
         IntegralActivity points = (IntegralActivity) Wallet.openFromMy("积分");
         Wallet.waitForText(points, "500");
         Wallet.waitForText(points, "注册赠送");
-        System.out.println("POINTS " + AppDriver.visibleTexts(points));
     }
 }

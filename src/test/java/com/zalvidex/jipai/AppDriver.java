@@ -63,7 +63,8 @@ public final class AppDriver {
             }
         }
         SCREENS.clear();
-        // What a new process starts without: the next test is a fresh start of the app.
+        // What a new install starts without: the next test is a fresh start of the app.
+        RuntimeEnvironment.getApplication().getSharedPreferences("jipai", 0).edit().clear().commit();
         try {
             java.lang.reflect.Constructor<User> user = User.class.getDeclaredConstructor();
             user.setAccessible(true);

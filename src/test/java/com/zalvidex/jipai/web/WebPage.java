@@ -60,7 +60,7 @@ final class WebPage {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        AppDriver.waitUntil("the page's script", () -> true);
+        AppDriver.idle();
     }
 
     /** Taps the link with this id: the web view asks its client whether the app takes the URL. */
@@ -75,6 +75,6 @@ final class WebPage {
     void follow(String url) {
         android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(R.id.webView)).getView();
         webView().getWebViewClient().shouldOverrideUrlLoading(view, url);
-        AppDriver.waitUntil("the app to take the link", () -> true);
+        AppDriver.idle();
     }
 }

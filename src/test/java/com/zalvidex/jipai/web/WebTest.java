@@ -26,7 +26,8 @@ public class WebTest extends AppTest {
     public void thePageNamesTheScreen() {
         WebPage page = openBridgePage();
         page.runOnload();
-        CommonTitleBar bar = page.screen.findViewById(R.id.titlebar);
+        System.out.println("DBG texts=" + AppDriver.visibleTexts(page.screen));
+        CommonTitleBar bar = page.screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.titlebar);
         assertEquals("网页功能", bar.getCenterTextView().getText().toString());
     }
 

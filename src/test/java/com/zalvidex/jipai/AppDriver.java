@@ -122,6 +122,11 @@ public final class AppDriver {
         }
     }
 
+    /** Runs what the main thread has due now (taps, posts); replies from the server need waitUntil. */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the next activity the app starts, and creates it from the app's own intent. */
     public static Activity next() {
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
@@ -155,13 +160,13 @@ public final class AppDriver {
     /** Types into a text field of a screen. */
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-        waitUntil("the screen to take the text", () -> true);
+        idle();
     }
 
     /** Taps a view of a screen and lets the app answer. */
     public static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        waitUntil("the screen to take the tap", () -> true);
+        idle();
     }
 
     /**

@@ -48,7 +48,7 @@ public class AppStart {
     }
 
     private static void show(int index, Activity screen) throws IOException {
-        AppDriver.waitUntil("the screen to settle", () -> true);
+        AppDriver.idle();
         View root = screen.getWindow().getDecorView();
         if (root.getWidth() == 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -87,6 +87,13 @@ public final class StandInServer {
         }
     }
 
+    /** What the server recorded of one kind ("location", "share", ...), newest first, as JSON. */
+    public String records(String kind) {
+        synchronized (state) {
+            return String.valueOf(state.records.getOrDefault(kind, java.util.Collections.emptyList()));
+        }
+    }
+
     /** Replaces the app version list that login/app/updataApp compares with (a JSON array). */
     public void setAppVersionList(String jsonArray) {
         synchronized (state) {

@@ -1,9 +1,14 @@
 package com.zalvidex.jipai.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
+import android.Manifest;
 import android.app.Activity;
-import android.widget.TextView;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zalvidex.jipai.AppDriver;
@@ -13,6 +18,8 @@ import com.zalvidex.jipai.ui.activity.FeedBackActivity;
 import com.zalvidex.jipai.ui.activity.WalletActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /** Web pages in the app, and what they ask of it through the JavaScript bridge. */
 public class WebTest extends AppTest {
@@ -26,8 +33,8 @@ public class WebTest extends AppTest {
     public void thePageNamesTheScreen() {
         WebPage page = openBridgePage();
         page.runOnload();
-        System.out.println("DBG texts=" + AppDriver.visibleTexts(page.screen));
-        CommonTitleBar bar = page.screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.titlebar);
+        CommonTitleBar bar = page.screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getView().findViewById(R.id.titlebar);
         assertEquals("网页功能", bar.getCenterTextView().getText().toString());
     }
 
@@ -38,5 +45,35 @@ public class WebTest extends AppTest {
         AppDriver.next(WalletActivity.class);
         page.press("routeUrl");
         AppDriver.next(FeedBackActivity.class);
+    }
+
+    @Test
+    public void malformedOrUnknownCallsLeaveThePage() {
+        WebPage page = openBridgePage();
+        page.follow("api:{\"method\":");
+        page.follow("api:{\"method\":\"noSuchMethod\"}");
+        assertNull(Shadows.shadowOf(page.screen.getApplication()).getNextStartedActivity());
+        assertFalse(page.screen.isFinishing());
+    }
+
+    @Test
+    public void theOrderLocationIsSavedOnTheServer() {
+        WebPage page = openBridgePage();
+        Shadows.shadowOf(page.screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        ShadowLocationManager gps = Shadows.shadowOf((LocationManager) page.screen.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        page.press("location");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setAccuracy(5);
+        // The device reports its position until the app has sent it for the order.
+        AppDriver.waitUntil("the location on the server", () -> {
+            here.setTime(System.currentTimeMillis());
+            gps.simulateLocation(here);
+            return server.records("location").contains("P1001");
+        });
     }
 }

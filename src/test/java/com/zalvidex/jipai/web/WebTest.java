@@ -19,6 +19,7 @@ import com.zalvidex.jipai.ui.activity.WalletActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** Web pages in the app, and what they ask of it through the JavaScript bridge. */
@@ -50,9 +51,13 @@ public class WebTest extends AppTest {
     @Test
     public void malformedOrUnknownCallsLeaveThePage() {
         WebPage page = openBridgePage();
+        ShadowApplication app = Shadows.shadowOf(page.screen.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the permission requests of the screens before
+        }
         page.follow("api:{\"method\":");
         page.follow("api:{\"method\":\"noSuchMethod\"}");
-        assertNull(Shadows.shadowOf(page.screen.getApplication()).getNextStartedActivity());
+        assertNull(app.getNextStartedActivity());
         assertFalse(page.screen.isFinishing());
     }
 

@@ -16,6 +16,7 @@ import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.ui.activity.FeedBackActivity;
 import com.zalvidex.jipai.ui.activity.WalletActivity;
+import com.zalvidex.jipai.ui.bean.User;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -46,6 +47,14 @@ public class WebTest extends AppTest {
         AppDriver.next(WalletActivity.class);
         page.press("routeUrl");
         AppDriver.next(FeedBackActivity.class);
+    }
+
+    @Test
+    public void getUserDataBringsTheUserFromTheServer() {
+        WebPage page = openBridgePage();
+        User.getInstance().userNickName = "";
+        page.press("getUserData");
+        AppDriver.waitUntil("the user from the server", () -> "演示代理".equals(User.getInstance().userNickName));
     }
 
     @Test

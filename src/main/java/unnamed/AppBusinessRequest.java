@@ -77,12 +77,12 @@ public class AppBusinessRequest implements AddressApi {
                                         }
                                     }
 
-                                    // at 12 or more entries keep the first 11 and append a placeholder entry
+                                    // at 12 or more entries keep the first 11 and append the "更多" entry
                                     if (unlockBusinesses.size() >= 12){
                                         for (int i = 0; i < 11; i ++){
                                             data1.add(unlockBusinesses.get(i));
                                         }
-                                        AppBusinessBean lastBean = new AppBusinessBean("", "1");
+                                        AppBusinessBean lastBean = new AppBusinessBean("更多", "1");
                                         data1.add(lastBean);
                                     }else {
                                         for (AppBusinessBean appBusiness: unlockBusinesses){

@@ -37,8 +37,8 @@ public class HomeDataRequest2 implements TaskApi {
     @Override
     public void stopTask(Context cx, AppStartView view) {
         Map<String, String> map = new HashMap<>();
-        map.put("NOTICE", PrefsHelper.getString("", "0"));
-        map.put("OEM_NOTICE", PrefsHelper.getString("", "0"));
+        map.put("NOTICE", PrefsHelper.getString("sysNoticeId", "0"));
+        map.put("OEM_NOTICE", PrefsHelper.getString("oemNoticeId", "0"));
         map.put("OEM_ACTIVITY", PrefsHelper.getString("oemActivityId", "0"));
         map.put("TREND", PrefsHelper.getString("trendId", "0"));
         if (!AppUtils.isEmptyOrNull(PrefsHelper.getString("agentId"))) {

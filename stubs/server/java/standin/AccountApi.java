@@ -212,6 +212,12 @@ final class AccountApi {
                 if (popup && notice == null && ("NOTICE".equals(type) || "OEM_NOTICE".equals(type))) notice = c;
                 if (popup && activity == null && "OEM_ACTIVITY".equals(type)) activity = c;
             }
+            if (notice != null) {
+                // The app reads the pop-up's createTime as milliseconds.
+                notice = notice.deepCopy();
+                notice.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        .parse(Js.str(notice, "createTime")).getTime()));
+            }
             return Js.obj("isRedDot", redDot, "isNoticePopup", notice != null, "isOemActivityPopup", activity != null,
                     "noticePopup", notice, "oemActivityPopup", activity);
         });

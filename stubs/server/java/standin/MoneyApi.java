@@ -129,8 +129,16 @@ final class MoneyApi {
             for (JsonObject p : profits(r.user(), r.s("businessId"))) all += Js.num(p, "changeAmt");
             return Js.obj("allBalance", String.valueOf(all), "frozBalance", "0");
         });
-        srv.on("merchantAccount/app/getUserAccountBusinessLog", true, r -> Js.obj(
-                "list", Js.page(profits(r.user(), r.s("businessId")), r.s("page"), r.s("size"))));
+        srv.on("merchantAccount/app/getUserAccountBusinessLog", true, r -> {
+            // The app shows these amounts as they come, in yuan (the totals above are in cents).
+            JsonArray list = new JsonArray();
+            for (JsonElement e : Js.page(profits(r.user(), r.s("businessId")), r.s("page"), r.s("size"))) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("changeAmt", String.format("%.2f", Js.num(p, "changeAmt") / 100.0));
+                list.add(p);
+            }
+            return Js.obj("list", list);
+        });
         srv.on("merchantAccount/app/getCashAccountLogList", true, r -> Js.obj(
                 "list", Js.page(log(r.user(), "cash", "0"), r.s("pageNum"), r.s("pageSize"))));
         srv.on("userAccount/app/getAccountList", true, r -> Js.obj("list", Js.page(

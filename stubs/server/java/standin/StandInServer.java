@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -44,6 +45,8 @@ public final class StandInServer {
     final State state;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> needsLogin = new HashMap<>();
+    /** Paths whose next request is refused with the message given (see refuseNext). */
+    private final Map<String, String> refuseNext = new HashMap<>();
 
     private StandInServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -110,6 +113,33 @@ public final class StandInServer {
         }
     }
 
+    /** Appends an entry (a JSON object) to a list of the reference data, e.g. contents or businessList. */
+    public void addData(String listKey, String jsonObject) {
+        synchronized (state) {
+            JsonArray list = state.arr(listKey);
+            list.add(JsonParser.parseString(jsonObject.replace("{base}", state.baseUrl)));
+            state.data.add(listKey, list);
+        }
+    }
+
+    /** Adds a profit record (cents, dated now) of a business to a registered mobile's profit log. */
+    public void addProfit(String mobile, String businessId, long cents) {
+        synchronized (state) {
+            JsonObject b = state.find("businessList", "businessId", businessId);
+            state.byMobile.get(mobile).profitLog.add(Js.obj("businessId", businessId, "levelName",
+                    state.levelName(state.byMobile.get(mobile).level), "changeAmt", String.valueOf(cents),
+                    "createDate", State.time(System.currentTimeMillis()), "productName",
+                    b == null ? "" : Js.str(b, "businessName"), "direct", "1"));
+        }
+    }
+
+    /** The next request to path (e.g. "login/app/getLoginInf") is refused with message. */
+    public void refuseNext(String path, String message) {
+        synchronized (state) {
+            refuseNext.put(path, message);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8910);
         System.out.println("Stand-in server at " + s.baseUrl());
@@ -143,6 +173,8 @@ public final class StandInServer {
             synchronized (state) {
                 r.account = state.sessions.get(r.token());
                 try {
+                    String refused = refuseNext.remove(r.path);
+                    if (refused != null) throw new Refusal(refused);
                     if (needsLogin.get(route)) r.user();
                     body = reply("000000", "成功", routes.get(route).handle(r));
                 } catch (Refusal f) {

@@ -19,7 +19,8 @@ import android.widget.TextView;
  * {@link OnTitleBarListener} with the ACTION_* code of the part tapped.
  * <p>
  * XML attributes are read by name from the app namespace: leftText, leftDrawable, centerText,
- * rightText, rightCustomView (a layout) and showBottomLine.
+ * rightText, rightCustomView (a layout) and showBottomLine. A view written inside the bar in XML
+ * becomes its right custom view.
  */
 public class CommonTitleBar extends RelativeLayout implements View.OnClickListener {
     public static final int ACTION_LEFT_TEXT = 1;
@@ -114,6 +115,17 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
                 setRightView(LayoutInflater.from(context).inflate(customLayout, rightCustomContainer, false));
             }
             bottomLine.setVisibility(attrs.getAttributeBooleanValue(APP_NS, "showBottomLine", true) ? VISIBLE : GONE);
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The five built-in parts come first; a child from XML follows them.
+        if (getChildCount() > 5) {
+            View child = getChildAt(5);
+            removeView(child);
+            setRightView(child);
         }
     }
 

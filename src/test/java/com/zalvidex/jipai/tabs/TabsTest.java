@@ -1,0 +1,128 @@
+package com.zalvidex.jipai.tabs;
+
+import static com.zalvidex.jipai.AppDriver.visibleTexts;
+import static com.zalvidex.jipai.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvidex.jipai.AppDriver;
+import com.zalvidex.jipai.AppTest;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.ui.activity.BusinessActivity;
+import com.zalvidex.jipai.ui.activity.MessageInfoActivity;
+import com.zalvidex.jipai.ui.activity.ProfitActivity;
+import com.zalvidex.jipai.ui.activity.TabActivity;
+import com.zalvidex.jipai.ui.activity.VipActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Arrays;
+
+/** The main tabs, logged in as the demo agent (13800000001: 1000 元, 500 points, 20 元 profit). */
+public class TabsTest extends AppTest {
+
+    @Test
+    public void tabBarShowsTheStoredTabsAndSwitchesBetweenThem() {
+        TabActivity tabs = TabsDriver.logIn();
+        assertEquals(Arrays.asList("首页", "赚钱", "代理", "我的"), TabsDriver.tabTitles(tabs));
+        waitUntil("the Home page", () -> visibleTexts(tabs).contains("信用卡申请"));
+        TabsDriver.openTab(tabs, "代理");
+        waitUntil("the Agent page", () -> visibleTexts(tabs).contains("下级代理"));
+        assertFalse(visibleTexts(tabs).contains("信用卡申请"));
+        TabsDriver.openTab(tabs, "首页");
+        waitUntil("the Home page again", () -> visibleTexts(tabs).contains("信用卡申请") && !visibleTexts(tabs).contains("下级代理"));
+    }
+
+    @Test
+    public void myShowsTheUserAndBalancesAndItsMenuOpensAScreen() {
+        TabActivity tabs = TabsDriver.logIn();
+        TabsDriver.openTab(tabs, "我的");
+        waitUntil("the balances", () -> visibleTexts(tabs).contains("1000.00元") && visibleTexts(tabs).contains("500"));
+        assertTrue(visibleTexts(tabs).containsAll(Arrays.asList("演示代理", "黄金会员")));
+        TabsDriver.tapText(tabs.getWindow().getDecorView(), "会员中心");
+        AppDriver.next(VipActivity.class);
+    }
+
+    @Test
+    public void earnShowsProfitTotalsAndOpensProfitWithItsPagedLog() {
+        for (int i = 0; i < 15; i++) {
+            server.addProfit("13800000001", "B01", 100);
+        }
+        TabActivity tabs = TabsDriver.logIn();
+        TabsDriver.openTab(tabs, "赚钱");
+        waitUntil("the profit total", () -> visibleTexts(tabs).contains("35.00"));
+        TabsDriver.tapText(tabs.getWindow().getDecorView(), "办卡分润");
+        ProfitActivity profit = AppDriver.next(ProfitActivity.class);
+        RecyclerView log = profit.findViewById(R.id.recycleview);
+        waitUntil("the first page of the log", () -> log.getAdapter() != null && log.getAdapter().getItemCount() == 15);
+        assertEquals("27.00", ((TextView) profit.findViewById(R.id.tv_all_amt)).getText().toString());
+        ((SmartRefreshLayout) profit.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil("the second page", () -> log.getAdapter().getItemCount() == 16);
+        assertTrue(visibleTexts(profit).contains("+12.00"));
+    }
+
+    @Test
+    public void homeListsTheBusinessGridAndOpensBusiness() {
+        for (int i = 5; i <= 12; i++) {
+            server.addData("businessList", "{\"businessId\":\"B" + i + "\",\"businessName\":\"业务" + i + "\",\"isShow\":\"1\",\"businessStatus\":\"1\"}");
+        }
+        TabActivity tabs = TabsDriver.logIn();
+        waitUntil("the business grid", () -> visibleTexts(tabs).containsAll(Arrays.asList("信用卡申请", "业务11", "更多")));
+        assertFalse(visibleTexts(tabs).contains("业务12"));
+        TabsDriver.tapText(tabs.getWindow().getDecorView(), "更多");
+        BusinessActivity business = AppDriver.next(BusinessActivity.class);
+        waitUntil("every business", () -> visibleTexts(business).contains("业务12"));
+    }
+
+    @Test
+    public void aNewerVersionBringsTheUpdateDialogAndItsDownload() {
+        server.setAppVersionList("[{\"appVersion\":\"99.0.0\",\"pushType\":\"0\",\"appDesc\":\"修复已知问题\",\"appFileUrl\":\""
+                + server.baseUrl() + "app/download/jipai-99.apk\"}]");
+        TabActivity tabs = TabsDriver.logIn();
+        MaterialDialog dialog = (MaterialDialog) TabsDriver.dialogWith("修复已知问题");
+        assertEquals(tabs, dialog.getOwnerActivity());
+        dialog.getCustomView().findViewById(R.id.btn_app_update).performClick();
+        final Intent[] install = new Intent[1];
+        waitUntil("the downloaded APK to be offered for install", () -> {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                install[0] = next;
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void aPopUpNoticeOpensMessageInfo() {
+        server.addData("contents", "{\"id\":\"105\",\"type\":\"NOTICE\",\"title\":\"春节放假通知\",\"info\":\"春节期间客服暂停。\","
+                + "\"createTime\":\"2024-02-01 10:00:00\",\"popup\":\"1\"}");
+        TabsDriver.logIn();
+        MaterialDialog dialog = (MaterialDialog) TabsDriver.dialogWith("春节放假通知");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        MessageInfoActivity info = AppDriver.next(MessageInfoActivity.class);
+        assertTrue(visibleTexts(info).containsAll(Arrays.asList("春节放假通知", "春节期间客服暂停。")));
+    }
+
+    @Test
+    public void aFailedRequestLeavesTheTabUsableAndShowsTheMessage() {
+        TabActivity tabs = TabsDriver.logIn();
+        server.refuseNext("merchantAccount/app/getMerchantAccountProfitInf", "系统繁忙,请稍后再试");
+        TabsDriver.openTab(tabs, "赚钱");
+        TabsDriver.dialogWith("系统繁忙,请稍后再试");
+        TabsDriver.openTab(tabs, "我的");
+        TabsDriver.openTab(tabs, "赚钱");
+        waitUntil("the profit total", () -> visibleTexts(tabs).contains("20.00"));
+    }
+}

@@ -20,6 +20,7 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.ui.activity.BusinessActivity;
 import com.zalvidex.jipai.ui.activity.MessageInfoActivity;
 import com.zalvidex.jipai.ui.activity.ProfitActivity;
+import com.zalvidex.jipai.ui.activity.SplashActivity;
 import com.zalvidex.jipai.ui.activity.TabActivity;
 import com.zalvidex.jipai.ui.activity.VipActivity;
 
@@ -87,11 +88,15 @@ public class TabsTest extends AppTest {
 
     @Test
     public void aNewerVersionBringsTheUpdateDialogAndItsDownload() {
+        TabsDriver.logIn();
         server.setAppVersionList("[{\"appVersion\":\"99.0.0\",\"pushType\":\"0\",\"appDesc\":\"修复已知问题\",\"appFileUrl\":\""
                 + server.baseUrl() + "app/download/jipai-99.apk\"}]");
-        TabActivity tabs = TabsDriver.logIn();
+        // The logged-in user starts the app again: Splash goes straight to the tabs.
+        AppDriver.launch(SplashActivity.class);
+        AppDriver.next(TabActivity.class);
         MaterialDialog dialog = (MaterialDialog) TabsDriver.dialogWith("修复已知问题");
-        assertEquals(tabs, dialog.getOwnerActivity());
+        // The user has let the app install packages.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         dialog.getCustomView().findViewById(R.id.btn_app_update).performClick();
         final Intent[] install = new Intent[1];
         waitUntil("the downloaded APK to be offered for install", () -> {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,17 @@ public class TabsTest extends AppTest {
             return install[0] != null;
         });
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void theSplashAdIsDownloadedAndShownAtTheNextStart() {
+        server.addData("advertiseList", "{\"id\":\"A9\",\"naviPage\":\"6\",\"showPos\":\"1\",\"title\":\"开屏广告\","
+                + "\"advertisePic\":\"{base}static/ad/splash.png\",\"url\":\"{base}page/activity.html\"}");
+        TabActivity tabs = TabsDriver.logIn();
+        waitUntil("the ad to be stored", () -> tabs.configManager.getSplashBanner() != null);
+        SplashActivity splash = AppDriver.launch(SplashActivity.class);
+        ImageView ad = splash.findViewById(R.id.splash_imageview);
+        waitUntil("the ad on the splash screen", () -> ad.isEnabled() && ad.getDrawable() != null);
     }
 
     @Test

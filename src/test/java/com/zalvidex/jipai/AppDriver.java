@@ -63,7 +63,8 @@ public final class AppDriver {
             }
         }
         SCREENS.clear();
-        // What a new process starts without: the next test is a fresh start of the app.
+        // What a new install starts without: the next test is a fresh start of the app.
+        RuntimeEnvironment.getApplication().getSharedPreferences("jipai", 0).edit().clear().commit();
         try {
             java.lang.reflect.Constructor<User> user = User.class.getDeclaredConstructor();
             user.setAccessible(true);
@@ -73,7 +74,6 @@ public final class AppDriver {
         }
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("unnamed.SpStore", "instance", null);
-        // App.onCreate reads the preferences (for Bugly) before Utils.init gives it the new App.
         setStatic("com.blankj.utilcode.util.Utils", "sApp", null);
         setStatic("com.zalvidex.jipai.utils.dialog.DialogManger", "instance", null);
         try {
@@ -123,6 +123,11 @@ public final class AppDriver {
         }
     }
 
+    /** Runs what the main thread has due now (taps, posts); replies from the server need waitUntil. */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the next activity the app starts, and creates it from the app's own intent. */
     public static Activity next() {
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
@@ -156,13 +161,13 @@ public final class AppDriver {
     /** Types into a text field of a screen. */
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-        waitUntil("the screen to take the text", () -> true);
+        idle();
     }
 
     /** Taps a view of a screen and lets the app answer. */
     public static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        waitUntil("the screen to take the tap", () -> true);
+        idle();
     }
 
     /**

@@ -1,0 +1,93 @@
+package com.zalvidex.jipai.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.zalvidex.jipai.AppDriver;
+import com.zalvidex.jipai.AppTest;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.ui.activity.FeedBackActivity;
+import com.zalvidex.jipai.ui.activity.WalletActivity;
+import com.zalvidex.jipai.ui.bean.User;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/** Web pages in the app, and what they ask of it through the JavaScript bridge. */
+public class WebTest extends AppTest {
+
+    private WebPage openBridgePage() {
+        Activity tab = AppDriver.logIn("13800000001", "123456");
+        return WebPage.open(tab, server.baseUrl() + "page/bridge.html");
+    }
+
+    @Test
+    public void thePageNamesTheScreen() {
+        WebPage page = openBridgePage();
+        page.runOnload();
+        CommonTitleBar bar = page.screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getView().findViewById(R.id.titlebar);
+        assertEquals("网页功能", bar.getCenterTextView().getText().toString());
+    }
+
+    @Test
+    public void apiCallsOpenTheScreensTheyName() {
+        WebPage page = openBridgePage();
+        page.press("wallet");
+        AppDriver.next(WalletActivity.class);
+        page.press("routeUrl");
+        AppDriver.next(FeedBackActivity.class);
+    }
+
+    @Test
+    public void getUserDataBringsTheUserFromTheServer() {
+        WebPage page = openBridgePage();
+        User.getInstance().userNickName = "";
+        page.press("getUserData");
+        AppDriver.waitUntil("the user from the server", () -> "演示代理".equals(User.getInstance().userNickName));
+    }
+
+    @Test
+    public void malformedOrUnknownCallsLeaveThePage() {
+        WebPage page = openBridgePage();
+        ShadowApplication app = Shadows.shadowOf(page.screen.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the permission requests of the screens before
+        }
+        page.follow("api:{\"method\":");
+        page.follow("api:{\"method\":\"noSuchMethod\"}");
+        assertNull(app.getNextStartedActivity());
+        assertFalse(page.screen.isFinishing());
+    }
+
+    @Test
+    public void theOrderLocationIsSavedOnTheServer() {
+        WebPage page = openBridgePage();
+        Shadows.shadowOf(page.screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        ShadowLocationManager gps = Shadows.shadowOf((LocationManager) page.screen.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        page.press("location");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setAccuracy(5);
+        // The device reports its position until the app has sent it for the order.
+        AppDriver.waitUntil("the location on the server", () -> {
+            here.setTime(System.currentTimeMillis());
+            gps.simulateLocation(here);
+            return server.records("location").contains("P1001");
+        });
+    }
+}

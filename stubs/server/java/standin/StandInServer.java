@@ -47,6 +47,8 @@ public final class StandInServer {
     private final Map<String, Boolean> needsLogin = new HashMap<>();
     /** Paths whose next request is refused with the message given (see refuseNext). */
     private final Map<String, String> refuseNext = new HashMap<>();
+    /** How many requests each path has had. */
+    private final Map<String, Integer> requests = new HashMap<>();
 
     private StandInServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -147,6 +149,13 @@ public final class StandInServer {
         }
     }
 
+    /** How many requests the path (without the leading "/") has had. */
+    public int requests(String path) {
+        synchronized (state) {
+            return requests.getOrDefault(path, 0);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8910);
         System.out.println("Stand-in server at " + s.baseUrl());
@@ -164,6 +173,9 @@ public final class StandInServer {
         try {
             Req r = new Req(ex);
             state.log(r.method + " /" + r.path + (r.fields.isEmpty() ? "" : " " + r.fields.keySet()));
+            synchronized (state) {
+                requests.merge(r.path, 1, Integer::sum);
+            }
             if (servePage(ex, r)) return;
             String route = routes.containsKey(r.path) ? r.path : null;
             for (String p : routes.keySet()) {

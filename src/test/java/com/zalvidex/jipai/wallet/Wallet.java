@@ -11,12 +11,12 @@ import com.zalvidex.jipai.AppDriver;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the wallet tests share: screens as My opens them, taps on texts, messages. */
-final class Wallet {
+public final class Wallet {
     private Wallet() {
     }
 
     /** Logs the demo agent in, opens My and taps the entry of that name in its card area. */
-    static Activity openFromMy(String entry) {
+    public static Activity openFromMy(String entry) {
         Activity tabs = AppDriver.logIn("13800000001", "123456");
         tapText(tabs, "我的");
         tapText(tabs, entry);
@@ -24,7 +24,7 @@ final class Wallet {
     }
 
     /** Taps the nearest clickable view around the visible text, once the screen shows it. */
-    static void tapText(Activity screen, String text) {
+    public static void tapText(Activity screen, String text) {
         View[] found = new View[1];
         AppDriver.waitUntil("\"" + text + "\"", () -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
         View v = found[0];

@@ -35,9 +35,17 @@ final class WebPage {
     /** Opens the page the way the app opens web pages, from one of its screens. */
     static WebPage open(Activity from, String url) {
         ((BaseActivity) from).openWebPage("", url);
-        WebViewActivity screen = AppDriver.next(WebViewActivity.class);
+        return of(AppDriver.next(WebViewActivity.class), url);
+    }
+
+    /** The page at url, which the app opened in this screen. */
+    static WebPage of(WebViewActivity screen, String url) {
+        return new WebPage(screen, fetch(url));
+    }
+
+    private static String fetch(String url) {
         try (InputStream in = new URL(url).openStream()) {
-            return new WebPage(screen, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -65,16 +73,20 @@ final class WebPage {
 
     /** Taps the link with this id: the web view asks its client whether the app takes the URL. */
     void press(String linkId) {
-        Matcher link = Pattern.compile("id=\"" + linkId + "\" href='([^']*)'").matcher(html);
+        Matcher link = Pattern.compile("id=\"" + linkId + "\" href=(?:'([^']*)'|\"([^\"]*)\")").matcher(html);
         if (!link.find()) {
             throw new AssertionError("no link " + linkId);
         }
-        follow(link.group(1));
+        follow(link.group(1) != null ? link.group(1) : link.group(2));
     }
 
+    /** Follows a link; where the app lets the web view load it, the page is fetched from its server. */
     void follow(String url) {
         android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(R.id.webView)).getView();
-        webView().getWebViewClient().shouldOverrideUrlLoading(view, url);
+        boolean taken = webView().getWebViewClient().shouldOverrideUrlLoading(view, url);
         AppDriver.idle();
+        if (!taken || url.equals(webView().getLastLoadedUrl())) {
+            fetch(url);
+        }
     }
 }

@@ -16,7 +16,12 @@ import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.ui.activity.FeedBackActivity;
 import com.zalvidex.jipai.ui.activity.WalletActivity;
+import com.zalvidex.jipai.ui.activity.WalletRechargeActivity;
+import com.zalvidex.jipai.ui.activity.WebViewActivity;
 import com.zalvidex.jipai.ui.bean.User;
+import com.zalvidex.jipai.wallet.Wallet;
+
+import java.net.URLEncoder;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -25,6 +30,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 /** Web pages in the app, and what they ask of it through the JavaScript bridge. */
 public class WebTest extends AppTest {
+
+    private static final String POLL = "oemUserLevelOrder/app/getOrderPayInf";
 
     private WebPage openBridgePage() {
         Activity tab = AppDriver.logIn("13800000001", "123456");
@@ -55,6 +62,29 @@ public class WebTest extends AppTest {
         User.getInstance().userNickName = "";
         page.press("getUserData");
         AppDriver.waitUntil("the user from the server", () -> "演示代理".equals(User.getInstance().userNickName));
+    }
+
+    @Test
+    public void aPayPageIsPolledUntilTheServerSaysPaid() throws Exception {
+        Activity wallet = Wallet.openFromMy("钱包");
+        AppDriver.tap(wallet, R.id.btn_recharge);
+        Activity recharge = AppDriver.next(WalletRechargeActivity.class);
+        Wallet.tapText(recharge, "10000");
+        AppDriver.tap(recharge, R.id.btn_onNext);
+        WebViewActivity screen = AppDriver.next(WebViewActivity.class);
+        String url = screen.getIntent().getStringExtra("url");
+        String orderId = url.substring(url.lastIndexOf('/') + 1);
+        WebPage page = WebPage.of(screen, url);
+        // The cashier page's script names its order to the app, then the person pays on it.
+        page.follow("api:" + URLEncoder.encode("{\"method\":\"payOrderId\",\"orderId\":\"" + orderId + "\"}", "UTF-8"));
+        AppDriver.waitUntil("the app to ask about the order", () -> server.requests(POLL) > 0);
+        page.press("pay");
+        int afterPaying = server.requests(POLL);
+        AppDriver.waitUntil("a poll after paying", () -> server.requests(POLL) > afterPaying);
+        int polls = server.requests(POLL);
+        long end = System.currentTimeMillis() + 4000;
+        AppDriver.waitUntil("one more poll period", () -> System.currentTimeMillis() > end);
+        assertEquals("the polling ends once paid", polls, server.requests(POLL));
     }
 
     @Test

@@ -275,6 +275,6 @@ final class State {
     void message(Account a, String title, String info) {
         long now = System.currentTimeMillis();
         a.messages.add(0, Js.obj("id", nextId(""), "title", title, "info", info, "contentDesc", info,
-                "linkUrl", "", "createTime", time(now), "issueDate", today(), "type", "MESSAGE", "contentImage", ""));
+                "linkUrl", "", "createTime", String.valueOf(now), "issueDate", today(), "type", "MESSAGE", "contentImage", ""));
     }
 }

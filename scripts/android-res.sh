@@ -33,7 +33,9 @@ for aar in "$target"/aars/*.aar; do
     fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -n 1)
     # The old support library's res would clash with AndroidX's: only its classes are used.
-    case "$pkg" in android.support.*|android.arch.*) continue ;; esac
+    # Except the R of its RecyclerView, which material-dialogs' lists inflate: it is generated from
+    # the merged res, where AndroidX's RecyclerView declares the same attributes.
+    case "$pkg" in android.support.v7.recyclerview) packages+=("$pkg"); continue ;; android.support.*|android.arch.*) continue ;; esac
     if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
         res_args+=(-S "$out/res")
         [ -n "$pkg" ] && packages+=("$pkg")

@@ -73,6 +73,8 @@ public final class AppDriver {
         }
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("unnamed.SpStore", "instance", null);
+        // App.onCreate reads prefs (initBugly) before Utils.init: the next run must not get this run's Application.
+        setStatic("com.blankj.utilcode.util.Utils", "sApp", null);
         setStatic("com.zalvidex.jipai.utils.dialog.DialogManger", "instance", null);
         try {
             java.lang.reflect.Field stores = Class.forName("io.realm.InMemoryStore").getDeclaredField("STORES");

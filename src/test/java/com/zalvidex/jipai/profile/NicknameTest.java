@@ -1,0 +1,31 @@
+package com.zalvidex.jipai.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zalvidex.jipai.AppDriver;
+import com.zalvidex.jipai.AppTest;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.ui.activity.UpdateAbbreviationActivity;
+import com.zalvidex.jipai.ui.activity.UserInfoActivity;
+import com.zalvidex.jipai.ui.fragment.MyFragment;
+
+import org.junit.Test;
+
+/** Editing the nickname from My -> UserInfo -> UpdateAbbreviation. */
+public class NicknameTest extends AppTest {
+
+    @Test
+    public void newNicknameShowsOnUserInfoAndMy() {
+        MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
+        my.getView().findViewById(R.id.rl_certification).performClick();
+        UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
+        AppDriver.waitUntil("the profile", () -> AppDriver.visibleTexts(info).contains("会员昵称"));
+        Profile.tapText(info.findViewById(R.id.recycleview), "会员昵称");
+        UpdateAbbreviationActivity edit = AppDriver.next(UpdateAbbreviationActivity.class);
+        AppDriver.type(edit, R.id.et, "小明");
+        edit.titleBar.getRightTextView().performClick();
+        AppDriver.waitUntil("the nickname saved", edit::isFinishing);
+        AppDriver.waitUntil("UserInfo shows it", () -> AppDriver.visibleTexts(info).contains("小明"));
+        assertTrue(AppDriver.visibleTexts(my.getActivity()).contains("小明"));
+    }
+}

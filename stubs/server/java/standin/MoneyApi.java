@@ -537,7 +537,7 @@ final class MoneyApi {
     }
 
     /** The bank of a card number by its longest matching BIN prefix. */
-    private static JsonObject bankOf(State s, String cardNo) {
+    static JsonObject bankOf(State s, String cardNo) {
         String no = cardNo.replace(" ", "");
         if (!no.matches("\\d{12,19}")) throw new Refusal("请输入正确的银行卡号");
         JsonObject best = null;
@@ -557,7 +557,7 @@ final class MoneyApi {
         return bank;
     }
 
-    private static String addCard(State s, Account a, JsonObject bank, String cardNo, String cardType) {
+    static String addCard(State s, Account a, JsonObject bank, String cardNo, String cardType) {
         String no = cardNo.replace(" ", "");
         String id = s.nextId("B");
         JsonObject card = Js.obj("bankName", Js.str(bank, "bankName"), "bankId", id, "bankCode", Js.str(bank, "bankCode"),

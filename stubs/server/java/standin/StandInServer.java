@@ -110,6 +110,16 @@ public final class StandInServer {
         }
     }
 
+    /** Binds a bank card to a user as the bind endpoints do, debit or credit by its BIN; returns its bankId. */
+    public String addBankCard(String mobile, String cardNo) {
+        synchronized (state) {
+            Account a = state.byMobile.get(mobile);
+            if (a == null) throw new IllegalArgumentException("no user " + mobile);
+            JsonObject bank = MoneyApi.bankOf(state, cardNo);
+            return MoneyApi.addCard(state, a, bank, cardNo, Js.str(bank, "bankType"));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8910);
         System.out.println("Stand-in server at " + s.baseUrl());

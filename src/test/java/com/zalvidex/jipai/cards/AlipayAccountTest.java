@@ -1,0 +1,44 @@
+package com.zalvidex.jipai.cards;
+
+import com.zalvidex.jipai.AppDriver;
+import com.zalvidex.jipai.AppTest;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.ui.activity.BindThirdAccountActivity;
+import com.zalvidex.jipai.ui.activity.CardListActivity;
+import com.zalvidex.jipai.ui.activity.CardPackageActivity;
+
+import org.junit.Test;
+
+/** The Alipay payout account from the card package. */
+public class AlipayAccountTest extends AppTest {
+
+    @Test
+    public void bindAndDeleteAlipayAccount() {
+        Cards.tapText(Cards.openCardPackage(), "添加支付宝账户");
+        BindThirdAccountActivity form = AppDriver.next(BindThirdAccountActivity.class);
+        AppDriver.type(form, R.id.et_account, "zhangsan@alipay.test");
+        AppDriver.tap(form, R.id.btn_sms);
+        AppDriver.waitUntil("the SMS code", () -> server.lastSmsCode(Cards.MOBILE) != null);
+        AppDriver.type(form, R.id.et_sms_code, server.lastSmsCode(Cards.MOBILE));
+        AppDriver.tap(form, R.id.btn_onNext);
+        CardPackageActivity pack = Cards.finishBind();
+        AppDriver.waitUntil("the account in the card package", () -> Cards.shows(pack, "zhangsan@alipay.test"));
+
+        Cards.tapText(pack, "更多");
+        CardListActivity list = AppDriver.next(CardListActivity.class);
+        Cards.tapText(list, "zhangsan@alipay.test");
+        Cards.tapInDialog("解绑");
+        AppDriver.waitUntil("the account gone from the list", () -> Cards.shows(list, "+ 添加第三方账户")
+                && !Cards.shows(list, "zhangsan@alipay.test"));
+    }
+
+    @Test
+    public void refusesEmptyName() {
+        Cards.tapText(Cards.openCardPackage(), "添加支付宝账户");
+        BindThirdAccountActivity form = AppDriver.next(BindThirdAccountActivity.class);
+        AppDriver.type(form, R.id.tv_name, "");
+        AppDriver.type(form, R.id.et_account, "zhangsan@alipay.test");
+        AppDriver.tap(form, R.id.btn_onNext);
+        Cards.waitForMessage("请输入支付宝姓名");
+    }
+}

@@ -64,19 +64,19 @@ public class BankSectionLoaderImpl implements CommentApi {
                             BankListBean bankListBean = mList.get(0);
                             String header = "";
                             if ("0".equals(bankListBean.getCardType())) {
-                                header = "" + mList.size() + " )";
+                                header = "信用卡 ( " + mList.size() + " )";
                             }
                             if ("1".equals(bankListBean.getCardType())) {
-                                header = "" + mList.size() + " )";
+                                header = "借记卡 ( " + mList.size() + " )";
                             }
                             if ("2".equals(bankListBean.getCardType())) {
-                                header = "" + mList.size() + " )";
+                                header = "个人结算卡 ( " + mList.size() + " )";
                             }
                             if ("3".equals(bankListBean.getCardType())) {
-                                header = "" + mList.size() + " )";
+                                header = "个体结算卡 ( " + mList.size() + " )";
                             }
                             if ("4".equals(bankListBean.getCardType())) {
-                                header = "" + mList.size() + " )";
+                                header = "企业结算卡 ( " + mList.size() + " )";
                             }
                             listSection.add(new BankSectionBean(header, bankListBean.getCardType(), bankListBean));
                         }
@@ -92,7 +92,7 @@ public class BankSectionLoaderImpl implements CommentApi {
                                     bean1.setCardNo(bean.getAccountInfo());
                                     bean1.setBankIcon("");
                                     bean1.setThirdAccount(true);
-                                    listSection.add(0,new BankSectionBean("" + accountList.size() + " )","",bean1));
+                                    listSection.add(0,new BankSectionBean("第三方账户 ( " + accountList.size() + " )","",bean1));
                                 }
                             }
                         }

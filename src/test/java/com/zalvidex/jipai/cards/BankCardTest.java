@@ -8,6 +8,7 @@ import android.view.View;
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.ui.activity.BankNoDataActivity;
 import com.zalvidex.jipai.ui.activity.BindBankCardInfoActivity;
 import com.zalvidex.jipai.ui.activity.BindBankCardNumberActivity;
 import com.zalvidex.jipai.ui.activity.BindBankCardSuccessActivity;
@@ -50,7 +51,9 @@ public class BankCardTest extends AppTest {
 
     @Test
     public void bindCreditCard() {
-        Cards.tapText(Cards.openCardPackage(), "添加银行卡");
+        server.addBankCard(Cards.MOBILE, "6222020000000007");
+        Cards.tapText(Cards.openCardPackage(), "+ 添加");
+        Cards.tapText(AppDriver.next(BankNoDataActivity.class), "添加银行卡");
         enterNumber(AppDriver.next(BindBankCardNumberActivity.class), "4367420000000009");
         BindBankCreditCardInfoActivity info = AppDriver.next(BindBankCreditCardInfoActivity.class);
         assertTrue(Cards.shows(info, "中国建设银行"));
@@ -62,7 +65,8 @@ public class BankCardTest extends AppTest {
         AppDriver.type(info, R.id.et_sms_code, smsCode());
         AppDriver.tap(info, R.id.btn_onNext);
         CardPackageActivity pack = Cards.finishBind();
-        AppDriver.waitUntil("the credit card in the card package", () -> Cards.shows(pack, "**** **** **** 0009"));
+        AppDriver.waitUntil("the credit card in the card package",
+                () -> Cards.shows(pack, "信用卡 ( 1 )") && Cards.shows(pack, "**** **** **** 0009"));
     }
 
     @Test

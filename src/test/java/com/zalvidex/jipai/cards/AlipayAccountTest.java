@@ -17,9 +17,7 @@ public class AlipayAccountTest extends AppTest {
         Cards.tapText(Cards.openCardPackage(), "添加支付宝账户");
         BindThirdAccountActivity form = AppDriver.next(BindThirdAccountActivity.class);
         AppDriver.type(form, R.id.et_account, "zhangsan@alipay.test");
-        AppDriver.tap(form, R.id.btn_sms);
-        AppDriver.waitUntil("the SMS code", () -> server.lastSmsCode(Cards.MOBILE) != null);
-        AppDriver.type(form, R.id.et_sms_code, server.lastSmsCode(Cards.MOBILE));
+        AppDriver.type(form, R.id.et_sms_code, Cards.requestSmsCode(form, server));
         AppDriver.tap(form, R.id.btn_onNext);
         CardPackageActivity pack = Cards.finishBind();
         AppDriver.waitUntil("the account in the card package", () -> Cards.shows(pack, "zhangsan@alipay.test"));

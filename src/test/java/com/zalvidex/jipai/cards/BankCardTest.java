@@ -29,11 +29,6 @@ public class BankCardTest extends AppTest {
         AppDriver.tap(screen, R.id.btn_onNext);
     }
 
-    private String smsCode() {
-        AppDriver.waitUntil("the SMS code", () -> server.lastSmsCode(Cards.MOBILE) != null);
-        return server.lastSmsCode(Cards.MOBILE);
-    }
-
     @Test
     public void bindDebitCard() {
         Cards.tapText(Cards.openCardPackage(), "添加银行卡");
@@ -41,8 +36,7 @@ public class BankCardTest extends AppTest {
         BindBankCardInfoActivity info = AppDriver.next(BindBankCardInfoActivity.class);
         assertTrue(Cards.shows(info, "中国工商银行"));
         AppDriver.type(info, R.id.et_mobile, Cards.MOBILE);
-        AppDriver.tap(info, R.id.btn_sms);
-        AppDriver.type(info, R.id.et_sms_code, smsCode());
+        AppDriver.type(info, R.id.et_sms_code, Cards.requestSmsCode(info, server));
         AppDriver.tap(info, R.id.btn_onNext);
         CardPackageActivity pack = Cards.finishBind();
         AppDriver.waitUntil("the debit card, default, in the card package",
@@ -61,8 +55,7 @@ public class BankCardTest extends AppTest {
         Cards.tapInDialog("确定");
         AppDriver.type(info, R.id.et_cvv2, "123");
         AppDriver.type(info, R.id.et_mobile, Cards.MOBILE);
-        AppDriver.tap(info, R.id.btn_sms);
-        AppDriver.type(info, R.id.et_sms_code, smsCode());
+        AppDriver.type(info, R.id.et_sms_code, Cards.requestSmsCode(info, server));
         AppDriver.tap(info, R.id.btn_onNext);
         CardPackageActivity pack = Cards.finishBind();
         AppDriver.waitUntil("the credit card in the card package",
@@ -103,8 +96,8 @@ public class BankCardTest extends AppTest {
         enterNumber(number, "6222020000000007");
         BindBankCardInfoActivity info = AppDriver.next(BindBankCardInfoActivity.class);
         AppDriver.type(info, R.id.et_mobile, Cards.MOBILE);
-        AppDriver.tap(info, R.id.btn_sms);
-        AppDriver.type(info, R.id.et_sms_code, "000000".equals(smsCode()) ? "111111" : "000000");
+        String wrong = "000000".equals(Cards.requestSmsCode(info, server)) ? "111111" : "000000";
+        AppDriver.type(info, R.id.et_sms_code, wrong);
         AppDriver.tap(info, R.id.btn_onNext);
         BindBankCardSuccessActivity result = AppDriver.next(BindBankCardSuccessActivity.class);
         assertTrue(Cards.shows(result, "验证码错误"));

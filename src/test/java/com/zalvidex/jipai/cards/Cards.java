@@ -7,11 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalvidex.jipai.AppDriver;
+import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.ui.activity.BindBankCardSuccessActivity;
 import com.zalvidex.jipai.ui.activity.CardPackageActivity;
 import com.zalvidex.jipai.ui.activity.TabActivity;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 /** Steps the card tests share: the card package as My opens it, taps on texts, dialogs. */
 final class Cards {
@@ -38,6 +41,14 @@ final class Cards {
         BindBankCardSuccessActivity done = AppDriver.next(BindBankCardSuccessActivity.class);
         tapText(done, "完成");
         return openCardPackage(AppDriver.next(TabActivity.class));
+    }
+
+    /** Taps "获取验证码" and, once the button counts down (the app has the answer), gives the code sent. */
+    static String requestSmsCode(Activity screen, StandInServer server) {
+        TextView button = screen.findViewById(R.id.btn_sms);
+        AppDriver.tap(screen, R.id.btn_sms);
+        AppDriver.waitUntil("the SMS countdown", () -> button.getText().toString().endsWith("秒"));
+        return server.lastSmsCode(MOBILE);
     }
 
     /** Taps the nearest clickable view around the visible text, once the screen shows it. */

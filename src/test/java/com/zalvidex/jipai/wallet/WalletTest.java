@@ -71,6 +71,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void withdrawsToTheBoundCard() {
+        server.addBankCard("13800000001", "6228480000000018");
         WalletActivity wallet = openWallet();
         AppDriver.tap(wallet, R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
@@ -95,6 +96,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void refusesAnEmptyOrTooLargeAmount() {
+        server.addBankCard("13800000001", "6228480000000018");
         AppDriver.tap(openWallet(), R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
         Wallet.waitForText(withdraw, "中国农业银行(0018)");

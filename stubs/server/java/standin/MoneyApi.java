@@ -385,7 +385,7 @@ final class MoneyApi {
             for (Account m : recommended(s, r.user())) {
                 if ("3".equals(type)) {
                     for (Account m2 : recommended(s, m)) list.add(merchantRow(s, m2));
-                } else if (type.isEmpty() || "1".equals(type) == "2".equals(m.passStatus)) {
+                } else if (type.isEmpty() || "4".equals(type) || "1".equals(type) == "2".equals(m.passStatus)) {
                     list.add(merchantRow(s, m));
                 }
             }
@@ -442,7 +442,13 @@ final class MoneyApi {
         srv.on("pubOrder/app/getPosOrderList", true, r -> Js.obj("posOrderList", Js.page(r.user().posOrders, r.s("page"), r.s("pageSize"))));
         srv.on("pubOrder/app/getByOrderNo", true, r -> {
             String no = r.need("orderNo", "订单号不能为空");
-            for (JsonObject o : r.user().posOrders) if (no.equals(Js.str(o, "orderNo"))) return o;
+            for (JsonObject o : r.user().posOrders) {
+                if (!no.equals(Js.str(o, "orderNo"))) continue;
+                // The list gives orderTime in milliseconds; the detail gives it as a readable time.
+                JsonObject detail = o.deepCopy();
+                detail.addProperty("orderTime", State.time(Js.num(o, "orderTime")));
+                return detail;
+            }
             throw new Refusal("订单不存在");
         });
         srv.on("userCenter/app/getQRCodeImage", true, r -> Js.obj("merchantQrCode", s.baseUrl + "qrcode/" + r.user().userId + ".png"));

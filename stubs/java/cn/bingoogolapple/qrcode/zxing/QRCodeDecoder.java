@@ -85,13 +85,20 @@ public class QRCodeDecoder {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(picturePath, options);
+            decodeFile(picturePath, options);
             int sampleSize = options.outHeight / 400;
             options.inSampleSize = Math.max(sampleSize, 1);
             options.inJustDecodeBounds = false;
-            return BitmapFactory.decodeFile(picturePath, options);
+            return decodeFile(picturePath, options);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** Decodes the file from a stream of its own (the same as BitmapFactory.decodeFile). */
+    private static Bitmap decodeFile(String picturePath, BitmapFactory.Options options) throws java.io.IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(picturePath)) {
+            return BitmapFactory.decodeStream(in, null, options);
         }
     }
 }

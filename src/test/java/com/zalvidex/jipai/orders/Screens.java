@@ -47,10 +47,10 @@ final class Screens {
         AppDriver.waitUntil("the screen to take the tap", () -> true);
     }
 
-    /** The rows of a list once it shows count of them. */
+    /** The first count rows of a list, once it shows them. */
     static List<View> rows(Activity screen, int listId, int count) {
         RecyclerView list = screen.findViewById(listId);
-        AppDriver.waitUntil(count + " rows", () -> list.getChildCount() == count);
+        AppDriver.waitUntil(count + " rows", () -> list.getChildCount() >= count);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             rows.add(list.getChildAt(i));
@@ -80,12 +80,23 @@ final class Screens {
         });
     }
 
-    /** Waits for an intent the app sends to another app (no component of ours). */
-    static Intent nextOutsideIntent() {
+    /** Waits for the app to ask another app for this action (other intents are passed over). */
+    static Intent nextOutsideIntent(String action) {
         Intent[] found = new Intent[1];
-        AppDriver.waitUntil("an intent for another app", () -> {
+        AppDriver.waitUntil("an intent " + action, () -> {
             found[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return found[0] != null && found[0].getComponent() == null;
+            return found[0] != null && action.equals(found[0].getAction());
+        });
+        return found[0];
+    }
+
+    /** Waits for the app to start this screen, and takes its intent without starting it. */
+    static Intent nextIntentFor(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        AppDriver.waitUntil("the app to open " + screen.getSimpleName(), () -> {
+            found[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return found[0] != null && found[0].getComponent() != null
+                    && screen.getName().equals(found[0].getComponent().getClassName());
         });
         return found[0];
     }

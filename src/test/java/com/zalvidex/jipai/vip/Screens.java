@@ -1,14 +1,27 @@
 package com.zalvidex.jipai.vip;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.zalvidex.jipai.R;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.zalvidex.jipai.AppDriver;
 
@@ -26,7 +39,7 @@ final class Screens {
             view = (View) view.getParent();
         }
         view.performClick();
-        AppDriver.waitUntil("the screen to take the tap", () -> true);
+        idle();
     }
 
     /** Waits until the screen shows the text. */
@@ -42,7 +55,7 @@ final class Screens {
             row = (View) row.getParent();
         }
         row.findViewById(id).performClick();
-        AppDriver.waitUntil("the screen to take the tap", () -> true);
+        idle();
     }
 
     /** The text of a view of the list row that shows the text. */
@@ -67,6 +80,64 @@ final class Screens {
             return dialog[0] != null;
         });
         return dialog[0];
+    }
+
+    /** Taps the text in an open dialog (a sheet row, a dialog button). */
+    static void tapInDialog(String text) {
+        View view = find(dialogWith(text).getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Picks the entry of the open list dialog (the city picker's steps). */
+    static void choose(String item) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter items = dialog.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(String.valueOf(items.getItem(i)))) {
+                Shadows.shadowOf(dialog).clickOnItem(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + item);
+    }
+
+    /** Turns the open picker's wheels to the entries and confirms. */
+    static void pick(String title, String... entries) {
+        ViewGroup root = (ViewGroup) dialogWith(title).getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(root, wheels);
+        for (int i = 0; i < entries.length; i++) {
+            wheels.get(i).setValue(Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(entries[i]));
+        }
+        tapInDialog("确定");
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    /** Swipes the VIP centre's level cards to the one at the index, once the first card has loaded. */
+    static void showCard(Activity vip, int index) {
+        RecyclerView businesses = vip.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("the first card's details", () -> businesses.getAdapter() != null);
+        vip.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(index);
+        idle();
+    }
+
+    /** Lets the main looper run what the app posted (a tap's debounce reset, a dialog's dismissal). */
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {

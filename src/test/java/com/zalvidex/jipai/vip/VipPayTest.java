@@ -3,8 +3,6 @@ package com.zalvidex.jipai.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
@@ -42,8 +40,7 @@ public class VipPayTest extends AppTest {
         AppDriver.tap(pay, R.id.btn_onNext);
         Screens.dialogWith("会员购买成功");
         VipActivity vip = AppDriver.launch(VipActivity.class);
-        Screens.waitForText(vip, "支付99元立即升级");
-        vip.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
+        Screens.showCard(vip, 2);
         Screens.waitForText(vip, "支付299元立即升级");
         assertEquals("已完成", Screens.textInRow(vip, "支付299元立即升级", R.id.btn));
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
@@ -26,7 +24,7 @@ public class VipTest extends AppTest {
         VipActivity vip = AppDriver.next(VipActivity.class);
         // Opens on the user's own level, whose conditions are done.
         assertEquals("已完成", Screens.textInRow(vip, "支付99元立即升级", R.id.btn));
-        vip.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
+        Screens.showCard(vip, 2);
         Screens.tapInRow(vip, "支付299元立即升级", R.id.btn);
         Intent cashier = AppDriver.next().getIntent();
         assertEquals("升级付费", cashier.getStringExtra("title"));

@@ -312,7 +312,7 @@ final class MoneyApi {
             Account agent = agent(s, r);
             List<JsonObject> list = new ArrayList<>();
             for (Account sub : subAgents(s, agent.agentId)) {
-                if ("2".equals(r.s("directType"))) {
+                if ("indirect".equals(r.s("directType"))) {
                     for (Account subSub : subAgents(s, sub.agentId)) list.add(agentRow(s, subSub));
                 } else {
                     list.add(agentRow(s, sub));

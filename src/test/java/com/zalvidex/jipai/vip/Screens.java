@@ -82,6 +82,16 @@ final class Screens {
         return dialog[0];
     }
 
+    /** Whether a dialog that shows the text is open. */
+    static boolean dialogShown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps the text in an open dialog (a sheet row, a dialog button). */
     static void tapInDialog(String text) {
         View view = find(dialogWith(text).getWindow().getDecorView(), text);

@@ -28,7 +28,6 @@ public class AgentTest extends AppTest {
 
     @Test
     public void openSubAgentThenListItAndSeeReport() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity tab = AppDriver.logIn("13800000001", "123456");
         Screens.tapText(tab, "代理");
         Screens.tapText(tab, "代理开户");

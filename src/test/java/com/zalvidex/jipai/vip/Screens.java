@@ -49,23 +49,61 @@ final class Screens {
 
     /** Taps a view of the list row that shows the text. */
     static void tapInRow(Activity screen, String rowText, int id) {
-        waitForText(screen, rowText);
-        View row = find(screen.getWindow().getDecorView(), rowText);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(id).performClick();
+        row(screen, rowText).findViewById(id).performClick();
         idle();
     }
 
     /** The text of a view of the list row that shows the text. */
     static String textInRow(Activity screen, String rowText, int id) {
-        waitForText(screen, rowText);
-        View row = find(screen.getWindow().getDecorView(), rowText);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
+        return ((TextView) row(screen, rowText).findViewById(id)).getText().toString();
+    }
+
+    /** The list row that shows the text, once it is there (scrolled into view). */
+    static View row(Activity screen, String rowText) {
+        View[] row = new View[1];
+        AppDriver.waitUntil("a row with " + rowText, () -> {
+            row[0] = null;
+            for (RecyclerView list : lists(screen.getWindow().getDecorView(), new ArrayList<>())) {
+                for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                    if (find(list.getChildAt(i), rowText) != null) {
+                        row[0] = list.getChildAt(i);
+                    }
+                }
+            }
+            if (row[0] == null) {
+                // Not on screen (yet): scroll the lists on, as a person looking for it would.
+                for (RecyclerView list : lists(screen.getWindow().getDecorView(), new ArrayList<>())) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The row at the position of the screen's first list, once it is there. */
+    static View rowAt(Activity screen, int position) {
+        View[] row = new View[1];
+        AppDriver.waitUntil("row " + position, () -> {
+            List<RecyclerView> lists = lists(screen.getWindow().getDecorView(), new ArrayList<>());
+            row[0] = lists.isEmpty() ? null : lists.get(0).getChildAt(position);
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
         }
-        return ((TextView) row.findViewById(id)).getText().toString();
+        if (view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** Waits until a dialog that shows the text is open, and returns it. */

@@ -45,10 +45,9 @@ final class TabsDriver {
 
     /** Taps the view showing text: its list row when it is in a list, else the nearest clickable view. */
     static void tapText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text + " in " + texts(root));
-        }
+        View[] found = new View[1];
+        AppDriver.waitUntil("\"" + text + "\"", () -> (found[0] = find(root, text)) != null);
+        View view = found[0];
         while (!(view.getParent() instanceof RecyclerView) && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

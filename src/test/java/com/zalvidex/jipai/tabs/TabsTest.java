@@ -68,7 +68,8 @@ public class TabsTest extends AppTest {
         ProfitActivity profit = AppDriver.next(ProfitActivity.class);
         RecyclerView log = profit.findViewById(R.id.recycleview);
         waitUntil("the first page of the log", () -> log.getAdapter() != null && log.getAdapter().getItemCount() == 15);
-        assertEquals("27.00", ((TextView) profit.findViewById(R.id.tv_all_amt)).getText().toString());
+        TextView total = profit.findViewById(R.id.tv_all_amt);
+        waitUntil("the business's total", () -> "27.00".equals(total.getText().toString()));
         ((SmartRefreshLayout) profit.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitUntil("the second page", () -> log.getAdapter().getItemCount() == 16);
         assertTrue(visibleTexts(profit).contains("+12.00"));

@@ -73,6 +73,8 @@ public final class AppDriver {
         }
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("unnamed.SpStore", "instance", null);
+        // The next App reads its preferences (initBugly) before Utils.init: Utils must not answer the last App.
+        setStatic("com.blankj.utilcode.util.Utils", "sApp", null);
         setStatic("com.zalvidex.jipai.utils.dialog.DialogManger", "instance", null);
         try {
             java.lang.reflect.Field stores = Class.forName("io.realm.InMemoryStore").getDeclaredField("STORES");
@@ -160,7 +162,8 @@ public final class AppDriver {
     /** Taps a view of a screen and lets the app answer. */
     public static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        waitUntil("the screen to take the tap", () -> true);
+        // Runs what the tap posted (ButterKnife's click guard is enabled again by a post).
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

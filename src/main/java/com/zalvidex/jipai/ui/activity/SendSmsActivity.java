@@ -147,7 +147,7 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
     public void showEmpty() {
         Bundle bundle = new Bundle();
         bundle.putString("type", getIntentParams().get("type"));
-        gotoActivity(SuccessAcitivty.class);
+        gotoActivityWithBundle(SuccessAcitivty.class, bundle);
     }
 
     @Override

@@ -129,8 +129,16 @@ final class MoneyApi {
             for (JsonObject p : profits(r.user(), r.s("businessId"))) all += Js.num(p, "changeAmt");
             return Js.obj("allBalance", String.valueOf(all), "frozBalance", "0");
         });
-        srv.on("merchantAccount/app/getUserAccountBusinessLog", true, r -> Js.obj(
-                "list", Js.page(profits(r.user(), r.s("businessId")), r.s("page"), r.s("size"))));
+        srv.on("merchantAccount/app/getUserAccountBusinessLog", true, r -> {
+            // The app shows these amounts as they come, in yuan (the totals above are in cents).
+            JsonArray list = new JsonArray();
+            for (JsonElement e : Js.page(profits(r.user(), r.s("businessId")), r.s("page"), r.s("size"))) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("changeAmt", String.format("%.2f", Js.num(p, "changeAmt") / 100.0));
+                list.add(p);
+            }
+            return Js.obj("list", list);
+        });
         srv.on("merchantAccount/app/getCashAccountLogList", true, r -> Js.obj(
                 "list", Js.page(log(r.user(), "cash", "0"), r.s("pageNum"), r.s("pageSize"))));
         srv.on("userAccount/app/getAccountList", true, r -> Js.obj("list", Js.page(
@@ -148,7 +156,6 @@ final class MoneyApi {
                 t.addProperty("accountId", acc == null ? "" : Js.str(acc, acc.has("bankId") ? "bankId" : "accountId"));
                 if (acc != null) t.addProperty("desc", acc.has("bankId") ? Js.str(acc, "bankName") + " " + Js.str(acc, "cardNo")
                         : Js.str(acc, "accountInfo"));
-                t.addProperty("isSelect", list.size() == 0);
                 list.add(t);
             }
             return Js.obj("list", list);
@@ -173,9 +180,9 @@ final class MoneyApi {
             long now = System.currentTimeMillis();
             String no = acc.has("bankId") ? Js.str(acc, "cardNo") : Js.str(acc, "accountInfo");
             a.cashRecords.add(0, Js.obj("cashId", s.orderNo(), "cashTime", State.time(now), "cashType", "1",
-                    "cashStatusName", "处理中", "cashStatus", "1", "cashAmt", String.valueOf(amt), "auditDesc", "",
-                    "auditTime", "", "cashModeName", Js.str(type, "title"), "auditStatus", "0", "cashFee", String.valueOf(fee),
-                    "settleType", "T1", "actualAmt", String.valueOf(amt - fee), "createTime", String.valueOf(now),
+                    "cashStatusName", "处理中", "cashStatus", "1", "cashAmt", String.valueOf(amt / 100.0), "auditDesc", "",
+                    "auditTime", "", "cashModeName", Js.str(type, "title"), "auditStatus", "0", "cashFee", String.valueOf(fee / 100.0),
+                    "settleType", "T1", "actualAmt", String.valueOf((amt - fee) / 100.0), "createTime", String.valueOf(now),
                     "bankAccountNo", no, "cashMode", r.s("cashMode")));
             s.message(a, "提现申请已提交", "提现" + amt / 100.0 + "元,手续费" + fee / 100.0 + "元,处理中。");
             return Js.obj("cashAmt", String.valueOf(amt), "cashFee", String.valueOf(fee), "cashActualAmt", String.valueOf(amt - fee));
@@ -510,7 +517,7 @@ final class MoneyApi {
         JsonObject o = order(s, r.user(), "recharge", Js.num(p, "orderAmt"), "账户充值");
         o.addProperty("account", account);
         o.addProperty("credit", String.valueOf(Js.num(p, "rechargeMoney")));
-        return Js.obj("orderId", Js.str(o, "orderId"), "payUrl", Js.str(o, "payUrl"), "url", Js.str(o, "payUrl"));
+        return Js.obj("orderId", Js.str(o, "orderId"), "map", Js.obj("cashierCreateH5OrderUrl", Js.str(o, "payUrl")));
     }
 
     private static void upgrade(State s, Account a, String level) {
@@ -537,7 +544,7 @@ final class MoneyApi {
     }
 
     /** The bank of a card number by its longest matching BIN prefix. */
-    private static JsonObject bankOf(State s, String cardNo) {
+    static JsonObject bankOf(State s, String cardNo) {
         String no = cardNo.replace(" ", "");
         if (!no.matches("\\d{12,19}")) throw new Refusal("请输入正确的银行卡号");
         JsonObject best = null;
@@ -557,7 +564,7 @@ final class MoneyApi {
         return bank;
     }
 
-    private static String addCard(State s, Account a, JsonObject bank, String cardNo, String cardType) {
+    static String addCard(State s, Account a, JsonObject bank, String cardNo, String cardType) {
         String no = cardNo.replace(" ", "");
         String id = s.nextId("B");
         JsonObject card = Js.obj("bankName", Js.str(bank, "bankName"), "bankId", id, "bankCode", Js.str(bank, "bankCode"),

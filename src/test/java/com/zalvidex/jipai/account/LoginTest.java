@@ -39,7 +39,7 @@ public class LoginTest extends AppTest {
         AppDriver.tap(login, R.id.icon_wechat);
         assertEquals("[请安装微信]", Screens.lastDialog().toString());
         assertEquals("[]", Screens.screensOpened().toString());
-        assertEquals("", PrefsHelper.getString("token"));
+        assertEquals(0, server.requests("login/app/loginThird"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zalvidex.jipai.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
@@ -45,11 +44,16 @@ public class PasswordTest extends AppTest {
 
     @Test
     public void emptyPhoneIsCaughtBeforeAnyRequest() {
-        AppDriver.tap(Screens.smsLogin(R.id.btn_account), R.id.tv_forget_password);
+        SmsLoginActivity form = Screens.smsLogin(R.id.btn_sms);
+        AppDriver.tap(form, R.id.btn_sms);
+        AppDriver.type(form, R.id.et_sms_code, "123456");
+        AppDriver.tap(form, R.id.btn_login);
+        AppDriver.tap(form, R.id.tv_login_type);
+        AppDriver.tap(form, R.id.tv_forget_password);
         ForgetPasswordActivity reset = AppDriver.next(ForgetPasswordActivity.class);
         AppDriver.tap(reset, R.id.btn_sms);
-        // The server would answer "请输入手机号" to a request without a number.
         assertEquals("[请输入正确的手机号]", Screens.lastDialog().toString());
-        assertTrue(reset.findViewById(R.id.btn_sms).isEnabled());
+        assertEquals(0, server.requests("login/app/sendSms") + server.requests("login/app/loginMobile")
+                + server.requests("login/app/sendResetPwdSms"));
     }
 }

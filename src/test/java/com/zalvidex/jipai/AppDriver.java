@@ -77,6 +77,8 @@ public final class AppDriver {
         // App.onCreate reads prefs (initBugly) before Utils.init: the next run must not get this run's Application.
         setStatic("com.blankj.utilcode.util.Utils", "sApp", null);
         setStatic("com.zalvidex.jipai.utils.dialog.DialogManger", "instance", null);
+        // ButterKnife takes no click while a click of the last run has not finished.
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         try {
             java.lang.reflect.Field stores = Class.forName("io.realm.InMemoryStore").getDeclaredField("STORES");
             stores.setAccessible(true);

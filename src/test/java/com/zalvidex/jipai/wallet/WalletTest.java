@@ -76,6 +76,7 @@ public class WalletTest extends AppTest {
         AppDriver.tap(wallet, R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
         Wallet.waitForText(withdraw, "中国农业银行(0018)");
+        Wallet.waitForText(withdraw, "可提现余额1000.00元");
         AppDriver.tap(withdraw, R.id.checkBox);
         AppDriver.type(withdraw, R.id.et_amt, "100");
         AppDriver.tap(withdraw, R.id.btn_withdraw);
@@ -100,6 +101,7 @@ public class WalletTest extends AppTest {
         AppDriver.tap(openWallet(), R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
         Wallet.waitForText(withdraw, "中国农业银行(0018)");
+        Wallet.waitForText(withdraw, "可提现余额1000.00元");
         AppDriver.tap(withdraw, R.id.checkBox);
         AppDriver.tap(withdraw, R.id.btn_withdraw);
         Wallet.waitForMessage("请输入提现金额");

@@ -412,7 +412,7 @@ final class MoneyApi {
             if ("2".equals(a.passStatus)) throw new Refusal("您已通过认证");
             boolean company = "12".equals(r.s("bankAccountType"));
             String idcard = r.s("idcard").isEmpty() ? r.s("legalPersonIdcard") : r.s("idcard");
-            if (!idcard.matches("\\d{17}[\\dXx]")) throw new Refusal("身份证号码格式不正确");
+            if (!idNumberValid(idcard)) throw new Refusal("身份证号码格式不正确");
             String cardNo = r.need("bankAccountNo", "请输入结算卡号").replace(" ", "");
             if (!cardNo.matches("\\d{8,30}")) throw new Refusal("结算卡号格式不正确");
             r.need("bankName", "请选择开户银行");
@@ -434,7 +434,7 @@ final class MoneyApi {
         });
         srv.on("api/faceVerity/heshuFaceIdentify", true, r -> {
             String id = r.s("idcardNum").isEmpty() ? r.s("certseq") : r.s("idcardNum");
-            if (!id.matches("\\d{17}[\\dXx]")) throw new Refusal("身份证号码格式不正确");
+            if (!idNumberValid(id)) throw new Refusal("身份证号码格式不正确");
             throw new Refusal("人脸核验服务未接入,无法完成比对");
         });
 
@@ -711,5 +711,14 @@ final class MoneyApi {
                 "levelCode", m.level, "merchantHead", m.head, "passTime", m.passTime == 0 ? "" : State.time(m.passTime),
                 "merchantMobile", m.mobile, "signName", m.signName.isEmpty() ? m.displayName() : m.signName,
                 "passStatus", m.passStatus, "isAuth", "2".equals(m.passStatus));
+    }
+
+    /** An 18-character resident ID number whose last character is its check digit (GB 11643). */
+    static boolean idNumberValid(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) return false;
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 }

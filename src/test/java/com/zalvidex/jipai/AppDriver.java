@@ -73,6 +73,8 @@ public final class AppDriver {
         }
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("unnamed.SpStore", "instance", null);
+        // App.onCreate reads preferences before Utils.init: they must come from the new Application.
+        setStatic("com.blankj.utilcode.util.Utils", "sApp", null);
         setStatic("com.zalvidex.jipai.utils.dialog.DialogManger", "instance", null);
         try {
             java.lang.reflect.Field stores = Class.forName("io.realm.InMemoryStore").getDeclaredField("STORES");

@@ -1,6 +1,5 @@
 package com.zalvidex.jipai.certification;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

@@ -32,7 +32,7 @@ final class Person {
     }
 
     /**
-     * Logs in as the demo agent, having allowed what the app asks for (phone state, location,
+     * Logs in as this demo user, having allowed what the app asks for (phone state, location,
      * storage, camera), and opens the My tab.
      */
     static Activity logInAndOpenMy(String mobile) {
@@ -133,8 +133,10 @@ final class Person {
     }
 
     /**
-     * Takes a photo with the OCR capture screen the app opens: the person's camera writes the
-     * picture to the file the app names and the screen hands back the side it photographed.
+     * Takes a photo where the app opens the OCR capture screen. That screen's stand-in closes with
+     * RESULT_CANCELED (capture needs the SDK's native parts), so it is not created: the person's
+     * camera writes the picture to the file the app names and the result is handed back as the
+     * screen does on RESULT_OK. Recognition still finds nothing; the details are typed.
      */
     static void photographsWithOcrCamera(Activity screen) {
         Intent request = requestOf("com.baidu.ocr.ui.camera.CameraActivity");
@@ -161,8 +163,9 @@ final class Person {
     }
 
     /**
-     * Goes through the motion liveness screen the app opens: the frames of the person's face are
-     * left where that screen leaves them and it hands back RESULT_OK.
+     * Passes the motion liveness screen the app opens. Its stand-in closes with RESULT_CANCELED
+     * (no detector here), so it is not created: frames of the face are left where the SDK leaves
+     * them and RESULT_OK is handed back. Whether the face matches the ID is the server's verify.
      */
     static void showsItsFaceToTheLivenessScreen(Activity screen) {
         Intent request = requestOf("com.turui.liveness.motion.MotionLivenessActivity");

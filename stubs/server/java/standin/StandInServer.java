@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -44,6 +45,10 @@ public final class StandInServer {
     final State state;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> needsLogin = new HashMap<>();
+    /** Paths whose next request is refused with the message given (see refuseNext). */
+    private final Map<String, String> refuseNext = new HashMap<>();
+    /** How many requests each path has had. */
+    private final Map<String, Integer> requests = new HashMap<>();
 
     private StandInServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -87,6 +92,13 @@ public final class StandInServer {
         }
     }
 
+    /** What the server recorded of one kind ("location", "share", ...), newest first, as JSON. */
+    public String records(String kind) {
+        synchronized (state) {
+            return String.valueOf(state.records.getOrDefault(kind, java.util.Collections.emptyList()));
+        }
+    }
+
     /** Replaces the app version list that login/app/updataApp compares with (a JSON array). */
     public void setAppVersionList(String jsonArray) {
         synchronized (state) {
@@ -110,6 +122,50 @@ public final class StandInServer {
         }
     }
 
+    /** Appends an entry (a JSON object) to a list of the reference data, e.g. contents or businessList. */
+    public void addData(String listKey, String jsonObject) {
+        synchronized (state) {
+            JsonArray list = state.arr(listKey);
+            list.add(JsonParser.parseString(jsonObject.replace("{base}", state.baseUrl)));
+            state.data.add(listKey, list);
+        }
+    }
+
+    /** Adds a profit record (cents, dated now) of a business to a registered mobile's profit log. */
+    public void addProfit(String mobile, String businessId, long cents) {
+        synchronized (state) {
+            JsonObject b = state.find("businessList", "businessId", businessId);
+            state.byMobile.get(mobile).profitLog.add(Js.obj("businessId", businessId, "levelName",
+                    state.levelName(state.byMobile.get(mobile).level), "changeAmt", String.valueOf(cents),
+                    "createDate", State.time(System.currentTimeMillis()), "productName",
+                    b == null ? "" : Js.str(b, "businessName"), "direct", "1"));
+        }
+    }
+
+    /** The next request to path (e.g. "login/app/getLoginInf") is refused with message. */
+    public void refuseNext(String path, String message) {
+        synchronized (state) {
+            refuseNext.put(path, message);
+        }
+    }
+
+    /** How many requests the path (without the leading "/") has had. */
+    public int requests(String path) {
+        synchronized (state) {
+            return requests.getOrDefault(path, 0);
+        }
+    }
+
+    /** Binds a bank card to a user as the bind endpoints do, debit or credit by its BIN; returns its bankId. */
+    public String addBankCard(String mobile, String cardNo) {
+        synchronized (state) {
+            Account a = state.byMobile.get(mobile);
+            if (a == null) throw new IllegalArgumentException("no user " + mobile);
+            JsonObject bank = MoneyApi.bankOf(state, cardNo);
+            return MoneyApi.addCard(state, a, bank, cardNo, Js.str(bank, "bankType"));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8910);
         System.out.println("Stand-in server at " + s.baseUrl());
@@ -127,6 +183,9 @@ public final class StandInServer {
         try {
             Req r = new Req(ex);
             state.log(r.method + " /" + r.path + (r.fields.isEmpty() ? "" : " " + r.fields.keySet()));
+            synchronized (state) {
+                requests.merge(r.path, 1, Integer::sum);
+            }
             if (servePage(ex, r)) return;
             String route = routes.containsKey(r.path) ? r.path : null;
             for (String p : routes.keySet()) {
@@ -143,6 +202,8 @@ public final class StandInServer {
             synchronized (state) {
                 r.account = state.sessions.get(r.token());
                 try {
+                    String refused = refuseNext.remove(r.path);
+                    if (refused != null) throw new Refusal(refused);
                     if (needsLogin.get(route)) r.user();
                     body = reply("000000", "成功", routes.get(route).handle(r));
                 } catch (Refusal f) {

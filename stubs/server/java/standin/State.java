@@ -214,6 +214,15 @@ final class State {
         for (JsonElement e : u.has("posOrders") ? u.getAsJsonArray("posOrders") : new JsonArray()) {
             a.posOrders.add(e.getAsJsonObject());
         }
+        for (JsonElement e : u.has("cards") ? u.getAsJsonArray("cards") : new JsonArray()) {
+            a.cards.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : u.has("accountLog") ? u.getAsJsonArray("accountLog") : new JsonArray()) {
+            a.accountLog.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : u.has("integralLog") ? u.getAsJsonArray("integralLog") : new JsonArray()) {
+            a.integralLog.add(e.getAsJsonObject());
+        }
     }
 
     // ---- SMS codes ----
@@ -275,6 +284,6 @@ final class State {
     void message(Account a, String title, String info) {
         long now = System.currentTimeMillis();
         a.messages.add(0, Js.obj("id", nextId(""), "title", title, "info", info, "contentDesc", info,
-                "linkUrl", "", "createTime", time(now), "issueDate", today(), "type", "MESSAGE", "contentImage", ""));
+                "linkUrl", "", "createTime", String.valueOf(now), "issueDate", today(), "type", "MESSAGE", "contentImage", ""));
     }
 }

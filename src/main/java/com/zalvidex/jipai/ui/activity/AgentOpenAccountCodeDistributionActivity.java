@@ -192,6 +192,9 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
         // not appended to the old rows.
         page = 1;
         accountCodes.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadAccountCodes();
     }
 

@@ -13,6 +13,7 @@ import com.zalvidex.jipai.net.Api;
 import com.zalvidex.jipai.ui.activity.LoginActivity;
 import com.zalvidex.jipai.ui.activity.SmsLoginActivity;
 import com.zalvidex.jipai.ui.activity.SplashActivity;
+import com.zalvidex.jipai.ui.activity.TabActivity;
 import com.zalvidex.jipai.ui.bean.User;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -184,7 +185,14 @@ public final class AppDriver {
         type(form, R.id.et_account, mobile);
         type(form, R.id.et_password, password);
         tap(form, R.id.btn_login);
-        return next();
+        Activity opened = next();
+        if (opened instanceof TabActivity) {
+            // The tab bar adds its pages in a transaction of its own: a person's first tap comes after it.
+            ViewGroup bar = opened.findViewById(R.id.tabLayout);
+            waitUntil("the tab bar", () -> visibleTexts(opened).size() > 0 && bar.getChildCount() > 0);
+            idle();
+        }
+        return opened;
     }
 
     /** The texts of the visible text views of a screen, in layout order. */

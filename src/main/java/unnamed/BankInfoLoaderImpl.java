@@ -11,7 +11,7 @@ public class BankInfoLoaderImpl implements ReportApi {
     Context context;
 
     @Override
-    public void loadReport(Context activity, final JsonView view, String cardNo) {
+    public void loadReport(Context activity, final JsonLoadView view, String cardNo) {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         params.put("cardNo", cardNo);

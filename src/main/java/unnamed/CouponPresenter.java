@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 优惠券 Presenter
  */
-public class CouponPresenter extends BasePresenter<ReportApi, JsonView> {
+public class CouponPresenter extends BasePresenter<ReportApi, JsonLoadView> {
 
     public void refresh() {
         release();

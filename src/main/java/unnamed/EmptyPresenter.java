@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EmptyPresenter implements MarkerApi {
+public class EmptyPresenter implements LogApi {
 
 
     @Override

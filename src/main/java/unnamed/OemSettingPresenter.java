@@ -13,7 +13,7 @@ public class OemSettingPresenter implements unnamed.SwitchApi {
     Context context;
 
     @Override
-    public void setEnabled(Context context, final unnamed.BlankStateView view, boolean isOn) {
+    public void setEnabled(Context context, final unnamed.BlankView view, boolean isOn) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("isShowOem", isOn ? "1" : "0");

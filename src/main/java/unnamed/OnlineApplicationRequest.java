@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class OnlineApplicationRequest implements OnlineApplyApi {
     Context context;
     @Override
-    public void search(Context context, VipActionView actionView, String levelCode, String levelType, String teamStatus, String provinceName, String cityName, String countyName) {
+    public void search(Context context, LoadableView actionView, String levelCode, String levelType, String teamStatus, String provinceName, String cityName, String countyName) {
         // Kept for cancel() and replaced by each new search.
         this.context = context;
         HashMap<String, String> params = new HashMap<>();

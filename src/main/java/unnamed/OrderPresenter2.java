@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class OrderPresenter2 extends BasePresenter<OnlineApplyApi,VipActionView> {
+public class OrderPresenter2 extends BasePresenter<OnlineApplyApi,LoadableView> {
 
     public void destroy() {
         release();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class PermissionPresenter extends BasePresenter<SwitchApi,BlankStateView> {
+public class PermissionPresenter extends BasePresenter<SwitchApi,BlankView> {
 
     public void destroy() {
         release();

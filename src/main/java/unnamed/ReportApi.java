@@ -6,5 +6,5 @@ import android.content.Context;
  * Report loading is selected by the macType string passed in.
  */
 public interface ReportApi extends ModelFactory {
-    void loadReport(Context context, JsonView view, String macType);
+    void loadReport(Context context, JsonLoadView view, String macType);
 }

@@ -11,27 +11,27 @@ public class RoutePaths {
      */
     private static HashMap<String, String> buildRouteTable() {
         HashMap<String, String> ROUTE_DICTIONARY = new HashMap<>();
-        ROUTE_DICTIONARY.put("201", "/ui/activity/CardPackageActivity");
-        ROUTE_DICTIONARY.put("202", "/ui/activity/IntegralActivity");
-        ROUTE_DICTIONARY.put("203", "/ui/activity/WalletActivity");
-        ROUTE_DICTIONARY.put("204", "/ui/activity/VipActivity");
-        ROUTE_DICTIONARY.put("205", "/ui/activity/SelectidentityActivity");
+        ROUTE_DICTIONARY.put("201", ActivityRoutes.ROUTE_CARD_PACKAGE);
+        ROUTE_DICTIONARY.put("202", ActivityRoutes.ROUTE_INTEGRAL);
+        ROUTE_DICTIONARY.put("203", ActivityRoutes.ROUTE_WALLET);
+        ROUTE_DICTIONARY.put("204", ActivityRoutes.ROUTE_VIP);
+        ROUTE_DICTIONARY.put("205", ActivityRoutes.ROUTE_SELECT_IDENTITY);
 
-        ROUTE_DICTIONARY.put("206", "/ui/activity/RateActivity");//费率
-        ROUTE_DICTIONARY.put("207", "/ui/activity/OrderActivity");//我的订单
-        ROUTE_DICTIONARY.put("208", "/ui/activity/MerchantManagetActivity");//商户管理
-        ROUTE_DICTIONARY.put("209", "/ui/activity/QrcodeActivity");//二维码
-        ROUTE_DICTIONARY.put("210", "share");//分享推广
+        ROUTE_DICTIONARY.put("206", ActivityRoutes.ROUTE_RATE);//费率
+        ROUTE_DICTIONARY.put("207", ActivityRoutes.ROUTE_ORDER);//我的订单
+        ROUTE_DICTIONARY.put("208", ActivityRoutes.ROUTE_MERCHANT_MANAGE);//商户管理
+        ROUTE_DICTIONARY.put("209", ActivityRoutes.ROUTE_QRCODE);//二维码
+        ROUTE_DICTIONARY.put("210", ActivityRoutes.KEY_SHARE);//分享推广
 
-        ROUTE_DICTIONARY.put("211", "/ui/activity/MessageCenterActivity");//消息中心
-        ROUTE_DICTIONARY.put("212", "help");//使用帮助
-        ROUTE_DICTIONARY.put("213", "/ui/activity/FeedbackActivity");//反馈中心
-        ROUTE_DICTIONARY.put("214", "/ui/activity/ContactUsActivity");//联系我们
-        ROUTE_DICTIONARY.put("215", "onLineService");//在线客服
-        ROUTE_DICTIONARY.put("216", "/ui/activity/WalletVirtualactivity");//虚拟账户
+        ROUTE_DICTIONARY.put("211", ActivityRoutes.ROUTE_MESSAGE_CENTER);//消息中心
+        ROUTE_DICTIONARY.put("212", ActivityRoutes.ROUTE_HELP);//使用帮助
+        ROUTE_DICTIONARY.put("213", ActivityRoutes.ROUTE_FEEDBACK);//反馈中心
+        ROUTE_DICTIONARY.put("214", ActivityRoutes.ROUTE_CONTACT_US);//联系我们
+        ROUTE_DICTIONARY.put("215", ActivityRoutes.ROUTE_ONLINE_SERVICE);//在线客服
+        ROUTE_DICTIONARY.put("216", ActivityRoutes.ROUTE_WALLET_VIRTUAL);//虚拟账户
 
-        ROUTE_DICTIONARY.put("218", "/ui/activity/QrCodeScanActivity");//扫一扫
-        ROUTE_DICTIONARY.put("219", "/ui/activity/QrCodePaymentActivity");//二维码付款
+        ROUTE_DICTIONARY.put("218", ActivityRoutes.ROUTE_QR_CODE_SCAN);//扫一扫
+        ROUTE_DICTIONARY.put("219", ActivityRoutes.ROUTE_QR_CODE_PAYMENT);//二维码付款
         return ROUTE_DICTIONARY;
     }
 

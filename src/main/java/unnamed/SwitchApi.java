@@ -6,5 +6,5 @@ import android.content.Context;
  * 开关设置 API
  */
 public interface SwitchApi extends ModelFactory {
-    void setEnabled(Context context, BlankStateView blankStateView, boolean enabled);
+    void setEnabled(Context context, BlankView blankStateView, boolean enabled);
 }

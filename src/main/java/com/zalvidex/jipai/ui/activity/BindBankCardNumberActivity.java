@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.BankInfoLoaderImpl;
 import unnamed.CouponPresenter;
-import unnamed.JsonView;
+import unnamed.JsonLoadView;
 import unnamed.KeyboardUtils;
 import unnamed.ReportApi;
 
@@ -28,14 +28,14 @@ import unnamed.ReportApi;
  * This is the first binding step: it takes a card number, checks it and routes by the returned
  * bankType.
  */
-public class BindBankCardNumberActivity extends BaseActivity<ReportApi, JsonView, CouponPresenter> implements JsonView {
+public class BindBankCardNumberActivity extends BaseActivity<ReportApi, JsonLoadView, CouponPresenter> implements JsonLoadView {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.et_number)
     ClearEditText etNumber;
 
     @Override
-    public JsonView getMvpView() {
+    public JsonLoadView getMvpView() {
         return this;
     }
 

@@ -27,14 +27,14 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.DataApi;
+import unnamed.GoodsApi;
 import unnamed.ImageLoader2;
 import unnamed.Logger;
 import unnamed.ModelFactory;
-import unnamed.MerchantAuditModel;
+import unnamed.MerchantAuditApi;
 import unnamed.PrefsHelper;
-import unnamed.ProvinceSelectView;
-import unnamed.ReportPresenter2;
+import unnamed.ProvinceView;
+import unnamed.ConfigPresenter;
 import unnamed.UserProfile;
 import unnamed.View2;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 身份认证->对公账户信息
  */
-public class PublicLisenceActivity extends BaseActivity implements ProvinceSelectView {
+public class PublicLisenceActivity extends BaseActivity implements ProvinceView {
     /**
      * Handler message codes. The first starts off-thread parsing of the city data. The second
      * marks the address picker ready.
@@ -167,7 +167,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
                 bankProvinceName, bankCityCode, bankCityName, bankAreaCode, bankAreaName);
         //提交数据
         if (!isDetached())
-            ((ReportPresenter2) presenter).submit(PublicLisenceActivity.this, initTitleBar());
+            ((ConfigPresenter) presenter).saveConfig(PublicLisenceActivity.this, initTitleBar());
     }
 
     /**
@@ -238,15 +238,15 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
         }
     }
 
-    public ReportPresenter2 createPresenter() {
-        return new ReportPresenter2();
+    public ConfigPresenter createPresenter() {
+        return new ConfigPresenter();
     }
 
-    public DataApi getView() {
-        return new MerchantAuditModel();
+    public GoodsApi getView() {
+        return new MerchantAuditApi();
     }
 
-    public ProvinceSelectView getProvinceView() {
+    public ProvinceView getProvinceView() {
         return this;
     }
 
@@ -298,7 +298,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceSelec
 
     void attachPresenter() {
         if (!isDetached())
-            ((ReportPresenter2) presenter).requestData(this);
+            ((ConfigPresenter) presenter).loadConfig(this, new HashMap<String, String>());
     }
 
     /**

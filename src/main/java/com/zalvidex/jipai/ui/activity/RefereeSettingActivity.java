@@ -14,7 +14,7 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 
-import unnamed.BlankStateView;
+import unnamed.BlankView;
 import unnamed.OemSettingPresenter;
 import unnamed.PermissionPresenter;
 import unnamed.PrefsHelper;
@@ -24,7 +24,7 @@ import unnamed.SwitchApi;
  * A single switch backed by the "showReferee" preference. Every change is also passed to the
  * presenter.
  */
-public class RefereeSettingActivity extends BaseActivity<OemSettingPresenter, BlankStateView, PermissionPresenter> implements BlankStateView{
+public class RefereeSettingActivity extends BaseActivity<OemSettingPresenter, BlankView, PermissionPresenter> implements BlankView{
 
     @BindView(R.id.text)
     TextView textView;
@@ -66,7 +66,7 @@ public class RefereeSettingActivity extends BaseActivity<OemSettingPresenter, Bl
     }
 
     @Override
-    public BlankStateView getMvpView() {
+    public BlankView getMvpView() {
         return this;
     }
 

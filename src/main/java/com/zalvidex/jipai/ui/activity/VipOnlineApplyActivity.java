@@ -29,14 +29,14 @@ import unnamed.OnlineApplicationRequest;
 import unnamed.OrderPresenter2;
 import unnamed.PrefsHelper;
 import unnamed.OnlineApplyApi;
-import unnamed.VipActionView;
+import unnamed.LoadableView;
 import unnamed.View2;
 
 /**
  * Online application form for one membership level. Level code, type and name arrive as extras.
  * Address parts and a team flag are collected and submitted through OrderPresenter2.
  */
-public class VipOnlineApplyActivity extends BaseActivity implements VipActionView {
+public class VipOnlineApplyActivity extends BaseActivity implements LoadableView {
 
     CityPickerView cityPicker = new CityPickerView();
 
@@ -88,7 +88,7 @@ public class VipOnlineApplyActivity extends BaseActivity implements VipActionVie
         return new OrderPresenter2();
     }
 
-    public VipActionView createView() {
+    public LoadableView createView() {
         return this;
     }
 // =============================== override =====================================================

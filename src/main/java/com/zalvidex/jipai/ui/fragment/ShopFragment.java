@@ -25,18 +25,18 @@ import java.util.List;
 
 import unnamed.AppParams;
 import unnamed.BasePresenter;
-import unnamed.BlankPageView;
+import unnamed.BlankView;
 import unnamed.EmptyPresenter;
-import unnamed.MarkerApi;
+import unnamed.LogApi;
 import unnamed.ModelFactory;
-import unnamed.MarkerPresenter;
+import unnamed.BannerPresenter2;
 import unnamed.View2;
 
 /**
  * Tab page with a title bar and a list. Errors from the presenter go to a toast, and network
  * failures go to the shared net-fail event.
  */
-public class ShopFragment extends BaseFragment implements BlankPageView {
+public class ShopFragment extends BaseFragment implements BlankView {
     private static final String posUrl = "http://app.posplatform.example/am-user-center-appweb/app/posView/pos";
 
     @BindView(R.id.titlebar)
@@ -66,23 +66,23 @@ public class ShopFragment extends BaseFragment implements BlankPageView {
         return getShopView();
     }
 
-    public MarkerApi createShopModel() {
+    public LogApi createShopModel() {
         return new EmptyPresenter();
     }
 
-    public MarkerPresenter createShopPresenter() {
-        return new MarkerPresenter();
+    public BannerPresenter2 createShopPresenter() {
+        return new BannerPresenter2();
     }
 
     /**
      * The fragment itself is the view its presenter reports to.
      */
-    public BlankPageView getShopView() {
+    public BlankView getShopView() {
         return this;
     }
 
     /**
-     * 实现BlankPageView
+     * 实现BlankView
      */
     @Override
     public void showError(String msg) {

@@ -33,7 +33,7 @@ public class AgentTest extends AppTest {
         Screens.tapText(tab, "代理开户");
         AgentOpenAccountActivity open = AppDriver.next(AgentOpenAccountActivity.class);
         AppDriver.type(open, R.id.et_mobile, "13800000002");
-        AppDriver.tap(open, R.id.tv_level);
+        AppDriver.waitUntil("the levels", () -> { AppDriver.tap(open, R.id.tv_level); return Screens.dialogShown("开户等级"); });
         Screens.pick("开户等级", "区县代理");
         AppDriver.waitUntil("the areas", () -> { AppDriver.tap(open, R.id.tv_address); return Screens.dialogShown("开户地址"); });
         Screens.pick("开户地址");

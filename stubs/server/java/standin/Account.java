@@ -11,7 +11,7 @@ final class Account {
     String agentId = "", fatherAgentId = "", agentLevel = "";
     String mobile = "", pwd = "";
     String nickname = "", sex = "", birthday = "", address = "", head = "";
-    String thirdId = "", unionId = "", thirdName = "", thirdSex = "", thirdUrl = "";
+    String thirdId = "", unionId = "", thirdName = "";
     String recommendMobile = "", level = "1", isShowOem = "0", firstLogin = "1";
     /** Audit: "0" none or refused, "1" waiting, "2" passed. passType "0" personal, "1" company. */
     String passStatus = "0", passType = "", idcard = "", name = "", signName = "", linkman = "";

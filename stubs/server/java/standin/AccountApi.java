@@ -180,7 +180,7 @@ final class AccountApi {
             Account a = r.user();
             if (a.thirdId.isEmpty()) throw new Refusal("未绑定微信");
             if (a.pwd.isEmpty()) throw new Refusal("请先设置登录密码再解绑");
-            a.thirdId = a.unionId = a.thirdName = a.thirdSex = a.thirdUrl = "";
+            a.thirdId = a.unionId = a.thirdName = "";
             return null;
         });
         srv.on("login/app/updateIsShowOem", true, r -> {
@@ -295,8 +295,6 @@ final class AccountApi {
         a.thirdId = thirdId;
         a.unionId = r.s("unionId");
         a.thirdName = r.s("thirdName");
-        a.thirdSex = r.s("thirdSex");
-        a.thirdUrl = r.s("thirdUrl");
         if (a.nickname.isEmpty()) a.nickname = a.thirdName;
     }
 

@@ -106,22 +106,6 @@ public final class StandInServer {
         }
     }
 
-    /** Sets visitorAccess: "" lets guests in (api/login/anonymousLogin), anything else refuses them. */
-    public void setVisitorAccess(String value) {
-        synchronized (state) {
-            state.data.addProperty("visitorAccess", value);
-        }
-    }
-
-    /** Sets the cash balance (cents) of a registered mobile. */
-    public void setCashBalance(String mobile, long cents) {
-        synchronized (state) {
-            Account a = state.byMobile.get(mobile);
-            if (a == null) throw new IllegalArgumentException("no user " + mobile);
-            a.cash = cents;
-        }
-    }
-
     /** Appends an entry (a JSON object) to a list of the reference data, e.g. contents or businessList. */
     public void addData(String listKey, String jsonObject) {
         synchronized (state) {

@@ -131,12 +131,6 @@ final class State {
         return null;
     }
 
-    Account byAgentId(String agentId) {
-        if (agentId.isEmpty()) return null;
-        for (Account a : accounts) if (agentId.equals(a.agentId)) return a;
-        return null;
-    }
-
     Account byThird(String thirdId, String unionId) {
         for (Account a : accounts) {
             if (!thirdId.isEmpty() && thirdId.equals(a.thirdId)) return a;
@@ -213,9 +207,6 @@ final class State {
         }
         for (JsonElement e : u.has("posOrders") ? u.getAsJsonArray("posOrders") : new JsonArray()) {
             a.posOrders.add(e.getAsJsonObject());
-        }
-        for (JsonElement e : u.has("cards") ? u.getAsJsonArray("cards") : new JsonArray()) {
-            a.cards.add(e.getAsJsonObject());
         }
         for (JsonElement e : u.has("accountLog") ? u.getAsJsonArray("accountLog") : new JsonArray()) {
             a.accountLog.add(e.getAsJsonObject());

@@ -1,6 +1,7 @@
 package com.zalvidex.jipai;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -180,7 +182,12 @@ public final class AppDriver {
      */
     public static Activity logIn(String mobile, String password) {
         launch(SplashActivity.class);
-        tap(next(LoginActivity.class), R.id.btn_account);
+        return logInAt(next(LoginActivity.class), mobile, password);
+    }
+
+    /** Logs in from the Login screen with the password form; returns the screen opened after. */
+    public static Activity logInAt(LoginActivity login, String mobile, String password) {
+        tap(login, R.id.btn_account);
         SmsLoginActivity form = next(SmsLoginActivity.class);
         type(form, R.id.et_account, mobile);
         type(form, R.id.et_password, password);
@@ -197,8 +204,13 @@ public final class AppDriver {
 
     /** The texts of the visible text views of a screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -218,5 +230,133 @@ public final class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first visible text view under root that shows exactly this text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows every one of these texts. */
+    public static void waitForText(Activity screen, String... texts) {
+        try {
+            waitUntil("\"" + String.join("\", \"", texts) + "\" on " + screen.getClass().getSimpleName(),
+                    () -> visibleTexts(screen).containsAll(java.util.Arrays.asList(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + visibleTexts(screen));
+        }
+    }
+
+    /**
+     * Taps what shows the text, once it is shown: in a dialog open on top of the screen if one
+     * shows it, else on the screen.
+     */
+    public static void tapText(Activity screen, String text) {
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\" on " + screen.getClass().getSimpleName(), () -> {
+            found[0] = null;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View inDialog = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+                found[0] = inDialog != null ? inDialog : found[0];
+            }
+            found[0] = found[0] != null ? found[0] : find(screen.getWindow().getDecorView(), text);
+            return found[0] != null;
+        });
+        click(found[0]);
+    }
+
+    /** Taps what shows the text under root (a list, a bar, a dialog's view), once it is there. */
+    public static void tapText(View root, String text) {
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\"", () -> (found[0] = find(root, text)) != null);
+        click(found[0]);
+    }
+
+    /** Taps the text in the open dialog that shows it (a sheet row, a dialog button). */
+    public static void tapInDialog(String text) {
+        tapText(dialogWith(text).getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view that takes a tap on this one: itself or the nearest with a click listener, or its list row. */
+    private static void click(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && !(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.getParent() instanceof View ? target : view).performClick();
+        idle();
+    }
+
+    /** Waits until a dialog open now shows the text, and returns it. */
+    public static Dialog dialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog with \"" + text + "\"", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Waits until the app has shown a message (a dialog; short ones close by themselves) with the
+     * text, and its loading dialog is gone.
+     */
+    public static void waitForMessage(String text) {
+        waitUntil("the message \"" + text + "\"", () -> {
+            boolean shown = false;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                shown |= find(dialog.getWindow().getDecorView(), text) != null;
+            }
+            return shown && !dialogTexts().contains("正在加载...");
+        });
+    }
+
+    /** The texts of the dialogs open now. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    /** The texts of the dialog the app showed last (open or closed by now). */
+    public static List<String> lastDialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Waits until the app starts the activity of this class, and takes its intent without creating it. */
+    public static Intent nextIntentFor(String activityClass) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] started = new Intent[1];
+        waitUntil("the app to open " + activityClass, () -> {
+            started[0] = app.getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null
+                    && activityClass.equals(started[0].getComponent().getClassName());
+        });
+        return started[0];
     }
 }

@@ -37,7 +37,7 @@ public class LoginTest extends AppTest {
     public void logInWithWeChatStaysOnLoginWithoutAccount() {
         LoginActivity login = Screens.login();
         AppDriver.tap(login, R.id.icon_wechat);
-        assertEquals("[请安装微信]", Screens.lastDialog().toString());
+        assertEquals("[请安装微信]", AppDriver.lastDialogTexts().toString());
         assertEquals("[]", Screens.screensOpened().toString());
         assertEquals(0, server.requests("login/app/loginThird"));
     }
@@ -48,13 +48,13 @@ public class LoginTest extends AppTest {
         AppDriver.type(form, R.id.et_account, "13800000002");
         AppDriver.type(form, R.id.et_password, "654321");
         AppDriver.tap(form, R.id.btn_login);
-        AppDriver.waitUntil("the refusal", () -> Screens.lastDialog().contains("手机号或密码错误"));
+        AppDriver.waitUntil("the refusal", () -> AppDriver.lastDialogTexts().contains("手机号或密码错误"));
 
         AppDriver.tap(form, R.id.tv_login_type);
         String code = Screens.smsCode(form, R.id.btn_sms, server, "13800000002");
         AppDriver.type(form, R.id.et_sms_code, (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
         AppDriver.tap(form, R.id.btn_login);
-        AppDriver.waitUntil("the refusal", () -> Screens.lastDialog().contains("验证码错误"));
+        AppDriver.waitUntil("the refusal", () -> AppDriver.lastDialogTexts().contains("验证码错误"));
         assertEquals("[]", Screens.screensOpened().toString());
         assertTrue(!form.isFinishing());
     }

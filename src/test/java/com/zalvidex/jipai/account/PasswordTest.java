@@ -52,7 +52,7 @@ public class PasswordTest extends AppTest {
         AppDriver.tap(form, R.id.tv_forget_password);
         ForgetPasswordActivity reset = AppDriver.next(ForgetPasswordActivity.class);
         AppDriver.tap(reset, R.id.btn_sms);
-        assertEquals("[请输入正确的手机号]", Screens.lastDialog().toString());
+        assertEquals("[请输入正确的手机号]", AppDriver.lastDialogTexts().toString());
         assertEquals(0, server.requests("login/app/sendSms") + server.requests("login/app/loginMobile")
                 + server.requests("login/app/sendResetPwdSms"));
     }

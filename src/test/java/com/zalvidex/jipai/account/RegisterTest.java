@@ -15,7 +15,6 @@ import com.zalvidex.jipai.ui.activity.ProtocolActivity;
 import com.zalvidex.jipai.ui.activity.RegisterStep1Activity;
 import com.zalvidex.jipai.ui.activity.RegisterStep2Activity;
 import com.zalvidex.jipai.ui.activity.RegisterStep3Activity;
-import com.zalvidex.jipai.ui.activity.SmsLoginActivity;
 import com.zalvidex.jipai.ui.activity.TabActivity;
 
 import org.junit.Test;

@@ -14,7 +14,7 @@ public class AlipayAccountTest extends AppTest {
 
     @Test
     public void bindAndDeleteAlipayAccount() {
-        Cards.tapText(Cards.openCardPackage(), "添加支付宝账户");
+        AppDriver.tapText(Cards.openCardPackage(), "添加支付宝账户");
         BindThirdAccountActivity form = AppDriver.next(BindThirdAccountActivity.class);
         AppDriver.type(form, R.id.et_account, "zhangsan@alipay.test");
         AppDriver.type(form, R.id.et_sms_code, Cards.requestSmsCode(form, server));
@@ -22,21 +22,21 @@ public class AlipayAccountTest extends AppTest {
         CardPackageActivity pack = Cards.finishBind();
         AppDriver.waitUntil("the account in the card package", () -> Cards.shows(pack, "zhangsan@alipay.test"));
 
-        Cards.tapText(pack, "更多");
+        AppDriver.tapText(pack, "更多");
         CardListActivity list = AppDriver.next(CardListActivity.class);
-        Cards.tapText(list, "zhangsan@alipay.test");
-        Cards.tapInDialog("解绑");
+        AppDriver.tapText(list, "zhangsan@alipay.test");
+        AppDriver.tapInDialog("解绑");
         AppDriver.waitUntil("the account gone from the list", () -> Cards.shows(list, "+ 添加第三方账户")
                 && !Cards.shows(list, "zhangsan@alipay.test"));
     }
 
     @Test
     public void refusesEmptyName() {
-        Cards.tapText(Cards.openCardPackage(), "添加支付宝账户");
+        AppDriver.tapText(Cards.openCardPackage(), "添加支付宝账户");
         BindThirdAccountActivity form = AppDriver.next(BindThirdAccountActivity.class);
         AppDriver.type(form, R.id.tv_name, "");
         AppDriver.type(form, R.id.et_account, "zhangsan@alipay.test");
         AppDriver.tap(form, R.id.btn_onNext);
-        Cards.waitForMessage("请输入支付宝姓名");
+        AppDriver.waitForMessage("请输入支付宝姓名");
     }
 }

@@ -31,7 +31,7 @@ public class BankCardTest extends AppTest {
 
     @Test
     public void bindDebitCard() {
-        Cards.tapText(Cards.openCardPackage(), "添加银行卡");
+        AppDriver.tapText(Cards.openCardPackage(), "添加银行卡");
         enterNumber(AppDriver.next(BindBankCardNumberActivity.class), "6222 0200 0000 0007");
         BindBankCardInfoActivity info = AppDriver.next(BindBankCardInfoActivity.class);
         assertTrue(Cards.shows(info, "中国工商银行"));
@@ -46,13 +46,13 @@ public class BankCardTest extends AppTest {
     @Test
     public void bindCreditCard() {
         server.addBankCard(Cards.MOBILE, "6222020000000007");
-        Cards.tapText(Cards.openCardPackage(), "+ 添加");
-        Cards.tapText(AppDriver.next(BankNoDataActivity.class), "添加银行卡");
+        AppDriver.tapText(Cards.openCardPackage(), "+ 添加");
+        AppDriver.tapText(AppDriver.next(BankNoDataActivity.class), "添加银行卡");
         enterNumber(AppDriver.next(BindBankCardNumberActivity.class), "4367420000000009");
         BindBankCreditCardInfoActivity info = AppDriver.next(BindBankCreditCardInfoActivity.class);
         assertTrue(Cards.shows(info, "中国建设银行"));
         AppDriver.tap(info, R.id.tv_month_year);
-        Cards.tapInDialog("确定");
+        AppDriver.tapInDialog("确定");
         AppDriver.type(info, R.id.et_cvv2, "123");
         AppDriver.type(info, R.id.et_mobile, Cards.MOBILE);
         AppDriver.type(info, R.id.et_sms_code, Cards.requestSmsCode(info, server));
@@ -66,10 +66,10 @@ public class BankCardTest extends AppTest {
     public void setDefaultCard() {
         server.addBankCard(Cards.MOBILE, "6222020000000007");
         server.addBankCard(Cards.MOBILE, "6217000000000006");
-        Cards.tapText(Cards.openCardPackage(), "更多");
+        AppDriver.tapText(Cards.openCardPackage(), "更多");
         CardListActivity list = AppDriver.next(CardListActivity.class);
-        Cards.tapText(list, "**** **** **** 0006");
-        Cards.tapInDialog("设置默认收款卡");
+        AppDriver.tapText(list, "**** **** **** 0006");
+        AppDriver.tapInDialog("设置默认收款卡");
         AppDriver.waitUntil("the other card marked default", () -> {
             List<String> texts = AppDriver.visibleTexts(list);
             return texts.indexOf("默认") == texts.indexOf("**** **** **** 0006") + 1;
@@ -79,20 +79,20 @@ public class BankCardTest extends AppTest {
     @Test
     public void unbindCard() {
         server.addBankCard(Cards.MOBILE, "4367420000000009");
-        Cards.tapText(Cards.openCardPackage(), "更多");
+        AppDriver.tapText(Cards.openCardPackage(), "更多");
         CardListActivity list = AppDriver.next(CardListActivity.class);
-        Cards.tapText(list, "**** **** **** 0009");
-        Cards.tapInDialog("解绑");
+        AppDriver.tapText(list, "**** **** **** 0009");
+        AppDriver.tapInDialog("解绑");
         AppDriver.waitUntil("the card gone from the list", () -> !Cards.shows(list, "**** **** **** 0009"));
         assertTrue(Cards.shows(list, "+ 添加信用卡"));
     }
 
     @Test
     public void refusesUnknownCardAndWrongSmsCode() {
-        Cards.tapText(Cards.openCardPackage(), "添加银行卡");
+        AppDriver.tapText(Cards.openCardPackage(), "添加银行卡");
         BindBankCardNumberActivity number = AppDriver.next(BindBankCardNumberActivity.class);
         enterNumber(number, "6011000000000004");
-        Cards.waitForMessage("暂不支持该银行卡");
+        AppDriver.waitForMessage("暂不支持该银行卡");
         enterNumber(number, "6222020000000007");
         BindBankCardInfoActivity info = AppDriver.next(BindBankCardInfoActivity.class);
         AppDriver.type(info, R.id.et_mobile, Cards.MOBILE);

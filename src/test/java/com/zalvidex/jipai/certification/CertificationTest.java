@@ -27,7 +27,7 @@ public class CertificationTest extends AppTest {
 
     private SelectIdentityActivity openCertification() {
         Activity tabs = Person.logInAndOpenMy("13800000002");
-        Person.tapText(tabs, "实名认证");
+        AppDriver.tapText(tabs, "实名认证");
         return AppDriver.next(SelectIdentityActivity.class);
     }
 
@@ -36,7 +36,7 @@ public class CertificationTest extends AppTest {
         AppDriver.type(idCard, R.id.et_name, "张三");
         AppDriver.type(idCard, R.id.et_id_number, "110101199003077774");
         AppDriver.tap(idCard, R.id.tv_date);
-        Person.tapText(idCard, "确定");
+        AppDriver.tapText(idCard, "确定");
         AppDriver.tap(idCard, frontView);
         Person.photographsWithOcrCamera(idCard);
         AppDriver.tap(idCard, backView);
@@ -52,19 +52,19 @@ public class CertificationTest extends AppTest {
         AppDriver.tap(screen, R.id.tv_bank_name);
         BankNameActivity banks = AppDriver.next(BankNameActivity.class);
         AppDriver.waitUntil("the banks", () -> AppDriver.visibleTexts(banks).contains("招商银行"));
-        Person.tapText(banks, "招商银行");
+        AppDriver.tapText(banks, "招商银行");
         AppDriver.waitUntil("the area picker", () -> {
             AppDriver.tap(screen, R.id.tv_bank_address);
-            return Person.dialogTexts().contains("开户地址");
+            return AppDriver.dialogTexts().contains("开户地址");
         });
-        Person.tapText(screen, "确定");
+        AppDriver.tapText(screen, "确定");
         assertTrue(AppDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("招商银行", "广东省 深圳市 南山区")));
     }
 
     @Test
     public void personalCertification() {
         SelectIdentityActivity select = openCertification();
-        Person.tapText(select, "个人认证");
+        AppDriver.tapText(select, "个人认证");
         IdCardInfoActivity idCard = AppDriver.next(IdCardInfoActivity.class);
         AppDriver.type(idCard, R.id.et_abbreviation, "张记小店");
         BankCardInfoActivity bank = (BankCardInfoActivity) fillIdCard(idCard, R.id.iv1, R.id.iv2, 0);
@@ -72,7 +72,7 @@ public class CertificationTest extends AppTest {
         AppDriver.tap(bank, R.id.iv1);
         Person.photographsWithOcrCamera(bank);
         AppDriver.tap(bank, R.id.iv2);
-        Person.tapText(bank, "我知道了");
+        AppDriver.tapText(bank, "我知道了");
         Person.photographsWithAlbumCamera();
         Person.waitForCompressedPhotos(4);
         fillSettlementAccount(bank);
@@ -85,16 +85,16 @@ public class CertificationTest extends AppTest {
     @Test
     public void businessCertification() {
         SelectIdentityActivity select = openCertification();
-        Person.tapText(select, "企业/个体认证");
+        AppDriver.tapText(select, "企业/个体认证");
         BusinessLicenseActivity licence = AppDriver.next(BusinessLicenseActivity.class);
         AppDriver.tap(licence, R.id.tv_type);
-        Person.tapText(licence, "企业");
+        AppDriver.tapText(licence, "企业");
         AppDriver.type(licence, R.id.et_abbreviation, "张记");
         AppDriver.type(licence, R.id.et_license_number, "91440300MA5F000000");
         AppDriver.type(licence, R.id.et_enterprise_name, "深圳张记商贸有限公司");
         AppDriver.type(licence, R.id.et_legal_name, "张三");
         AppDriver.tap(licence, R.id.tv_license_date);
-        Person.tapText(licence, "确定");
+        AppDriver.tapText(licence, "确定");
         AppDriver.tap(licence, R.id.imageview);
         Person.photographsWithOcrCamera(licence);
         Person.waitForCompressedPhotos(1);
@@ -116,18 +116,18 @@ public class CertificationTest extends AppTest {
     @Test
     public void shopPhotosUpload() {
         SelectIdentityActivity select = openCertification();
-        Person.tapText(select, "门店照");
+        AppDriver.tapText(select, "门店照");
         ShopPhotoActivity shop = AppDriver.next(ShopPhotoActivity.class);
         int[] views = {R.id.iv1, R.id.iv2, R.id.iv3};
         for (int view : views) {
             AppDriver.tap(shop, view);
-            Person.tapText(shop, "拍照");
+            AppDriver.tapText(shop, "拍照");
             Person.photographsWithAlbumCamera();
         }
         Person.waitForCompressedPhotos(3);
         AppDriver.tap(shop, R.id.btn_update);
 
         AppDriver.next(TabActivity.class);
-        assertTrue(Person.dialogTexts().contains("上传成功"));
+        assertTrue(AppDriver.dialogTexts().contains("上传成功"));
     }
 }

@@ -23,11 +23,11 @@ public class FaceVerificationTest extends AppTest {
 
     private FaceDetectionIdCardActivity openFaceVerification() {
         Activity tabs = Person.logInAndOpenMy("13800000002");
-        Person.tapText(tabs, "卡包");
+        AppDriver.tapText(tabs, "卡包");
         CardPackageActivity cards = AppDriver.next(CardPackageActivity.class);
         AppDriver.waitUntil("the card wallet", () -> cards.findViewById(R.id.btn_add_bank) != null);
         AppDriver.tap(cards, R.id.btn_add_bank);
-        Person.tapText(cards, "去认证");
+        AppDriver.tapText(cards, "去认证");
         return AppDriver.next(FaceDetectionIdCardActivity.class);
     }
 
@@ -39,7 +39,7 @@ public class FaceVerificationTest extends AppTest {
         AppDriver.tap(face, R.id.btn_next);
         Person.showsItsFaceToTheLivenessScreen(face);
 
-        Person.waitForMessage("人脸核验服务未接入,无法完成比对");
+        AppDriver.waitForMessage("人脸核验服务未接入,无法完成比对");
         assertNull("no success page", Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertFalse(face.isFinishing());
     }
@@ -49,12 +49,12 @@ public class FaceVerificationTest extends AppTest {
         FaceDetectionIdCardActivity face = openFaceVerification();
         AppDriver.type(face, R.id.et_id_number, "110101199003077770");
         AppDriver.tap(face, R.id.btn_next);
-        Person.waitForMessage("请输入姓名");
+        AppDriver.waitForMessage("请输入姓名");
         assertNull("no liveness screen", Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         AppDriver.type(face, R.id.et_name, "李四");
         AppDriver.tap(face, R.id.btn_next);
         Person.showsItsFaceToTheLivenessScreen(face);
-        Person.waitForMessage("身份证号码格式不正确");
+        AppDriver.waitForMessage("身份证号码格式不正确");
     }
 }

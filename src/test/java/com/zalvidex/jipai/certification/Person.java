@@ -2,29 +2,22 @@ package com.zalvidex.jipai.certification;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalvidex.jipai.AppDriver;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 /**
- * What the person does around the certification screens: taps what they read, answers dialogs,
- * allows the camera, and takes the photos the screens ask for.
+ * What the person does around the certification screens: allows the camera, and takes the photos
+ * the screens ask for.
  */
 final class Person {
 
@@ -40,96 +33,9 @@ final class Person {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity tabs = AppDriver.logIn(mobile, "123456");
-        tapText(tabs, "我的");
-        AppDriver.waitUntil("the My tab", () -> AppDriver.visibleTexts(tabs).contains("实名认证"));
+        AppDriver.tapText(tabs, "我的");
+        AppDriver.waitForText(tabs, "实名认证");
         return tabs;
-    }
-
-    /** Taps the visible text in a dialog on top of the screen, or else on the screen. */
-    static void tapText(Activity screen, String text) {
-        View view = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
-                view = find(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        if (view == null) {
-            view = find(screen.getWindow().getDecorView(), text);
-        }
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName() + ": "
-                    + AppDriver.visibleTexts(screen) + " " + dialogTexts());
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.waitUntil("the tap on " + text, () -> true);
-    }
-
-    /**
-     * Waits until a shown dialog (the app's messages are dialogs) has this text and the loading
-     * dialog is gone, letting the main looper run first (butterknife takes the next tap only after a post of its own).
-     */
-    static void waitForMessage(String text) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        AppDriver.waitUntil("the message " + text, () -> dialogTexts().contains(text) && !dialogTexts().contains("正在加载..."));
-    }
-
-    /** The texts of the shown dialogs. */
-    static List<String> dialogTexts() {
-        List<String> texts = new java.util.ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                collect(dialog.getWindow().getDecorView(), texts);
-            }
-        }
-        return texts;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Waits until the screen asks another screen for a result, and returns that request. */
-    static Intent requestOf(String activityClass) {
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] started = new Intent[1];
-        AppDriver.waitUntil("a request to " + activityClass, () -> {
-            started[0] = app.getNextStartedActivity();
-            return started[0] != null && started[0].getComponent() != null
-                    && activityClass.equals(started[0].getComponent().getClassName());
-        });
-        return started[0];
     }
 
     /**
@@ -139,11 +45,11 @@ final class Person {
      * screen does on RESULT_OK. Recognition still finds nothing; the details are typed.
      */
     static void photographsWithOcrCamera(Activity screen) {
-        Intent request = requestOf("com.baidu.ocr.ui.camera.CameraActivity");
+        Intent request = AppDriver.nextIntentFor("com.baidu.ocr.ui.camera.CameraActivity");
         writePhoto(new File(request.getStringExtra("outputFilePath")));
         Intent result = new Intent().putExtra("contentType", request.getStringExtra("contentType"));
         Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result);
-        AppDriver.waitUntil("the photo", () -> true);
+        AppDriver.idle();
     }
 
     /**
@@ -153,13 +59,13 @@ final class Person {
      * created in this build: the old support library's resources are not compiled.)
      */
     static void photographsWithAlbumCamera() {
-        requestOf("com.yanzhenjie.album.app.camera.CameraActivity");
+        AppDriver.nextIntentFor("com.yanzhenjie.album.app.camera.CameraActivity");
         File photo = writePhoto(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "album/" + System.nanoTime() + ".jpg"));
         com.yanzhenjie.album.Action<String> result = com.yanzhenjie.album.app.camera.CameraActivity.sResult;
         com.yanzhenjie.album.app.camera.CameraActivity.sResult = null;
         com.yanzhenjie.album.app.camera.CameraActivity.sCancel = null;
         result.onAction(photo.getPath());
-        AppDriver.waitUntil("the photo", () -> true);
+        AppDriver.idle();
     }
 
     /**
@@ -168,12 +74,12 @@ final class Person {
      * them and RESULT_OK is handed back. Whether the face matches the ID is the server's verify.
      */
     static void showsItsFaceToTheLivenessScreen(Activity screen) {
-        Intent request = requestOf("com.turui.liveness.motion.MotionLivenessActivity");
+        Intent request = AppDriver.nextIntentFor("com.turui.liveness.motion.MotionLivenessActivity");
         File frames = new File(RuntimeEnvironment.getApplication().getFilesDir(), "motion_liveness");
         writePhoto(new File(frames, "best.jpg"));
         com.turui.liveness.motion.MotionLivenessActivity.e = frames.getPath() + File.separator;
         Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent());
-        AppDriver.waitUntil("the frames", () -> true);
+        AppDriver.idle();
     }
 
     /** Waits until the screen has compressed this many photos (it logs each one). */

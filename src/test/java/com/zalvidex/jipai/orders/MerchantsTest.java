@@ -22,7 +22,7 @@ public class MerchantsTest extends AppTest {
 
     private MerchantManagerActivity openTeam() {
         Activity tab = Screens.myTab();
-        Screens.tapRow(tab, "商户管理");
+        AppDriver.tapText(tab, "商户管理");
         return AppDriver.next(MerchantManagerActivity.class);
     }
 
@@ -30,7 +30,7 @@ public class MerchantsTest extends AppTest {
     public void theTeamCountsAndTheDirectMerchantsShow() {
         MerchantManagerActivity team = openTeam();
         // The demo agent recommended one merchant, registered this month and not yet certified.
-        Screens.waitForTexts(team, "直推商户", "未认证商户", "1人");
+        AppDriver.waitForText(team, "直推商户", "未认证商户", "1人");
         List<View> rows = Screens.rows(team, R.id.recycleview, 3);
         assertEquals("直推商户 1人", Screens.text(rows.get(0), R.id.text) + " " + Screens.text(rows.get(0), R.id.text2));
         assertEquals("已认证商户 0人", Screens.text(rows.get(1), R.id.text) + " " + Screens.text(rows.get(1), R.id.text2));
@@ -39,13 +39,13 @@ public class MerchantsTest extends AppTest {
 
         rows.get(0).performClick();
         MerchantListActivity list = AppDriver.next(MerchantListActivity.class);
-        Screens.waitForTexts(list, "直推商户", "普通会员", "138****0002", "注册时间");
+        AppDriver.waitForText(list, "直推商户", "普通会员", "138****0002", "注册时间");
     }
 
     @Test
     public void anUncertifiedMerchantIsInvitedBySms() {
         MerchantManagerActivity team = openTeam();
-        Screens.tapRow(team, "未认证商户");
+        AppDriver.tapText(team, "未认证商户");
         MerchantListActivity list = AppDriver.next(MerchantListActivity.class);
         View row = Screens.rows(list, R.id.recycleview, 1).get(0);
         assertEquals("138****0002", Screens.text(row, R.id.tv_mobile));

@@ -26,7 +26,7 @@ public class OrdersTest extends AppTest {
     /** My, then the web page of the menu, then its 交易订单 link: the app opens the order list. */
     private OrderActivity openOrders() {
         Activity tab = Screens.myTab();
-        Screens.tapRow(tab, "网页功能");
+        AppDriver.tapText(tab, "网页功能");
         WebViewActivity page = AppDriver.next(WebViewActivity.class);
         android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView)).getView();
         org.robolectric.Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "api:{\"method\":\"POSOrder\"}");
@@ -50,12 +50,12 @@ public class OrdersTest extends AppTest {
 
         rows.get(1).performClick();
         OrderInfoActivity info = AppDriver.next(OrderInfoActivity.class);
-        Screens.waitForTexts(info, "+ 500.00", "开户银行", "中国工商银行");
+        AppDriver.waitForText(info, "+ 500.00", "开户银行", "中国工商银行");
         RecyclerView details = info.findViewById(R.id.recycleview);
         details.scrollToPosition(3);
-        Screens.waitForTexts(info, "订单号", "P202401250003");
+        AppDriver.waitForText(info, "订单号", "P202401250003");
         details.scrollToPosition(7);
-        Screens.waitForTexts(info, "结算金额", "497.00");
+        AppDriver.waitForText(info, "结算金额", "497.00");
     }
 
     @Test
@@ -63,7 +63,7 @@ public class OrdersTest extends AppTest {
         Activity tab = AppDriver.logIn("13800000001", "123456");
         tab.startActivity(new Intent(tab, OrderInfoActivity.class).putExtra("orderId", "P000000000000"));
         OrderInfoActivity info = AppDriver.next(OrderInfoActivity.class);
-        Screens.waitForMessage("订单不存在");
+        AppDriver.waitForMessage("订单不存在");
         assertEquals(0, ((RecyclerView) info.findViewById(R.id.recycleview)).getChildCount());
     }
 }

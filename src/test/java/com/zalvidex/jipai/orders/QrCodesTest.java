@@ -65,7 +65,7 @@ public class QrCodesTest extends AppTest {
     @Test
     public void myPromotionCodeShows() {
         Activity tab = Screens.myTab();
-        Screens.tapRow(tab, "推广二维码");
+        AppDriver.tapText(tab, "推广二维码");
         QRCodeActivity qr = AppDriver.next(QRCodeActivity.class);
         assertEquals(server.baseUrl() + "page/invite.html?userId=" + PrefsHelper.getString("userId"),
                 shownCode(qr.findViewById(R.id.iv)));
@@ -79,7 +79,7 @@ public class QrCodesTest extends AppTest {
         openRoute("218");
         QrCodeScanActivity scan = AppDriver.next(QrCodeScanActivity.class);
         ((CommonTitleBar) scan.findViewById(R.id.titlebar)).getRightTextView().performClick();
-        Intent album = Screens.nextIntentFor(AlbumActivity.class);
+        Intent album = AppDriver.nextIntentFor(AlbumActivity.class.getName());
 
         // The picture the person picks in the album: a QR code of a web address.
         String address = server.baseUrl() + "page/activity.html";

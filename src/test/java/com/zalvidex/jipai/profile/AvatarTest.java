@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +36,8 @@ public class AvatarTest extends AppTest {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
         my.getView().findViewById(R.id.rl_certification).performClick();
         UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
-        Profile.tapText(info.findViewById(R.id.recycleview), "头像");
-        Profile.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
+        AppDriver.tapText(info.findViewById(R.id.recycleview), "头像");
+        AppDriver.tapInDialog("相册");
         AppDriver.waitUntil("the album", () -> {
             Intent started = app.getNextStartedActivity();
             return started != null && started.getComponent() != null

@@ -23,14 +23,14 @@ public class EmptyTextTest extends AppTest {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
         my.getView().findViewById(R.id.rl_certification).performClick();
         UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
-        Profile.tapText(info.findViewById(R.id.recycleview), "会员昵称");
+        AppDriver.tapText(info.findViewById(R.id.recycleview), "会员昵称");
         UpdateAbbreviationActivity edit = AppDriver.next(UpdateAbbreviationActivity.class);
         AppDriver.type(edit, R.id.et, "");
         edit.titleBar.getRightTextView().performClick();
         assertEquals("请输入昵称", Profile.lastMessage());
         assertFalse(edit.isFinishing());
 
-        Profile.tapText(my.getView().findViewById(R.id.recycleview), "意见反馈");
+        AppDriver.tapText(my.getView().findViewById(R.id.recycleview), "意见反馈");
         FeedBackActivity form = AppDriver.next(FeedBackActivity.class);
         Profile.pick(form, R.id.btn_temp, "使用反馈");
         Profile.pick(form, R.id.btn_type, "功能建议");

@@ -17,7 +17,7 @@ public class FeedbackTest extends AppTest {
     @Test
     public void sendFeedbackWithScores() {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
-        Profile.tapText(my.getView().findViewById(R.id.recycleview), "意见反馈");
+        AppDriver.tapText(my.getView().findViewById(R.id.recycleview), "意见反馈");
         FeedBackActivity form = AppDriver.next(FeedBackActivity.class);
         Profile.pick(form, R.id.btn_temp, "使用反馈");
         Profile.pick(form, R.id.btn_type, "问题反馈");

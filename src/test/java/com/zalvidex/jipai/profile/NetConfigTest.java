@@ -23,7 +23,7 @@ public class NetConfigTest extends AppTest {
         StandInServer other = StandInServer.start(0);
         try {
             MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
-            Profile.tapText(my.getView().findViewById(R.id.recycleview), "域名配置");
+            AppDriver.tapText(my.getView().findViewById(R.id.recycleview), "域名配置");
             NetConfigActivity config = AppDriver.next(NetConfigActivity.class);
             AppDriver.type(config, R.id.et_net_url, other.baseUrl());
             AppDriver.type(config, R.id.et_oem_id, AppParams.getOemId());
@@ -31,7 +31,7 @@ public class NetConfigTest extends AppTest {
             AppDriver.tap(config, R.id.btn_net_config_submit);
             LoginActivity login = AppDriver.next(LoginActivity.class);
             server.stop();
-            assertEquals(TabActivity.class, Profile.logInAt(login, "13800000001", "123456").getClass());
+            assertEquals(TabActivity.class, AppDriver.logInAt(login, "13800000001", "123456").getClass());
         } finally {
             other.stop();
         }

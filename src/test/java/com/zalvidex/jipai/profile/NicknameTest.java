@@ -20,7 +20,7 @@ public class NicknameTest extends AppTest {
         my.getView().findViewById(R.id.rl_certification).performClick();
         UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
         AppDriver.waitUntil("the profile", () -> AppDriver.visibleTexts(info).contains("会员昵称"));
-        Profile.tapText(info.findViewById(R.id.recycleview), "会员昵称");
+        AppDriver.tapText(info.findViewById(R.id.recycleview), "会员昵称");
         UpdateAbbreviationActivity edit = AppDriver.next(UpdateAbbreviationActivity.class);
         AppDriver.type(edit, R.id.et, "小明");
         edit.titleBar.getRightTextView().performClick();

@@ -18,7 +18,6 @@ import com.zalvidex.jipai.ui.activity.SettingActivity;
 import com.zalvidex.jipai.ui.activity.TabActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PrefsHelper;
 
@@ -28,7 +27,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void changePassword() {
         SettingActivity setting = Profile.openSetting(Profile.openMy(AppDriver.logIn("13800000001", "123456")));
-        Profile.tapText(setting.findViewById(R.id.recycleview), "修改登录密码");
+        AppDriver.tapText(setting.findViewById(R.id.recycleview), "修改登录密码");
         ResetPasswordActivity form = AppDriver.next(ResetPasswordActivity.class);
         AppDriver.type(form, R.id.et_old_password, "654321");
         AppDriver.type(form, R.id.et_password, "abc12345");
@@ -39,15 +38,15 @@ public class SettingsTest extends AppTest {
         AppDriver.type(form, R.id.et_old_password, "123456");
         AppDriver.tap(form, R.id.btn_submit);
         AppDriver.waitUntil("the success dialog", () -> Profile.lastMessage().contains("请重新登录"));
-        Profile.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新登录");
+        AppDriver.tapInDialog("重新登录");
         LoginActivity login = AppDriver.next(LoginActivity.class);
-        assertEquals(TabActivity.class, Profile.logInAt(login, "13800000001", "abc12345").getClass());
+        assertEquals(TabActivity.class, AppDriver.logInAt(login, "13800000001", "abc12345").getClass());
     }
 
     @Test
     public void switchOffPlatformNotices() {
         SettingActivity setting = Profile.openSetting(Profile.openMy(AppDriver.logIn("13800000001", "123456")));
-        Profile.tapText(setting.findViewById(R.id.recycleview), "新消息通知");
+        AppDriver.tapText(setting.findViewById(R.id.recycleview), "新消息通知");
         MessageSettingActivity switches = AppDriver.next(MessageSettingActivity.class);
         AppDriver.waitUntil("the switches", () -> AppDriver.visibleTexts(switches).contains("平台公告"));
         assertTrue(pushTags().contains("NOTICE"));
@@ -63,7 +62,7 @@ public class SettingsTest extends AppTest {
         SettingActivity setting = Profile.openSetting(Profile.openMy(AppDriver.logIn("13800000001", "123456")));
         assertTrue(PrefsHelper.getBoolean("isAutoLogin"));
         AppDriver.tap(setting, R.id.btn_exit);
-        Profile.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        AppDriver.tapInDialog("退出");
         AppDriver.next(LoginActivity.class);
         assertFalse(PrefsHelper.getBoolean("isAutoLogin"));
         assertFalse(PrefsHelper.getBoolean("isRealeUserLogin"));

@@ -52,7 +52,7 @@ public class TabsTest extends AppTest {
         TabsDriver.openTab(tabs, "我的");
         waitUntil("the balances", () -> visibleTexts(tabs).contains("1000.00元") && visibleTexts(tabs).contains("500"));
         assertTrue(visibleTexts(tabs).containsAll(Arrays.asList("演示代理", "黄金会员")));
-        TabsDriver.tapText(tabs.getWindow().getDecorView(), "会员中心");
+        AppDriver.tapText(tabs, "会员中心");
         AppDriver.next(VipActivity.class);
     }
 
@@ -64,7 +64,7 @@ public class TabsTest extends AppTest {
         TabActivity tabs = TabsDriver.logIn();
         TabsDriver.openTab(tabs, "赚钱");
         waitUntil("the profit total", () -> visibleTexts(tabs).contains("35.00"));
-        TabsDriver.tapText(tabs.getWindow().getDecorView(), "办卡分润");
+        AppDriver.tapText(tabs, "办卡分润");
         ProfitActivity profit = AppDriver.next(ProfitActivity.class);
         RecyclerView log = profit.findViewById(R.id.recycleview);
         waitUntil("the first page of the log", () -> log.getAdapter() != null && log.getAdapter().getItemCount() == 15);
@@ -83,7 +83,7 @@ public class TabsTest extends AppTest {
         TabActivity tabs = TabsDriver.logIn();
         waitUntil("the business grid", () -> visibleTexts(tabs).containsAll(Arrays.asList("信用卡申请", "业务11", "更多")));
         assertFalse(visibleTexts(tabs).contains("业务12"));
-        TabsDriver.tapText(tabs.getWindow().getDecorView(), "更多");
+        AppDriver.tapText(tabs, "更多");
         BusinessActivity business = AppDriver.next(BusinessActivity.class);
         waitUntil("every business", () -> visibleTexts(business).contains("业务12"));
     }
@@ -96,7 +96,7 @@ public class TabsTest extends AppTest {
         // The logged-in user starts the app again: Splash goes straight to the tabs.
         AppDriver.launch(SplashActivity.class);
         AppDriver.next(TabActivity.class);
-        MaterialDialog dialog = (MaterialDialog) TabsDriver.dialogWith("修复已知问题");
+        MaterialDialog dialog = (MaterialDialog) AppDriver.dialogWith("修复已知问题");
         // The user has let the app install packages.
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         dialog.getCustomView().findViewById(R.id.btn_app_update).performClick();
@@ -127,7 +127,7 @@ public class TabsTest extends AppTest {
         server.addData("contents", "{\"id\":\"105\",\"type\":\"NOTICE\",\"title\":\"春节放假通知\",\"info\":\"春节期间客服暂停。\","
                 + "\"createTime\":\"2024-02-01 10:00:00\",\"popup\":\"1\"}");
         TabsDriver.logIn();
-        MaterialDialog dialog = (MaterialDialog) TabsDriver.dialogWith("春节放假通知");
+        MaterialDialog dialog = (MaterialDialog) AppDriver.dialogWith("春节放假通知");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         MessageInfoActivity info = AppDriver.next(MessageInfoActivity.class);
         assertTrue(visibleTexts(info).containsAll(Arrays.asList("春节放假通知", "春节期间客服暂停。")));
@@ -138,7 +138,7 @@ public class TabsTest extends AppTest {
         TabActivity tabs = TabsDriver.logIn();
         server.refuseNext("merchantAccount/app/getMerchantAccountProfitInf", "系统繁忙,请稍后再试");
         TabsDriver.openTab(tabs, "赚钱");
-        TabsDriver.dialogWith("系统繁忙,请稍后再试");
+        AppDriver.dialogWith("系统繁忙,请稍后再试");
         TabsDriver.openTab(tabs, "我的");
         TabsDriver.openTab(tabs, "赚钱");
         waitUntil("the profit total", () -> visibleTexts(tabs).contains("20.00"));

@@ -23,8 +23,8 @@ public class AgentCodesTest extends AppTest {
     @Test
     public void handOutOpeningCodeAndPayLevelWithIt() {
         Activity tab = AppDriver.logIn("13800000001", "123456");
-        Screens.tapText(tab, "代理");
-        Screens.tapText(tab, "开户码分配");
+        AppDriver.tapText(tab, "代理");
+        AppDriver.tapText(tab, "开户码分配");
         AgentOpenAccountCodeDistributionActivity codes = AppDriver.next(AgentOpenAccountCodeDistributionActivity.class);
         Screens.row(codes, "黄金会员");
         AppDriver.tap(codes, R.id.tv_level);
@@ -33,7 +33,7 @@ public class AgentCodesTest extends AppTest {
         Screens.tapInRow(codes, "钻石会员", R.id.checkBox);
         AppDriver.type(codes, R.id.et_mobile, "13800000001");
         AppDriver.tap(codes, R.id.btn_distribution);
-        Screens.waitForText(AppDriver.next(AgentOpenAccountStatuActivity.class), "分配成功");
+        AppDriver.waitForText(AppDriver.next(AgentOpenAccountStatuActivity.class), "分配成功");
 
         VipListActivity list = AppDriver.launch(VipListActivity.class);
         Screens.tapInRow(list, "钻石会员", R.id.tv_apply);
@@ -43,27 +43,27 @@ public class AgentCodesTest extends AppTest {
         VipActivationCodeActivity activation = AppDriver.next(VipActivationCodeActivity.class);
         AppDriver.type(activation, R.id.et_activation_code, code);
         AppDriver.tap(activation, R.id.btn_onNext);
-        Screens.dialogWith("购买会员成功");
+        AppDriver.dialogWith("购买会员成功");
     }
 
     /** Register codes go to a mobile; sending the same codes again asks for more than is in stock. */
     @Test
     public void handOutRegisterCodesThenMoreThanInStock() {
         Activity tab = AppDriver.logIn("13800000001", "123456");
-        Screens.tapText(tab, "代理");
-        Screens.tapText(tab, "激活码分配");
+        AppDriver.tapText(tab, "代理");
+        AppDriver.tapText(tab, "激活码分配");
         AgentRegisterCodeDistributionActivity codes = AppDriver.next(AgentRegisterCodeDistributionActivity.class);
         Screens.rowAt(codes, 0).findViewById(R.id.checkBox).performClick();
         Screens.rowAt(codes, 1).findViewById(R.id.checkBox).performClick();
         AppDriver.type(codes, R.id.et_mobile, "13800000002");
         AppDriver.tap(codes, R.id.btn_distribution);
         AgentOpenAccountStatuActivity done = AppDriver.next(AgentOpenAccountStatuActivity.class);
-        Screens.waitForText(done, "分配成功");
+        AppDriver.waitForText(done, "分配成功");
         AppDriver.tap(done, R.id.btn_back);
 
         AppDriver.tap(codes, R.id.btn_distribution);
         AgentOpenAccountStatuActivity refused = AppDriver.next(AgentOpenAccountStatuActivity.class);
-        Screens.waitForText(refused, "分配失败");
+        AppDriver.waitForText(refused, "分配失败");
         assertEquals("激活码库存不足", refused.<android.widget.TextView>findViewById(R.id.tv_content).getText().toString());
     }
 }

@@ -29,32 +29,32 @@ public class AgentTest extends AppTest {
     @Test
     public void openSubAgentThenListItAndSeeReport() {
         Activity tab = AppDriver.logIn("13800000001", "123456");
-        Screens.tapText(tab, "代理");
-        Screens.tapText(tab, "代理开户");
+        AppDriver.tapText(tab, "代理");
+        AppDriver.tapText(tab, "代理开户");
         AgentOpenAccountActivity open = AppDriver.next(AgentOpenAccountActivity.class);
         AppDriver.type(open, R.id.et_mobile, "13800000002");
         AppDriver.tap(open, R.id.tv_level);
         Screens.pick("开户等级", "区县代理");
-        AppDriver.waitUntil("the areas", () -> { AppDriver.tap(open, R.id.tv_address); return Screens.dialogShown("开户地址"); });
+        AppDriver.waitUntil("the areas", () -> { AppDriver.tap(open, R.id.tv_address); return AppDriver.dialogTexts().contains("开户地址"); });
         Screens.pick("开户地址");
         assertEquals("广东省 深圳市 南山区", open.<android.widget.TextView>findViewById(R.id.tv_address).getText().toString());
         AppDriver.tap(open, R.id.btn_onNext);
-        Screens.waitForText(AppDriver.next(AgentOpenAccountStatuActivity.class), "开户成功");
+        AppDriver.waitForText(AppDriver.next(AgentOpenAccountStatuActivity.class), "开户成功");
 
-        Screens.tapText(tab, "下级代理");
+        AppDriver.tapText(tab, "下级代理");
         SubordinateAgentActivity subs = AppDriver.next(SubordinateAgentActivity.class);
         AppDriver.waitUntil("the direct agents", () -> rows(subs, 0) != null);
         assertEquals(1, rows(subs, 0).getItemCount());
         assertEquals("区县代理", Screens.textInRow(subs, "演示商户", R.id.tv_level));
-        Screens.tapText(subs, "间接代理");
+        AppDriver.tapText(subs, "间接代理");
         AppDriver.waitUntil("the indirect agents", () -> rows(subs, 1) != null);
         assertEquals(0, rows(subs, 1).getItemCount());
-        Screens.tapText(subs, "直接代理");
+        AppDriver.tapText(subs, "直接代理");
         Screens.tapInRow(subs, "演示商户", R.id.btn_report);
         AgentReportActivity report = AppDriver.next(AgentReportActivity.class);
         assertEquals("1人", Screens.textInRow(report, "2024-02", R.id.tv_merchant_num));
         assertEquals("￥8.00", Screens.textInRow(report, "2024-02", R.id.tv_amt));
-        Screens.waitForText(report, "2024-01");
+        AppDriver.waitForText(report, "2024-01");
     }
 
     /** The rows of the sub-agent list on the page (0 direct, 1 indirect), once it has loaded. */

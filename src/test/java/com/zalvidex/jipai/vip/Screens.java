@@ -2,8 +2,6 @@ package com.zalvidex.jipai.vip;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -17,7 +15,6 @@ import com.zalvidex.jipai.R;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,32 +22,16 @@ import java.util.List;
 
 import com.zalvidex.jipai.AppDriver;
 
-/** Taps on what a person sees: a view by its text, as the VIP and agent tests need it. */
+/** What the VIP and agent tests do on lists, pickers and the level cards. */
 final class Screens {
 
     private Screens() {
     }
 
-    /** Taps the nearest clickable view holding the visible text (a tab, a list row, a button). */
-    static void tapText(Activity screen, String text) {
-        AppDriver.waitUntil("the text " + text, () -> find(screen.getWindow().getDecorView(), text) != null);
-        View view = find(screen.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    /** Waits until the screen shows the text. */
-    static void waitForText(Activity screen, String text) {
-        AppDriver.waitUntil("the text " + text, () -> find(screen.getWindow().getDecorView(), text) != null);
-    }
-
     /** Taps a view of the list row that shows the text. */
     static void tapInRow(Activity screen, String rowText, int id) {
         row(screen, rowText).findViewById(id).performClick();
-        idle();
+        AppDriver.idle();
     }
 
     /** The text of a view of the list row that shows the text. */
@@ -65,7 +46,7 @@ final class Screens {
             row[0] = null;
             for (RecyclerView list : lists(screen.getWindow().getDecorView(), new ArrayList<>())) {
                 for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
-                    if (find(list.getChildAt(i), rowText) != null) {
+                    if (AppDriver.find(list.getChildAt(i), rowText) != null) {
                         row[0] = list.getChildAt(i);
                     }
                 }
@@ -106,40 +87,6 @@ final class Screens {
         return found;
     }
 
-    /** Waits until a dialog that shows the text is open, and returns it. */
-    static Dialog dialogWith(String text) {
-        Dialog[] dialog = new Dialog[1];
-        AppDriver.waitUntil("a dialog with " + text, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
-                    dialog[0] = d;
-                }
-            }
-            return dialog[0] != null;
-        });
-        return dialog[0];
-    }
-
-    /** Whether a dialog that shows the text is open. */
-    static boolean dialogShown(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Taps the text in an open dialog (a sheet row, a dialog button). */
-    static void tapInDialog(String text) {
-        View view = find(dialogWith(text).getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     /** Picks the entry of the open list dialog (the city picker's steps). */
     static void choose(String item) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -147,7 +94,7 @@ final class Screens {
         for (int i = 0; i < items.getCount(); i++) {
             if (item.equals(String.valueOf(items.getItem(i)))) {
                 Shadows.shadowOf(dialog).clickOnItem(i);
-                idle();
+                AppDriver.idle();
                 return;
             }
         }
@@ -156,13 +103,13 @@ final class Screens {
 
     /** Turns the open picker's wheels to the entries and confirms. */
     static void pick(String title, String... entries) {
-        ViewGroup root = (ViewGroup) dialogWith(title).getWindow().getDecorView();
+        ViewGroup root = (ViewGroup) AppDriver.dialogWith(title).getWindow().getDecorView();
         List<NumberPicker> wheels = new ArrayList<>();
         collectWheels(root, wheels);
         for (int i = 0; i < entries.length; i++) {
             wheels.get(i).setValue(Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(entries[i]));
         }
-        tapInDialog("确定");
+        AppDriver.tapInDialog("确定");
     }
 
     private static void collectWheels(View view, List<NumberPicker> wheels) {
@@ -180,30 +127,8 @@ final class Screens {
         RecyclerView businesses = vip.findViewById(R.id.recycler_view);
         AppDriver.waitUntil("the first card's details", () -> businesses.getAdapter() != null);
         vip.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(index);
-        idle();
+        AppDriver.idle();
     }
 
-    /** Lets the main looper run what the app posted (a tap's debounce reset, a dialog's dismissal). */
-    static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

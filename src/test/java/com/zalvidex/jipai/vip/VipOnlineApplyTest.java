@@ -18,8 +18,8 @@ public class VipOnlineApplyTest extends AppTest {
     @Test
     public void applyOnlineForLevel() {
         Activity tab = AppDriver.logIn("13800000002", "123456");
-        Screens.tapText(tab, "我的");
-        Screens.tapText(tab, "会员中心");
+        AppDriver.tapText(tab, "我的");
+        AppDriver.tapText(tab, "会员中心");
         VipActivity vip = AppDriver.next(VipActivity.class);
         Screens.showCard(vip, 1);
         Screens.tapInRow(vip, "提交资料,审核后升级", R.id.btn);
@@ -30,8 +30,8 @@ public class VipOnlineApplyTest extends AppTest {
         Screens.choose("深圳市");
         Screens.choose("南山区");
         AppDriver.tap(apply, R.id.rl_team);
-        Screens.tapInDialog("有");
+        AppDriver.tapInDialog("有");
         AppDriver.tap(apply, R.id.btn_onNext);
-        Screens.dialogWith("提交成功");
+        AppDriver.dialogWith("提交成功");
     }
 }

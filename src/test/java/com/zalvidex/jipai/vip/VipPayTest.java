@@ -38,10 +38,10 @@ public class VipPayTest extends AppTest {
         VipPayActivity pay = openBalancePay();
         AppDriver.type(pay, R.id.et_sms_code, server.lastSmsCode("13800000001"));
         AppDriver.tap(pay, R.id.btn_onNext);
-        Screens.dialogWith("会员购买成功");
+        AppDriver.dialogWith("会员购买成功");
         VipActivity vip = AppDriver.launch(VipActivity.class);
         Screens.showCard(vip, 2);
-        Screens.waitForText(vip, "支付299元立即升级");
+        AppDriver.waitForText(vip, "支付299元立即升级");
         assertEquals("已完成", Screens.textInRow(vip, "支付299元立即升级", R.id.btn));
     }
 
@@ -50,7 +50,7 @@ public class VipPayTest extends AppTest {
         VipPayActivity pay = openBalancePay();
         AppDriver.type(pay, R.id.et_sms_code, "12345");
         AppDriver.tap(pay, R.id.btn_onNext);
-        Screens.dialogWith("验证码错误");
+        AppDriver.dialogWith("验证码错误");
         assertFalse(pay.isFinishing());
     }
 }

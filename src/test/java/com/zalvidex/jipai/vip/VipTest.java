@@ -19,8 +19,8 @@ public class VipTest extends AppTest {
     @Test
     public void viewVipCentreAndBuyUpgrade() {
         Activity tab = AppDriver.logIn("13800000001", "123456");
-        Screens.tapText(tab, "我的");
-        Screens.tapText(tab, "会员中心");
+        AppDriver.tapText(tab, "我的");
+        AppDriver.tapText(tab, "会员中心");
         VipActivity vip = AppDriver.next(VipActivity.class);
         // Opens on the user's own level, whose conditions are done.
         assertEquals("已完成", Screens.textInRow(vip, "支付99元立即升级", R.id.btn));

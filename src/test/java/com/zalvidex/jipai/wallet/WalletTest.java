@@ -32,16 +32,16 @@ public class WalletTest extends AppTest {
     /** The demo agent's wallet, showing its balance of 1000 yuan. */
     private static WalletActivity openWallet() {
         WalletActivity wallet = (WalletActivity) Wallet.openFromMy("钱包");
-        Wallet.waitForText(wallet, "1000.00");
+        AppDriver.waitForText(wallet, "1000.00");
         return wallet;
     }
 
     @Test
     public void showsBalanceAndIncomeExpenseLog() {
-        Wallet.tapText(openWallet(), "收支明细");
+        AppDriver.tapText(openWallet(), "收支明细");
         Activity log = AppDriver.next(WallerIncomeExpenditureActivity.class);
-        Wallet.waitForText(log, "分润入账");
-        Wallet.waitForText(log, "+1000.00");
+        AppDriver.waitForText(log, "分润入账");
+        AppDriver.waitForText(log, "+1000.00");
     }
 
     @Test
@@ -49,7 +49,7 @@ public class WalletTest extends AppTest {
         WalletActivity wallet = openWallet();
         AppDriver.tap(wallet, R.id.btn_recharge);
         WalletRechargeActivity recharge = AppDriver.next(WalletRechargeActivity.class);
-        Wallet.tapText(recharge, "10000");
+        AppDriver.tapText(recharge, "10000");
         AppDriver.tap(recharge, R.id.btn_onNext);
         // The pay page is the web screen's own job: only the app's intent for it is checked here.
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
@@ -60,13 +60,13 @@ public class WalletTest extends AppTest {
         assertTrue(url, url.startsWith(server.baseUrl() + "pay/"));
 
         String orderId = url.substring(url.lastIndexOf('/') + 1);
-        Wallet.tapText(wallet, "充值记录");
+        AppDriver.tapText(wallet, "充值记录");
         Activity records = AppDriver.next(WalletRechargeRecordActivity.class);
-        Wallet.waitForText(records, "未支付");
-        Wallet.tapText(records, "订单号:" + orderId);
+        AppDriver.waitForText(records, "未支付");
+        AppDriver.tapText(records, "订单号:" + orderId);
         Activity detail = AppDriver.next(WalletRechargeRecordDetailActivity.class);
-        Wallet.waitForText(detail, orderId);
-        Wallet.waitForText(detail, "+100.00");
+        AppDriver.waitForText(detail, orderId);
+        AppDriver.waitForText(detail, "+100.00");
     }
 
     @Test
@@ -75,24 +75,24 @@ public class WalletTest extends AppTest {
         WalletActivity wallet = openWallet();
         AppDriver.tap(wallet, R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
-        Wallet.waitForText(withdraw, "中国农业银行(0018)");
-        Wallet.waitForText(withdraw, "可提现余额1000.00元");
+        AppDriver.waitForText(withdraw, "中国农业银行(0018)");
+        AppDriver.waitForText(withdraw, "可提现余额1000.00元");
         AppDriver.tap(withdraw, R.id.checkBox);
         AppDriver.type(withdraw, R.id.et_amt, "100");
         AppDriver.tap(withdraw, R.id.btn_withdraw);
         Activity status = AppDriver.next(WithdrawStatuActivity.class);
         for (String text : new String[]{"中国农业银行(0018)", "100.00元", "2.00元", "98.00元", "T+1到账"}) {
-            Wallet.waitForText(status, text);
+            AppDriver.waitForText(status, text);
         }
-        Wallet.waitForText(wallet, "900.00");
+        AppDriver.waitForText(wallet, "900.00");
 
-        Wallet.tapText(wallet, "提现明细");
+        AppDriver.tapText(wallet, "提现明细");
         Activity records = AppDriver.next(WalletWithdrawaRecordActivity.class);
-        Wallet.waitForText(records, "￥100.00");
-        Wallet.tapText(records, "处理中");
+        AppDriver.waitForText(records, "￥100.00");
+        AppDriver.tapText(records, "处理中");
         Activity detail = AppDriver.next(WalletWithdrawaRecordDetailActivity.class);
-        Wallet.waitForText(detail, "100.00");
-        Wallet.waitForText(detail, "6228 **** **** 0018");
+        AppDriver.waitForText(detail, "100.00");
+        AppDriver.waitForText(detail, "6228 **** **** 0018");
     }
 
     @Test
@@ -100,20 +100,20 @@ public class WalletTest extends AppTest {
         server.addBankCard("13800000001", "6228480000000018");
         AppDriver.tap(openWallet(), R.id.btn_withdraw);
         WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
-        Wallet.waitForText(withdraw, "中国农业银行(0018)");
-        Wallet.waitForText(withdraw, "可提现余额1000.00元");
+        AppDriver.waitForText(withdraw, "中国农业银行(0018)");
+        AppDriver.waitForText(withdraw, "可提现余额1000.00元");
         AppDriver.tap(withdraw, R.id.checkBox);
         AppDriver.tap(withdraw, R.id.btn_withdraw);
-        Wallet.waitForMessage("请输入提现金额");
+        AppDriver.waitForMessage("请输入提现金额");
         AppDriver.type(withdraw, R.id.et_amt, "1000.01");
         AppDriver.tap(withdraw, R.id.btn_withdraw);
-        Wallet.waitForMessage("提现金额不能大于余额");
+        AppDriver.waitForMessage("提现金额不能大于余额");
     }
 
     @Test
     public void showsPoints() {
         IntegralActivity points = (IntegralActivity) Wallet.openFromMy("积分");
-        Wallet.waitForText(points, "500");
-        Wallet.waitForText(points, "注册赠送");
+        AppDriver.waitForText(points, "500");
+        AppDriver.waitForText(points, "注册赠送");
     }
 }

@@ -69,7 +69,7 @@ public class WebTest extends AppTest {
         Activity wallet = Wallet.openFromMy("钱包");
         AppDriver.tap(wallet, R.id.btn_recharge);
         Activity recharge = AppDriver.next(WalletRechargeActivity.class);
-        Wallet.tapText(recharge, "10000");
+        AppDriver.tapText(recharge, "10000");
         AppDriver.tap(recharge, R.id.btn_onNext);
         WebViewActivity screen = AppDriver.next(WebViewActivity.class);
         String url = screen.getIntent().getStringExtra("url");

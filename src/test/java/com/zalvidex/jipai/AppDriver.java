@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.zalvidex.jipai.net.Api;
@@ -269,12 +271,13 @@ public final class AppDriver {
     public static void tapText(Activity screen, String text) {
         View[] found = new View[1];
         waitUntil("\"" + text + "\" on " + screen.getClass().getSimpleName(), () -> {
-            found[0] = null;
+            found[0] = find(screen.getWindow().getDecorView(), text);
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 View inDialog = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-                found[0] = inDialog != null ? inDialog : found[0];
+                if (inDialog != null) {
+                    found[0] = inDialog; // the dialog covers the screen
+                }
             }
-            found[0] = found[0] != null ? found[0] : find(screen.getWindow().getDecorView(), text);
             return found[0] != null;
         });
         click(found[0]);
@@ -292,14 +295,17 @@ public final class AppDriver {
         tapText(dialogWith(text).getWindow().getDecorView(), text);
     }
 
-    /** Clicks the view that takes a tap on this one: itself or the nearest with a click listener, or its list row. */
+    /** Clicks what takes a tap on this view: the nearest view with a click listener, or its list row. */
     private static void click(View view) {
         View target = view;
-        while (!target.hasOnClickListeners() && !(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
-                && target.getParent() instanceof View) {
+        while (!target.hasOnClickListeners() && !(target.getParent() instanceof RecyclerView)) {
+            if (!(target.getParent() instanceof View)) {
+                target = view; // nothing around it listens: the view itself takes the tap
+                break;
+            }
             target = (View) target.getParent();
         }
-        (target.getParent() instanceof View ? target : view).performClick();
+        target.performClick();
         idle();
     }
 

@@ -27,8 +27,7 @@ public class AgentCodesTest extends AppTest {
         AppDriver.tapText(tab, "开户码分配");
         AgentOpenAccountCodeDistributionActivity codes = AppDriver.next(AgentOpenAccountCodeDistributionActivity.class);
         Screens.row(codes, "黄金会员");
-        AppDriver.tap(codes, R.id.tv_level);
-        Screens.pick("开户等级", "钻石会员");
+        Screens.pick(codes, R.id.tv_level, "开户等级", "钻石会员");
         String code = Screens.textInRow(codes, "钻石会员", R.id.tv1);
         Screens.tapInRow(codes, "钻石会员", R.id.checkBox);
         AppDriver.type(codes, R.id.et_mobile, "13800000001");

@@ -33,10 +33,8 @@ public class AgentTest extends AppTest {
         AppDriver.tapText(tab, "代理开户");
         AgentOpenAccountActivity open = AppDriver.next(AgentOpenAccountActivity.class);
         AppDriver.type(open, R.id.et_mobile, "13800000002");
-        AppDriver.tap(open, R.id.tv_level);
-        Screens.pick("开户等级", "区县代理");
-        AppDriver.waitUntil("the areas", () -> { AppDriver.tap(open, R.id.tv_address); return AppDriver.dialogTexts().contains("开户地址"); });
-        Screens.pick("开户地址");
+        Screens.pick(open, R.id.tv_level, "开户等级", "区县代理");
+        Screens.pick(open, R.id.tv_address, "开户地址");
         assertEquals("广东省 深圳市 南山区", open.<android.widget.TextView>findViewById(R.id.tv_address).getText().toString());
         AppDriver.tap(open, R.id.btn_onNext);
         AppDriver.waitForText(AppDriver.next(AgentOpenAccountStatuActivity.class), "开户成功");

@@ -101,8 +101,15 @@ final class Screens {
         throw new AssertionError("no entry " + item);
     }
 
-    /** Turns the open picker's wheels to the entries and confirms. */
-    static void pick(String title, String... entries) {
+    /**
+     * Taps the view of the screen until its picker opens (its entries load from the server; before,
+     * the screen only shows a toast or nothing), turns the wheels to the entries and confirms.
+     */
+    static void pick(Activity screen, int id, String title, String... entries) {
+        AppDriver.waitUntil("the picker " + title, () -> {
+            AppDriver.tap(screen, id);
+            return AppDriver.dialogTexts().contains(title);
+        });
         ViewGroup root = (ViewGroup) AppDriver.dialogWith(title).getWindow().getDecorView();
         List<NumberPicker> wheels = new ArrayList<>();
         collectWheels(root, wheels);

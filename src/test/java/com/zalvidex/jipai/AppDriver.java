@@ -324,6 +324,17 @@ public final class AppDriver {
     }
 
     /**
+     * Taps a view of the screen until the dialog it opens shows the text: what the dialog offers
+     * loads from the server first (before, a tap shows a toast or nothing).
+     */
+    public static void openDialog(Activity screen, int id, String text) {
+        waitUntil("the dialog \"" + text + "\"", () -> {
+            tap(screen, id);
+            return dialogTexts().contains(text);
+        });
+    }
+
+    /**
      * Waits until the app has shown a message (a dialog; short ones close by themselves) with the
      * text, and its loading dialog is gone.
      */

@@ -51,12 +51,8 @@ public class CertificationTest extends AppTest {
         AppDriver.type(screen, R.id.et_bank_number, "6222020202020202020");
         AppDriver.tap(screen, R.id.tv_bank_name);
         BankNameActivity banks = AppDriver.next(BankNameActivity.class);
-        AppDriver.waitUntil("the banks", () -> AppDriver.visibleTexts(banks).contains("招商银行"));
         AppDriver.tapText(banks, "招商银行");
-        AppDriver.waitUntil("the area picker", () -> {
-            AppDriver.tap(screen, R.id.tv_bank_address);
-            return AppDriver.dialogTexts().contains("开户地址");
-        });
+        AppDriver.openDialog(screen, R.id.tv_bank_address, "开户地址");
         AppDriver.tapText(screen, "确定");
         assertTrue(AppDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("招商银行", "广东省 深圳市 南山区")));
     }

@@ -20,10 +20,9 @@ public class MessagesTest extends AppTest {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
         AppDriver.tapText(my.getView().findViewById(R.id.recycleview), "消息中心");
         MessageCenterActivity centre = AppDriver.next(MessageCenterActivity.class);
-        AppDriver.waitUntil("the categories", () -> AppDriver.visibleTexts(centre).contains("行业动态"));
+        AppDriver.waitForText(centre, "行业动态");
         AppDriver.tap(centre, R.id.tv_sys_message);
         MessageListActivity list = AppDriver.next(MessageListActivity.class);
-        AppDriver.waitUntil("the notices", () -> AppDriver.visibleTexts(list).contains("系统维护通知"));
         AppDriver.tapText(list.findViewById(R.id.recycleview), "系统维护通知");
         MessageInfoActivity info = AppDriver.next(MessageInfoActivity.class);
         assertTrue(AppDriver.visibleTexts(info).contains("本周日凌晨2点至4点系统维护,期间暂停服务。"));

@@ -19,13 +19,12 @@ public class NicknameTest extends AppTest {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
         my.getView().findViewById(R.id.rl_certification).performClick();
         UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
-        AppDriver.waitUntil("the profile", () -> AppDriver.visibleTexts(info).contains("会员昵称"));
         AppDriver.tapText(info.findViewById(R.id.recycleview), "会员昵称");
         UpdateAbbreviationActivity edit = AppDriver.next(UpdateAbbreviationActivity.class);
         AppDriver.type(edit, R.id.et, "小明");
         edit.titleBar.getRightTextView().performClick();
         AppDriver.waitUntil("the nickname saved", edit::isFinishing);
-        AppDriver.waitUntil("UserInfo shows it", () -> AppDriver.visibleTexts(info).contains("小明"));
+        AppDriver.waitForText(info, "小明");
         assertTrue(AppDriver.visibleTexts(my.getActivity()).contains("小明"));
     }
 }

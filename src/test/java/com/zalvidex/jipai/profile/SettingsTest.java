@@ -48,7 +48,7 @@ public class SettingsTest extends AppTest {
         SettingActivity setting = Profile.openSetting(Profile.openMy(AppDriver.logIn("13800000001", "123456")));
         AppDriver.tapText(setting.findViewById(R.id.recycleview), "新消息通知");
         MessageSettingActivity switches = AppDriver.next(MessageSettingActivity.class);
-        AppDriver.waitUntil("the switches", () -> AppDriver.visibleTexts(switches).contains("平台公告"));
+        AppDriver.waitForText(switches, "平台公告");
         assertTrue(pushTags().contains("NOTICE"));
         ViewGroup rows = switches.findViewById(R.id.recycleview);
         rows.getChildAt(1).findViewById(R.id._switch).performClick();

@@ -38,9 +38,9 @@ public class TabsTest extends AppTest {
     public void tabBarShowsTheStoredTabsAndSwitchesBetweenThem() {
         TabActivity tabs = TabsDriver.logIn();
         assertEquals(Arrays.asList("首页", "赚钱", "代理", "我的"), TabsDriver.tabTitles(tabs));
-        waitUntil("the Home page", () -> visibleTexts(tabs).contains("信用卡申请"));
+        AppDriver.waitForText(tabs, "信用卡申请");
         TabsDriver.openTab(tabs, "代理");
-        waitUntil("the Agent page", () -> visibleTexts(tabs).contains("下级代理"));
+        AppDriver.waitForText(tabs, "下级代理");
         assertFalse(visibleTexts(tabs).contains("信用卡申请"));
         TabsDriver.openTab(tabs, "首页");
         waitUntil("the Home page again", () -> visibleTexts(tabs).contains("信用卡申请") && !visibleTexts(tabs).contains("下级代理"));
@@ -50,7 +50,7 @@ public class TabsTest extends AppTest {
     public void myShowsTheUserAndBalancesAndItsMenuOpensAScreen() {
         TabActivity tabs = TabsDriver.logIn();
         TabsDriver.openTab(tabs, "我的");
-        waitUntil("the balances", () -> visibleTexts(tabs).contains("1000.00元") && visibleTexts(tabs).contains("500"));
+        AppDriver.waitForText(tabs, "1000.00元", "500");
         assertTrue(visibleTexts(tabs).containsAll(Arrays.asList("演示代理", "黄金会员")));
         AppDriver.tapText(tabs, "会员中心");
         AppDriver.next(VipActivity.class);
@@ -63,7 +63,7 @@ public class TabsTest extends AppTest {
         }
         TabActivity tabs = TabsDriver.logIn();
         TabsDriver.openTab(tabs, "赚钱");
-        waitUntil("the profit total", () -> visibleTexts(tabs).contains("35.00"));
+        AppDriver.waitForText(tabs, "35.00");
         AppDriver.tapText(tabs, "办卡分润");
         ProfitActivity profit = AppDriver.next(ProfitActivity.class);
         RecyclerView log = profit.findViewById(R.id.recycleview);
@@ -85,7 +85,7 @@ public class TabsTest extends AppTest {
         assertFalse(visibleTexts(tabs).contains("业务12"));
         AppDriver.tapText(tabs, "更多");
         BusinessActivity business = AppDriver.next(BusinessActivity.class);
-        waitUntil("every business", () -> visibleTexts(business).contains("业务12"));
+        AppDriver.waitForText(business, "业务12");
     }
 
     @Test
@@ -141,6 +141,6 @@ public class TabsTest extends AppTest {
         AppDriver.dialogWith("系统繁忙,请稍后再试");
         TabsDriver.openTab(tabs, "我的");
         TabsDriver.openTab(tabs, "赚钱");
-        waitUntil("the profit total", () -> visibleTexts(tabs).contains("20.00"));
+        AppDriver.waitForText(tabs, "20.00");
     }
 }

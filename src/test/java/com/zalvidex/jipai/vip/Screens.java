@@ -101,15 +101,9 @@ final class Screens {
         throw new AssertionError("no entry " + item);
     }
 
-    /**
-     * Taps the view of the screen until its picker opens (its entries load from the server; before,
-     * the screen only shows a toast or nothing), turns the wheels to the entries and confirms.
-     */
+    /** Opens the picker of the screen's view, turns its wheels to the entries and confirms. */
     static void pick(Activity screen, int id, String title, String... entries) {
-        AppDriver.waitUntil("the picker " + title, () -> {
-            AppDriver.tap(screen, id);
-            return AppDriver.dialogTexts().contains(title);
-        });
+        AppDriver.openDialog(screen, id, title);
         ViewGroup root = (ViewGroup) AppDriver.dialogWith(title).getWindow().getDecorView();
         List<NumberPicker> wheels = new ArrayList<>();
         collectWheels(root, wheels);

@@ -661,7 +661,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
                         .setTitleColor(pickerColor)//标题文字颜色
                         .setTitleText("开户地址")//标题文字
                         .setCyclic(false, false, false)//循环与否
-                        .setOutSideCancelable(false)//能否点击外部取消
+                        .setOutSideCancelable(true)//能否点击外部取消
                         .isDialog(true)
                         .setTextColorCenter(pickerColor);
 

@@ -30,7 +30,7 @@ public class HomeDataRequest2 implements TaskApi {
     public void startTask(Context cx, AppStartView view) {
         Map<String, String> map = new HashMap<>();
         map.put("userMobile", PrefsHelper.getString("userMobile"));
-        map.put("", PrefsHelper.getString("userPassword"));
+        map.put("userPwd", PrefsHelper.getString("userPassword"));
         postForm(cx, view, (HashMap<String, String>) map, "login/app/login", 1);
     }
 

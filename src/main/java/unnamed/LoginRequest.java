@@ -23,7 +23,7 @@ public class LoginRequest implements CategoryApi {
     public void saveCategory(Context context, AppUpdateView view, String userMobile, String code) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userMobile", userMobile);
-        params.put("", code);
+        params.put("userPwd", code);
         requestData(context,view,"login/app/login",params,0);
     }
 
@@ -153,7 +153,7 @@ public class LoginRequest implements CategoryApi {
                                 User user = GsonUtil.fromJsonClass(data, User.class);
                                 User.setInstance(user);
                                 PrefsHelper.putValue("userMobile", (Object) params.get("userMobile"));
-                                PrefsHelper.putValue("userPassword", (Object) params.get(""));
+                                PrefsHelper.putValue("userPassword", (Object) params.get("userPwd"));
                                 view.showUser(user);
                             }
                             if (type == 1){

@@ -29,7 +29,7 @@ public class LoginRequest2 implements DeviceApi2 {
     public void registerDevice(Context cx, AppConfigView view) {
         Map<String, String> map = new HashMap<>();
         map.put("userMobile", PrefsHelper.getString("userMobile"));
-        map.put("", PrefsHelper.getString("userPassword"));
+        map.put("userPwd", PrefsHelper.getString("userPassword"));
         executeRequest(cx, view, "login/app/login", (HashMap<String, String>) map, 0);
     }
 

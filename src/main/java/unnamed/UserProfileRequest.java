@@ -41,7 +41,7 @@ public class UserProfileRequest implements ShareApi {
     @Override
     public void updateUserDetail(Context cx, UserBaseDataView view, String userNickname, String userBirthday, String userHead) {
         Map<String, String> map = new HashMap<>();
-        map.put("", userNickname);
+        map.put("userSex", userNickname);
         map.put("userNickname", userBirthday);
         map.put("userBirthday", userHead);
         postForm(cx, view, (HashMap<String, String>) map, "login/app/updateUserDetail", 3);

@@ -44,9 +44,8 @@ final class AccountApi {
         });
         srv.on("login/app/login", false, r -> {
             Account a = registered(s, r.need("userMobile", "请输入手机号"));
-            String pwd = r.s("userPwd").isEmpty() ? r.s("") : r.s("userPwd");
             if (a.pwd.isEmpty()) throw new Refusal("该账号未设置登录密码,请使用验证码登录");
-            if (!a.pwd.equals(pwd)) throw new Refusal("手机号或密码错误");
+            if (!a.pwd.equals(r.s("userPwd"))) throw new Refusal("手机号或密码错误");
             return s.login(a);
         });
         srv.on("login/app/loginCheckMap", false, r -> {

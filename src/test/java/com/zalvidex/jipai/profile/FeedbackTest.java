@@ -25,6 +25,7 @@ public class FeedbackTest extends AppTest {
         AppDriver.waitUntil("the score row", () -> form.findViewById(R.id.ratingview) != null);
         ((ViewGroup) form.findViewById(R.id.ratingview)).getChildAt(3).performClick();
         AppDriver.tap(form, R.id.btn_submit);
-        AppDriver.next(FeedBackSuccessActivity.class);
+        FeedBackSuccessActivity done = AppDriver.next(FeedBackSuccessActivity.class);
+        AppDriver.waitForText(done, "缩进感谢您的反馈，我们已收到您的建议，会尽快处理。");
     }
 }

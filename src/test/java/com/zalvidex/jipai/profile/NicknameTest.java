@@ -11,7 +11,7 @@ import com.zalvidex.jipai.ui.fragment.MyFragment;
 
 import org.junit.Test;
 
-/** Editing the nickname from My -> UserInfo -> UpdateAbbreviation. */
+/** Editing the nickname from My -> UserInfo -> UpdateAbbreviation, and the sex on UserInfo. */
 public class NicknameTest extends AppTest {
 
     @Test
@@ -26,5 +26,18 @@ public class NicknameTest extends AppTest {
         AppDriver.waitUntil("the nickname saved", edit::isFinishing);
         AppDriver.waitForText(info, "小明");
         assertTrue(AppDriver.visibleTexts(my.getActivity()).contains("小明"));
+    }
+
+    @Test
+    public void chosenSexShowsWhenUserInfoOpensAgain() {
+        MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
+        my.getView().findViewById(R.id.rl_certification).performClick();
+        UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
+        AppDriver.tapText(info.findViewById(R.id.recycleview), "性别");
+        AppDriver.tapInDialog("女");
+        AppDriver.waitUntil("the sex saved", () -> server.requests("login/app/updateUserDetail") == 1);
+        info.finish();
+        my.getView().findViewById(R.id.rl_certification).performClick();
+        AppDriver.waitForText(AppDriver.next(UserInfoActivity.class), "女");
     }
 }

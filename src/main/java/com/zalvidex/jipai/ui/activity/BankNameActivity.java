@@ -110,9 +110,7 @@ public class BankNameActivity extends BaseActivity<NoticeApi, BankNameView, Prof
             BankNameBean bean = bankList.get(position);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("bankName", bean.getBankName());
-            // The key is "bankNo" but the value is the bank code; subscribers read it under
-            // "bankNo".
-            hashMap.put("bankNo", bean.getBankCode());
+            hashMap.put("bankCode", bean.getBankCode());
             EventBus.getDefault().post(new MessageEvent("bankName", hashMap));
 
             finish();

@@ -13,8 +13,11 @@ final class Account {
     String nickname = "", sex = "", birthday = "", address = "", head = "";
     String thirdId = "", unionId = "", thirdName = "";
     String recommendMobile = "", level = "1", isShowOem = "0", firstLogin = "1";
-    /** Audit: "0" none or refused, "1" waiting, "2" passed. passType "0" personal, "1" company. */
-    String passStatus = "0", passType = "", idcard = "", name = "", signName = "", linkman = "";
+    /**
+     * Audit: "0" none or refused, "1" waiting, "2" passed. passType "0" personal, "1" company card;
+     * merchantType "1" personal, "2" individual business, "3" enterprise.
+     */
+    String passStatus = "0", passType = "", merchantType = "", idcard = "", name = "", signName = "", linkman = "";
     String shopPhotoStatus = "0";
     long createTime = System.currentTimeMillis(), passTime;
     boolean guest;

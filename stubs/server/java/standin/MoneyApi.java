@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Endpoints of cards, wallet, withdrawals, recharges, VIP levels, agents, merchants, audits,
@@ -404,12 +405,20 @@ final class MoneyApi {
             return Js.obj("smsContent", r.user().displayName() + "邀请您完成实名认证,登录App即可开始使用: "
                     + s.baseUrl + "page/invite.html?mobile=" + r.user().mobile);
         });
-        srv.on("merchant/app/getMerchantProductRateList", true, r -> Js.obj("list", s.arr("rates")));
+        // Rates by level (data levelRates): the user's own level, and the other levels by product.
+        srv.on("merchant/app/getMerchantProductRateList", true, r -> Js.obj("list", s.obj("levelRates").has(r.user().level)
+                ? s.obj("levelRates").get(r.user().level) : new JsonArray()));
         srv.on("merchant/app/getOtherOemProductRateList", true, r -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : s.arr("otherRates")) {
-                String t = Js.str(e.getAsJsonObject(), "merchantType");
-                if (r.s("merchantType").isEmpty() || t.isEmpty() || t.equals(r.s("merchantType"))) list.add(e);
+            for (Map.Entry<String, JsonElement> level : s.obj("levelRates").entrySet()) {
+                if (level.getKey().equals(r.user().level)) continue;
+                for (JsonElement e : level.getValue().getAsJsonArray()) {
+                    JsonObject p = e.getAsJsonObject();
+                    String t = Js.str(p, "merchantType");
+                    if (!r.s("merchantType").isEmpty() && !t.equals(r.s("merchantType"))) continue;
+                    list.add(Js.obj("name", Js.str(p, "businessName"), "levelName", s.levelName(level.getKey()),
+                            "levelCode", level.getKey(), "merchantType", t, "rateList", p.get("rateList")));
+                }
             }
             return Js.obj("list", list);
         });
@@ -425,6 +434,7 @@ final class MoneyApi {
             r.need("bankName", "请选择开户银行");
             a.passStatus = "1";
             a.passType = company ? "1" : "0";
+            a.merchantType = r.s("merchantType");
             a.idcard = idcard;
             a.name = r.s("name").isEmpty() ? r.s("linkman") : r.s("name");
             a.signName = r.s("signName");
@@ -440,9 +450,15 @@ final class MoneyApi {
             return null;
         });
         srv.on("api/faceVerity/heshuFaceIdentify", true, r -> {
+            // The motion liveness screen sends idcardName/idcardNum/imageBest, the front one usernm/certseq/videopic.
             String id = r.s("idcardNum").isEmpty() ? r.s("certseq") : r.s("idcardNum");
+            String name = r.s("idcardName").isEmpty() ? r.s("usernm") : r.s("idcardName");
             if (!idNumberValid(id)) throw new Refusal("身份证号码格式不正确");
-            throw new Refusal("人脸核验服务未接入,无法完成比对");
+            Account a = r.user();
+            if (a.idcard.isEmpty()) throw new Refusal("请先提交实名认证资料");
+            if (!id.equalsIgnoreCase(a.idcard) || !name.equals(a.linkman)) throw new Refusal("姓名或身份证号与认证资料不一致");
+            if (r.s("imageBest").isEmpty() && r.s("videopic").isEmpty()) throw new Refusal("未采集到人脸图像,请重新识别");
+            return null;
         });
 
         // ---- orders, QR codes, locations ----
@@ -470,7 +486,9 @@ final class MoneyApi {
             point.addProperty("orderId", r.need("orderId", "订单号不能为空"));
             point.addProperty("time", State.time(System.currentTimeMillis()));
             s.record("location", point);
-            return Js.obj("overStatus", "0");
+            // The order is over once it is paid on its pay page, or when the server does not know it.
+            JsonObject order = s.orders.get(Js.str(point, "orderId"));
+            return Js.obj("overStatus", order == null || "01".equals(Js.str(order, "orderStatus")) ? "1" : "0");
         });
         srv.on("api/point/creat/", false, r -> {
             if (r.tail.isEmpty()) throw new Refusal("任务不存在");

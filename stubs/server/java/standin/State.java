@@ -158,8 +158,9 @@ final class State {
                 "merchantLevelName", levelName(a.level), "merchantPassStatus", pass,
                 "merchantCurrentPassStatus", pass, "merchantCurrentPassType", a.passType,
                 "merchantCurrentPassDesc", a.passType.isEmpty() ? "" : "0".equals(a.passType) ? "个人认证" : "企业认证",
-                "merchantPersonPassStatus", pass, "merchantIndividualPassStatus", "0".equals(a.passType) ? pass : "0",
-                "merchantEnterprisePassStatus", "1".equals(a.passType) ? pass : "0",
+                "merchantPersonPassStatus", "1".equals(a.merchantType) ? pass : "0",
+                "merchantIndividualPassStatus", "2".equals(a.merchantType) ? pass : "0",
+                "merchantEnterprisePassStatus", "3".equals(a.merchantType) ? pass : "0",
                 "platformPersonId", "", "platformIndividualId", "", "platformEnterpriseId", "",
                 "merchantAddress", a.address, "merchantRecommendName", recommendName(a),
                 "merchantShopPhotoStatus", a.shopPhotoStatus, "isShowOem", a.isShowOem, "firstLogin", a.firstLogin,
@@ -198,6 +199,7 @@ final class State {
         a.recommendMobile = Js.str(u, "recommendMobile");
         a.passStatus = Js.str(u, "passStatus").isEmpty() ? "0" : Js.str(u, "passStatus");
         a.passType = "2".equals(a.passStatus) ? "0" : "";
+        a.merchantType = "2".equals(a.passStatus) ? "1" : "";
         a.cash = Js.num(u, "cash");
         a.virtual = Js.num(u, "virtual");
         a.integral = Js.num(u, "integral");

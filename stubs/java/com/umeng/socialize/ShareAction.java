@@ -2,6 +2,8 @@
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,8 +12,9 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * One share: what to share, on which platform, and who hears the outcome. No platform can be
- * reached here, so share() reports an error to the callback on the main thread.
+ * One share: what to share, on which platform, and who hears the outcome. SMS hands the text to
+ * the system's SMS app and reports success; no other platform's app is installed here, so those
+ * report an error. The callback hears it on the main thread.
  */
 public class ShareAction {
 
@@ -53,6 +56,9 @@ public class ShareAction {
     public void share() {
         final UMShareListener listener = callback;
         final SHARE_MEDIA target = platform;
+        if (target == SHARE_MEDIA.SMS) {
+            activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", text));
+        }
         if (listener == null) {
             return;
         }
@@ -60,7 +66,11 @@ public class ShareAction {
             @Override
             public void run() {
                 listener.onStart(target);
-                listener.onError(target, new Throwable("No " + target + " client is available to share with"));
+                if (target == SHARE_MEDIA.SMS) {
+                    listener.onResult(target);
+                } else {
+                    listener.onError(target, new Throwable("No " + target + " client is available to share with"));
+                }
             }
         });
     }

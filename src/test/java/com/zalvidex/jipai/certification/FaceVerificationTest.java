@@ -10,19 +10,21 @@ import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.ui.activity.CardPackageActivity;
 import com.zalvidex.jipai.ui.activity.FaceDetectionIdCardActivity;
+import com.zalvidex.jipai.ui.activity.FaceDetectionSuccessActivity;
+import com.zalvidex.jipai.ui.activity.SelectIdentityActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Face verification, opened from the certification dialog an uncertified user gets in My's card
- * wallet. The stand-in server cannot compare faces, so its verify refuses.
+ * Face verification, opened from the certification dialog a user without a personal
+ * certification gets in My's card wallet. The server compares the name and ID number with the
+ * identity of the user's certification.
  */
 public class FaceVerificationTest extends AppTest {
 
-    private FaceDetectionIdCardActivity openFaceVerification() {
-        Activity tabs = Person.logInAndOpenMy("13800000002");
+    private FaceDetectionIdCardActivity openFaceVerification(Activity tabs) {
         AppDriver.tapText(tabs, "卡包");
         CardPackageActivity cards = AppDriver.next(CardPackageActivity.class);
         AppDriver.waitUntil("the card wallet", () -> cards.findViewById(R.id.btn_add_bank) != null);
@@ -32,21 +34,28 @@ public class FaceVerificationTest extends AppTest {
     }
 
     @Test
-    public void faceVerificationShowsTheServersRefusal() {
-        FaceDetectionIdCardActivity face = openFaceVerification();
-        AppDriver.type(face, R.id.et_name, "李四");
+    public void theCertifiedLegalPersonsFacePassesAndAnotherIdNumberIsRefused() {
+        Activity tabs = Person.logInAndOpenMy("13800000002");
+        AppDriver.tapText(tabs, "实名认证");
+        Person.submitsEnterpriseCertification(AppDriver.next(SelectIdentityActivity.class));
+        FaceDetectionIdCardActivity face = openFaceVerification(tabs);
+        AppDriver.type(face, R.id.et_name, "张三");
+        AppDriver.type(face, R.id.et_id_number, "110101198503121239");
+        AppDriver.tap(face, R.id.btn_next);
+        Person.showsItsFaceToTheLivenessScreen(face);
+        AppDriver.waitForMessage("姓名或身份证号与认证资料不一致");
+        assertNull("no success page", Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertFalse(face.isFinishing());
+
         AppDriver.type(face, R.id.et_id_number, "110101199003077774");
         AppDriver.tap(face, R.id.btn_next);
         Person.showsItsFaceToTheLivenessScreen(face);
-
-        AppDriver.waitForMessage("人脸核验服务未接入,无法完成比对");
-        assertNull("no success page", Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        assertFalse(face.isFinishing());
+        AppDriver.next(FaceDetectionSuccessActivity.class);
     }
 
     @Test
     public void missingNameIsCaughtByTheScreenAndInvalidIdNumberRefusedByTheServer() {
-        FaceDetectionIdCardActivity face = openFaceVerification();
+        FaceDetectionIdCardActivity face = openFaceVerification(Person.logInAndOpenMy("13800000002"));
         AppDriver.type(face, R.id.et_id_number, "110101199003077770");
         AppDriver.tap(face, R.id.btn_next);
         AppDriver.waitForMessage("请输入姓名");

@@ -1,10 +1,19 @@
 package com.zalvidex.jipai.certification;
 
+import static org.junit.Assert.assertTrue;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.zalvidex.jipai.AppDriver;
+import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.ui.activity.BankNameActivity;
+import com.zalvidex.jipai.ui.activity.BusinessLicenseActivity;
+import com.zalvidex.jipai.ui.activity.CertificationStatuActivity;
+import com.zalvidex.jipai.ui.activity.IdCardInfoActivity;
+import com.zalvidex.jipai.ui.activity.PublicLisenceActivity;
+import com.zalvidex.jipai.ui.activity.SelectIdentityActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -16,8 +25,8 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /**
- * What the person does around the certification screens: allows the camera, and takes the photos
- * the screens ask for.
+ * What the person does around the certification screens: allows the camera, takes the photos the
+ * screens ask for, and fills in the forms.
  */
 final class Person {
 
@@ -80,6 +89,60 @@ final class Person {
         com.turui.liveness.motion.MotionLivenessActivity.e = frames.getPath() + File.separator;
         Shadows.shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent());
         AppDriver.idle();
+    }
+
+    /** Types the ID card details and photographs both sides; returns the next screen. */
+    static Activity fillIdCard(IdCardInfoActivity idCard, int frontView, int backView, int photosBefore) {
+        AppDriver.type(idCard, R.id.et_name, "张三");
+        AppDriver.type(idCard, R.id.et_id_number, "110101199003077774");
+        AppDriver.tap(idCard, R.id.tv_date);
+        AppDriver.tapText(idCard, "确定");
+        AppDriver.tap(idCard, frontView);
+        photographsWithOcrCamera(idCard);
+        AppDriver.tap(idCard, backView);
+        photographsWithOcrCamera(idCard);
+        waitForCompressedPhotos(photosBefore + 2);
+        AppDriver.tap(idCard, R.id.btn_onNext);
+        return AppDriver.next();
+    }
+
+    /** Settlement card number, bank name from the bank list, and area from the picker. */
+    static void fillSettlementAccount(Activity screen) {
+        AppDriver.type(screen, R.id.et_bank_number, "6222020202020202020");
+        AppDriver.tap(screen, R.id.tv_bank_name);
+        BankNameActivity banks = AppDriver.next(BankNameActivity.class);
+        AppDriver.tapText(banks, "招商银行");
+        AppDriver.openDialog(screen, R.id.tv_bank_address, "开户地址");
+        AppDriver.tapText(screen, "确定");
+        assertTrue(AppDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("招商银行", "广东省 深圳市 南山区")));
+    }
+
+    /** Certifies as an enterprise from 我的认证, with 张三 as its legal person; returns the status screen. */
+    static CertificationStatuActivity submitsEnterpriseCertification(SelectIdentityActivity select) {
+        AppDriver.tapText(select, "企业/个体认证");
+        BusinessLicenseActivity licence = AppDriver.next(BusinessLicenseActivity.class);
+        AppDriver.tap(licence, R.id.tv_type);
+        AppDriver.tapText(licence, "企业");
+        AppDriver.type(licence, R.id.et_abbreviation, "张记");
+        AppDriver.type(licence, R.id.et_license_number, "91440300MA5F000000");
+        AppDriver.type(licence, R.id.et_enterprise_name, "深圳张记商贸有限公司");
+        AppDriver.type(licence, R.id.et_legal_name, "张三");
+        AppDriver.tap(licence, R.id.tv_license_date);
+        AppDriver.tapText(licence, "确定");
+        AppDriver.tap(licence, R.id.imageview);
+        photographsWithOcrCamera(licence);
+        waitForCompressedPhotos(1);
+        AppDriver.tap(licence, R.id.btn_onNext);
+
+        IdCardInfoActivity idCard = AppDriver.next(IdCardInfoActivity.class);
+        PublicLisenceActivity account = (PublicLisenceActivity) fillIdCard(idCard, R.id.iv_id_font, R.id.iv_id_back, 1);
+        assertTrue(AppDriver.visibleTexts(account).contains("深圳张记商贸有限公司"));
+        AppDriver.tap(account, R.id.iv);
+        photographsWithAlbumCamera();
+        waitForCompressedPhotos(4);
+        fillSettlementAccount(account);
+        AppDriver.tap(account, R.id.btn_onNext);
+        return AppDriver.next(CertificationStatuActivity.class);
     }
 
     /** Waits until the screen has compressed this many photos (it logs each one). */

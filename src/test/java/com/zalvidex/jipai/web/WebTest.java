@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -88,6 +89,19 @@ public class WebTest extends AppTest {
     }
 
     @Test
+    public void aShareTaskSentBySmsIsReported() {
+        WebPage page = openBridgePage();
+        ShadowApplication app = Shadows.shadowOf(page.screen.getApplication());
+        page.press("shareTask");
+        AppDriver.tapText(page.screen, "短信");
+        AppDriver.waitUntil("the SMS app opened", () -> {
+            Intent sms = app.getNextStartedActivity();
+            return sms != null && Intent.ACTION_SENDTO.equals(sms.getAction());
+        });
+        AppDriver.waitUntil("the share task reported", () -> server.records("share").contains("T1"));
+    }
+
+    @Test
     public void malformedOrUnknownCallsLeaveThePage() {
         WebPage page = openBridgePage();
         ShadowApplication app = Shadows.shadowOf(page.screen.getApplication());
@@ -101,7 +115,7 @@ public class WebTest extends AppTest {
     }
 
     @Test
-    public void theOrderLocationIsSavedOnTheServer() {
+    public void theOrderLocationIsSavedUntilTheServerSaysTheOrderIsOver() {
         WebPage page = openBridgePage();
         Shadows.shadowOf(page.screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -114,10 +128,15 @@ public class WebTest extends AppTest {
         here.setLongitude(120.15);
         here.setAccuracy(5);
         // The device reports its position until the app has sent it for the order.
+        int[] listening = {0};
         AppDriver.waitUntil("the location on the server", () -> {
             here.setTime(System.currentTimeMillis());
             gps.simulateLocation(here);
+            listening[0] = Math.max(listening[0], gps.getLocationRequests(LocationManager.GPS_PROVIDER).size());
             return server.records("location").contains("P1001");
         });
+        // The server does not know the page's order, so it answers that the order is over: the app stops locating.
+        AppDriver.waitUntil("the app to stop locating",
+                () -> gps.getLocationRequests(LocationManager.GPS_PROVIDER).size() < listening[0]);
     }
 }

@@ -34,8 +34,7 @@ public class AvatarTest extends AppTest {
         app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
-        my.getView().findViewById(R.id.rl_certification).performClick();
-        UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
+        UserInfoActivity info = Profile.openUserInfo(my);
         AppDriver.tapText(info.findViewById(R.id.recycleview), "头像");
         AppDriver.tapInDialog("相册");
         AppDriver.waitUntil("the album", () -> {

@@ -21,8 +21,7 @@ public class EmptyTextTest extends AppTest {
     @Test
     public void emptyNicknameAndFeedbackTextAreCaught() {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
-        my.getView().findViewById(R.id.rl_certification).performClick();
-        UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
+        UserInfoActivity info = Profile.openUserInfo(my);
         AppDriver.tapText(info.findViewById(R.id.recycleview), "会员昵称");
         UpdateAbbreviationActivity edit = AppDriver.next(UpdateAbbreviationActivity.class);
         AppDriver.type(edit, R.id.et, "");

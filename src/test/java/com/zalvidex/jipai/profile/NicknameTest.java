@@ -17,8 +17,7 @@ public class NicknameTest extends AppTest {
     @Test
     public void newNicknameShowsOnUserInfoAndMy() {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
-        my.getView().findViewById(R.id.rl_certification).performClick();
-        UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
+        UserInfoActivity info = Profile.openUserInfo(my);
         AppDriver.tapText(info.findViewById(R.id.recycleview), "会员昵称");
         UpdateAbbreviationActivity edit = AppDriver.next(UpdateAbbreviationActivity.class);
         AppDriver.type(edit, R.id.et, "小明");
@@ -31,13 +30,11 @@ public class NicknameTest extends AppTest {
     @Test
     public void chosenSexShowsWhenUserInfoOpensAgain() {
         MyFragment my = Profile.openMy(AppDriver.logIn("13800000001", "123456"));
-        my.getView().findViewById(R.id.rl_certification).performClick();
-        UserInfoActivity info = AppDriver.next(UserInfoActivity.class);
+        UserInfoActivity info = Profile.openUserInfo(my);
         AppDriver.tapText(info.findViewById(R.id.recycleview), "性别");
         AppDriver.tapInDialog("女");
         AppDriver.waitUntil("the sex saved", () -> server.requests("login/app/updateUserDetail") == 1);
         info.finish();
-        my.getView().findViewById(R.id.rl_certification).performClick();
-        AppDriver.waitForText(AppDriver.next(UserInfoActivity.class), "女");
+        AppDriver.waitForText(Profile.openUserInfo(my), "女");
     }
 }

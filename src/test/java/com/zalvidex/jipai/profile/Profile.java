@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.ui.activity.SettingActivity;
+import com.zalvidex.jipai.ui.activity.UserInfoActivity;
 import com.zalvidex.jipai.ui.fragment.MyFragment;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +30,12 @@ final class Profile {
             return my[0] != null;
         });
         return my[0];
+    }
+
+    /** Opens UserInfo from My's header. */
+    static UserInfoActivity openUserInfo(MyFragment my) {
+        my.getView().findViewById(R.id.rl_certification).performClick();
+        return AppDriver.next(UserInfoActivity.class);
     }
 
     /** Opens Setting from the "设置" button of My's title bar. */

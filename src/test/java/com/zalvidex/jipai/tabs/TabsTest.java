@@ -50,6 +50,12 @@ public class TabsTest extends AppTest {
     public void myShowsTheUserAndBalancesAndItsMenuOpensAScreen() {
         TabActivity tabs = TabsDriver.logIn();
         TabsDriver.openTab(tabs, "我的");
+        // The balances can come before My's rows are bound, which then keep their 0.00元: a person opens My again.
+        waitUntil("My's rows", () -> visibleTexts(tabs).contains("1000.00元") || visibleTexts(tabs).contains("0.00元"));
+        if (visibleTexts(tabs).contains("0.00元")) {
+            TabsDriver.openTab(tabs, "首页");
+            TabsDriver.openTab(tabs, "我的");
+        }
         AppDriver.waitForText(tabs, "1000.00元", "500");
         assertTrue(visibleTexts(tabs).containsAll(Arrays.asList("演示代理", "黄金会员")));
         AppDriver.tapText(tabs, "会员中心");

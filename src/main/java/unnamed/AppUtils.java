@@ -474,7 +474,7 @@ public class AppUtils {
                     @Override
                     public void onClicked(int pos) {
                         if (pos == DialogUtils.CLICK_CONFIRM) {
-                            ARouter.getInstance().build("/ui/activity/FaceDetectionIdCardActivity").navigation();
+                            ARouter.getInstance().build("/ui/activity/FaceDetectionIdCardActivity").withInt("type", type).navigation();
                         }
                     }
                 });

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.ui.activity.BindBankCardNumberActivity;
 import com.zalvidex.jipai.ui.activity.CardPackageActivity;
 import com.zalvidex.jipai.ui.activity.FaceDetectionIdCardActivity;
 import com.zalvidex.jipai.ui.activity.FaceDetectionSuccessActivity;
@@ -20,7 +21,7 @@ import org.robolectric.Shadows;
 /**
  * Face verification, opened from the certification dialog a user without a personal
  * certification gets in My's card wallet. The server compares the name and ID number with the
- * identity of the user's certification.
+ * identity of the user's certification; once it passes, the screen goes on to what was asked for.
  */
 public class FaceVerificationTest extends AppTest {
 
@@ -50,7 +51,9 @@ public class FaceVerificationTest extends AppTest {
         AppDriver.type(face, R.id.et_id_number, "110101199003077774");
         AppDriver.tap(face, R.id.btn_next);
         Person.showsItsFaceToTheLivenessScreen(face);
-        AppDriver.next(FaceDetectionSuccessActivity.class);
+        FaceDetectionSuccessActivity success = AppDriver.next(FaceDetectionSuccessActivity.class);
+        AppDriver.tap(success, R.id.btn_finish);
+        AppDriver.next(BindBankCardNumberActivity.class);
     }
 
     @Test

@@ -490,6 +490,8 @@ public abstract class BaseActivity<M extends ModelFactory, V extends View2, P ex
                     .setCancellable(true)  // 设置是否可以通过点击Back键取消
                     .setDimAmount(0.5f)  // 设置黑暗度
                     .show();
+        } else if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
     }
 

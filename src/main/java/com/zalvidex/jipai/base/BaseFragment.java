@@ -110,7 +110,9 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
         fragmentViewCreated = true;
         rootView = view;
         // Matched by the unregister in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         SoftKeyboardResizer.attach(getActivity());
         initViews(rootView, savedInstanceState);
         onLazyLoad(rootView, savedInstanceState);
@@ -265,8 +267,8 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
 
     public void showProgress() {
         checkActivityAttached();
-        // Built only when none is held. Repeated calls reuse the existing instance.
-        if (progressDialog == null) {
+        // Built when none is held or the held one is not showing. Otherwise the existing instance is kept.
+        if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog = LoadingDialog.create(getContext())
                     .setStyle(LoadingDialog.ProgressStyle.SPIN_INDETERMINATE)
                     .setLabel("正在加载...")
@@ -278,7 +280,7 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
     public void dismissProgress() {
         checkActivityAttached();
         // The reference is cleared only inside this branch. If isShowing() is false the instance
-        // is kept and reused by showProgress.
+        // is kept until showProgress replaces it.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;

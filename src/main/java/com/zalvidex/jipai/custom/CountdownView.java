@@ -23,9 +23,9 @@ public class CountdownView extends AppCompatTextView {
     private ValueAnimator countdownAnimator;
     private String skipText = "s跳过";
     /**
-     * Static, so the value set by setCountdownSeconds is shared by every instance.
+     * Per instance, so the value set by setCountdownSeconds affects only this view.
      */
-    private static int countdownSeconds = 5;
+    private int countdownSeconds = 5;
     private int remainingSeconds = 0;
     private int fillColor;
     private int cornerRadius;
@@ -175,6 +175,7 @@ public class CountdownView extends AppCompatTextView {
 
         // A running countdown is not restarted.
         if (countdownAnimator.isRunning()) return;
+        countdownAnimator.setIntValues(countdownSeconds, 0);
         countdownAnimator.setDuration((long) (countdownSeconds * 1000));
         countdownAnimator.start();
     }

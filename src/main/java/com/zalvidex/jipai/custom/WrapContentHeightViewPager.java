@@ -88,6 +88,11 @@ public class WrapContentHeightViewPager extends ViewPager {
 
 	}
 
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		return scrollable && super.onInterceptTouchEvent(ev);
+	}
+
 	public boolean isScrollable() {
 		return scrollable;
 	}

@@ -34,7 +34,7 @@ public class XWClearEditText extends ClearEditText {
                 Drawable drawableLeft = getCompoundDrawables()[0];
                 if (drawableLeft != null) {
                     // 判断是否点击在左侧图标区域内
-                    if (event.getRawX() <= (getLeft() + getTotalPaddingLeft() + drawableLeft.getBounds().width())) {
+                    if (event.getX() <= (getTotalPaddingLeft() + drawableLeft.getBounds().width())) {
                         // 处理点击事件
                         leftListener.onDrawableClick();
                     }
@@ -46,7 +46,7 @@ public class XWClearEditText extends ClearEditText {
                 Drawable drawableRight = getCompoundDrawables()[2];
                 if (drawableRight != null) {
                     // 判断是否点击在右侧图标区域内
-                    if (event.getRawX() >= (getRight() - getTotalPaddingRight() - drawableRight.getBounds().width())) {
+                    if (event.getX() >= (getWidth() - getTotalPaddingRight() - drawableRight.getBounds().width())) {
                         // 处理点击事件
                         rightListener.onDrawableClick();
                     }

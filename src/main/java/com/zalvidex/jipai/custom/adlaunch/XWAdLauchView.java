@@ -237,11 +237,15 @@ public class XWAdLauchView extends FrameLayout {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
+            // Only the first touch counts, and only while the ad has not been released yet.
+            if (event.getAction() != MotionEvent.ACTION_DOWN || handler == null) {
+                return false;
+            }
             if (callBack != null) {
                 callBack.onAdClick();
             }
             release();
-            // This fires for every touch event delivered, not only a completed tap. Returning
+            // This fires once, on the first touch before release. Returning
             // false leaves the event to the VideoView.
             return false;
         }

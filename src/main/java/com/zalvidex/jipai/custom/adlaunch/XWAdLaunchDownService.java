@@ -50,10 +50,15 @@ public class XWAdLaunchDownService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // 获取需要下载的url
         String downUrl = intent.getExtras().getString(DOWN_URL_KEY);
         launchType = intent.getExtras().getInt(LAUNCH_TYPE_KEY);
         buildTargetPath(downUrl);
+        stopSelf(startId);
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -286,13 +286,16 @@ public class App extends Application {
         // Cache files go under /sdcard/db, so they need external storage access.
         DiskCacheStore cacheStore = DiskCacheStore.newBuilder("/sdcard/db").password("jipai").build();
         // These header values are computed once, when this config is built. txnDate and txnTime
-        // keep the startup time for every Kalle request in this process.
+        // are set again to the current time for every Kalle request by the interceptor below.
         KalleConfig config = KalleConfig.newBuilder()
                 .connectionTimeout(60000, TimeUnit.MILLISECONDS)
                 .readTimeout(60000, TimeUnit.MILLISECONDS)
                 .cacheStore(cacheStore)
                 .network(new RealTimeNetwork(this))
                 .connectFactory(OkHttpConnectFactory.newBuilder().build())
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("txnDate", AppUtils.formatCurrentDate("yyMMdd"))
+                        .header("txnTime", AppUtils.formatCurrentDate("HHmmss")).build()))
                 .addInterceptor(new LoggerInterceptor("kalle", true))
                 .converter(new HttpConverter())
                 .addHeader("sysType", "1")

@@ -55,6 +55,18 @@ public class AgentTest extends AppTest {
         AppDriver.waitForText(report, "2024-01");
     }
 
+    @Test
+    public void aCityWithoutDistrictsCanBeTheAddress() {
+        server.addData("areas", "{\"name\":\"海南省\",\"code\":\"460000\",\"children\":[{\"name\":\"儋州市\",\"code\":\"460400\",\"children\":[]}]}");
+        Activity tab = AppDriver.logIn("13800000001", "123456");
+        AppDriver.tapText(tab, "代理");
+        AppDriver.tapText(tab, "代理开户");
+        AgentOpenAccountActivity open = AppDriver.next(AgentOpenAccountActivity.class);
+        Screens.pick(open, R.id.tv_level, "开户等级", "区县代理");
+        Screens.pick(open, R.id.tv_address, "开户地址", "海南省", "儋州市");
+        assertEquals("海南省 儋州市", open.<android.widget.TextView>findViewById(R.id.tv_address).getText().toString().trim());
+    }
+
     /** The rows of the sub-agent list on the page (0 direct, 1 indirect), once it has loaded. */
     private static RecyclerView.Adapter<?> rows(Activity subs, int page) {
         List<Fragment> lists = new ArrayList<>();

@@ -183,12 +183,12 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
                 // AreaList--> 第三极(地区的集合)
                 List<String> city_area = new ArrayList<String>();
 
-                for (int f = 0; f < provinces.get(i).getList().get(c).getList().size(); f++) {// 遍历该城市的所有地区
-                    if (provinces.get(i).getList().get(c).getList() == null
-                            || provinces.get(i).getList().get(c).getList()
-                            .size() == 0) {
-                        city_area.add("");
-                    } else {
+                if (provinces.get(i).getList().get(c).getList() == null
+                        || provinces.get(i).getList().get(c).getList()
+                        .size() == 0) {
+                    city_area.add("");
+                } else {
+                    for (int f = 0; f < provinces.get(i).getList().get(c).getList().size(); f++) {// 遍历该城市的所有地区
                         city_area.add(provinces.get(i).getList().get(c).getList().get(f).getName());
                     }
                 }
@@ -200,7 +200,10 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
             areaNames.add(Province_AreaList);
         }
         // Hands the ready signal back to the main thread rather than setting addressReady here.
-        handler.sendEmptyMessage(MSG_ADDRESS_READY);
+        Handler h = handler;
+        if (h != null) {
+            h.sendEmptyMessage(MSG_ADDRESS_READY);
+        }
     }
 
     @Override
@@ -263,7 +266,10 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
                 // showAgentLevels and showProvinces.
                 loadAgentLevels();
                 loadProvinceData();
-                handler.sendEmptyMessage(MSG_LOAD_DONE);
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(MSG_LOAD_DONE);
+                }
             }
         };
         executor.execute(runnable);
@@ -408,7 +414,9 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
             // For example, type "2" keeps provinceCode and cityCode and blanks districtCode.
             provinceCode = provinces.get(options1).getCode();
             cityCode = provinces.get(options1).getList().get(option2).getCode();
-            districtCode = provinces.get(options1).getList().get(option2).getList().get(options3).getCode();
+            districtCode = (provinces.get(options1).getList().get(option2).getList() == null
+                    || provinces.get(options1).getList().get(option2).getList().size() == 0)
+                    ? "" : provinces.get(options1).getList().get(option2).getList().get(options3).getCode();
 
             if ("1".equals(agentAreaType)){//省
                 address = provinces.get(options1).getPickerViewText();

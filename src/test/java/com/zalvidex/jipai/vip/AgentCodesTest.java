@@ -30,6 +30,9 @@ public class AgentCodesTest extends AppTest {
         Screens.pick(codes, R.id.tv_level, "开户等级", "钻石会员");
         String code = Screens.textInRow(codes, "钻石会员", R.id.tv1);
         Screens.tapInRow(codes, "钻石会员", R.id.checkBox);
+        // Looking at the levels without picking one keeps the ticked code.
+        AppDriver.openDialog(codes, R.id.tv_level, "开户等级");
+        AppDriver.tapInDialog("取消");
         AppDriver.type(codes, R.id.et_mobile, "13800000001");
         AppDriver.tap(codes, R.id.btn_distribution);
         AppDriver.waitForText(AppDriver.next(AgentOpenAccountStatuActivity.class), "分配成功");

@@ -62,7 +62,7 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
     boolean submitting = false;
     /**
      * Page number sent to the server, starting at 1. Refresh resets it to 1 and load-more
-     * increments it.
+     * sets it to the page after the rows already loaded.
      */
     int page = 1;
     List<AgentLevelBean> agentLevels = new ArrayList<>();
@@ -133,8 +133,9 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
     public void showAccountCodes(List<AccountCodeBean> codeBeans) {
         // An empty page returns before touching accountCodes, so rows already loaded stay in the
         // list.
-        findViewById(R.id.ll_no_data).setVisibility(codeBeans.size() == 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.ll_no_data).setVisibility(codeBeans.size() == 0 && accountCodes.size() == 0 ? View.VISIBLE : View.GONE);
         if (codeBeans.size() == 0) {
+            refreshLayout.setEnableLoadMore(false);
             ((TextView) findViewById(R.id.tv_desc)).setText("您暂无开户码，请联系商务处理");
             return;
         }
@@ -182,7 +183,7 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
+        page = accountCodes.size() / 15 + 1;
         loadAccountCodes();
     }
 
@@ -242,8 +243,6 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
      * 选择开户等级
      */
     void showLevelPicker() {
-        // Ticked codes are forgotten every time the picker opens, even if it is then cancelled.
-        selectedSerialCodes.clear();
         submitting = false;
         // Levels come from loadAgentLevels. The picker is not shown until they arrive, nor when
         // the server returned none.
@@ -279,6 +278,8 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
             String city = agentLevels.get(options1).getPickerViewText();
             agentLevel = agentLevels.get(options1).getLevelCode();
             tvLevel.setText(city);
+            // Ticked codes are forgotten when a new level is picked.
+            selectedSerialCodes.clear();
             // Reloads from page 1 with the new level.
             onRefresh(refreshLayout);
         }

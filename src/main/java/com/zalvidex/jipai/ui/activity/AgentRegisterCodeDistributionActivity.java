@@ -101,13 +101,15 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
 
     @Override
     public void showAccountCodes(List<AccountCodeBean> codeBeans) {
-        findViewById(R.id.ll_no_data).setVisibility(codeBeans.size() == 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.ll_no_data).setVisibility(codeBeans.size() == 0 && accountCodes.isEmpty() ? View.VISIBLE : View.GONE);
         // An empty page returns early and keeps earlier rows.
         if (codeBeans.size() == 0) {
             ((TextView) findViewById(R.id.tv_desc)).setText("您暂无激活码，请联系商务处理");
+            refreshLayout.setEnableLoadMore(false);
             return;
         }
         accountCodes.addAll(codeBeans);
+        page++;
         // Passes true only on a full page of 15.
         refreshLayout.setEnableLoadMore(codeBeans.size() == 15);
         if (adapter == null) {
@@ -146,8 +148,7 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page counts up from 1 with each load-more.
-        page++;
+        // page is the next page to request; it advances once a page of codes arrives.
         loadAccountCodes();
     }
 

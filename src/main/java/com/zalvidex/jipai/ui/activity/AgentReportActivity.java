@@ -141,7 +141,7 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
     // next page
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
+        page = reports.size() / pageSize + 1;
         requestReportPage();
     }
 

@@ -635,8 +635,13 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
             cityCode = provinceList.get(options1).getList().get(option2).getCode();
             cityName = provinceList.get(options1).getList().get(option2).getName();
 
-            areaCode = provinceList.get(options1).getList().get(option2).getList().get(options3).getCode();
-            areaName = provinceList.get(options1).getList().get(option2).getList().get(options3).getName();
+            if (options3 < provinceList.get(options1).getList().get(option2).getList().size()) {
+                areaCode = provinceList.get(options1).getList().get(option2).getList().get(options3).getCode();
+                areaName = provinceList.get(options1).getList().get(option2).getList().get(options3).getName();
+            } else {
+                areaCode = "";
+                areaName = "";
+            }
 
             tvBankAddress.setText(str);
         }
@@ -694,6 +699,9 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
                         cityAreas.add("");
                     }
                 }
+                if (cityAreas.isEmpty()) {
+                    cityAreas.add("");
+                }
                 cityAreaList.add(cityAreas);
             }
             cityList.add(cityList1);
@@ -701,7 +709,10 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
         }
 
         // Hands completion back to the main thread.
-        handler.sendEmptyMessage(MSG_PARSE_DONE);
+        Handler h = handler;
+        if (h != null) {
+            h.sendEmptyMessage(MSG_PARSE_DONE);
+        }
     }
 
     /////////////////////////////////选择图片库///////////////////////////

@@ -259,6 +259,8 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
         // Api.getApiUrl() with bankIcon appended, and the "zfb" case also forces the default card
         // colour.
         final boolean isZfb = bankIcon.startsWith("zfb");
+        final View ll = holder.getView(R.id.ll);
+        ll.setTag(R.id.ll, bankIcon);
         Glide.with(this)
                 .load(isZfb ? R.drawable.icon_zfb : Api.getApiUrl() + bankIcon)
                 .apply(new RequestOptions().centerCrop())
@@ -275,6 +277,9 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
                         Palette.from(((BitmapDrawable) resource).getBitmap()).generate(new Palette.PaletteAsyncListener() {
                             @Override
                             public void onGenerated(@Nullable Palette palette) {
+                                if (!bankIcon.equals(ll.getTag(R.id.ll))) {
+                                    return;
+                                }
                                 Palette.Swatch swatch = palette.getVibrantSwatch();
                                 int defaultColor = Color.parseColor("#4d89d0");
                                 // Falls back to #4d89d0 when there is no vibrant swatch or its rgb
@@ -286,7 +291,7 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
                                 // Rounded 10dp background in the extracted colour, applied to the
                                 // row's ll container.
                                 ShapeDrawableBuilder.create().setShape(0).setCornerRadius(DensityUtils.dp2px(10))
-                                        .setSolidColor(AppUtils.withAlphaFloat(extractColor, 1)).into(holder.getView(R.id.ll));
+                                        .setSolidColor(AppUtils.withAlphaFloat(extractColor, 1)).into(ll);
                             }
                         });
                         return false;

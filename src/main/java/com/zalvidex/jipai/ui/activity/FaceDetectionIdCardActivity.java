@@ -97,7 +97,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
     //人脸识别授权秘钥
     private static String licenceKey = "MjkxMTE0ek2pLKWyE7Anq4B3kIrcdmb0Sxul5bzg2+Qw/+Uf1JJu8eN62+Ef7qYt3DHn1eem2zugcobj7vsh7glA1wtz9bag4azm1hjs4ktnj+nh0+gn6+iD2+Na2+vf061h5+wo1fGl/+X=";
 
-    private static final String imageDirectory = Environment.getExternalStorageDirectory() + "/com.example.app/faceDetectionImage/";
+    private static final String imageDirectory = "/faceDetectionImage/";
 
     @Override
     public int getLayoutId() {
@@ -266,7 +266,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
                 .isServerLive(true)//设置是否开启服务器活体
                 .isFrontHack(true)// 是否开启逆光拍照
                 .isResultPage(true)//true 回显动作活体结果图，false 直接返回至页面
-                .setPublicFilePath(imageDirectory)//动作设置公共路径
+                .setPublicFilePath(getFilesDir() + imageDirectory)//动作设置公共路径
                 .setLives(backList,backList.size(),true,false,2)//设置活体动作
                 .setLiveTime(10)//设置动作超时时间
                 .startActivity(this, LiveStartActivity.class);//启动现场活体SDK
@@ -286,7 +286,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
                 return;
             }
 
-            String video_path = Base64Util.encode(bestFrame);
+            final String video_path = Base64Util.encode(bestFrame);
             String live_best_framePath  = video_path + "," +bestFacePath + "_" +Base64Util.encode(envFrame)+ "," +evnImagePath;
 
             if (isServerLive) {
@@ -300,10 +300,9 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
                     public void requestSucess(JSONObject data) {
                         int extInfo = data.optInt("extInfo");
                         liveBuilder.setFaceLiveResult(FaceDetectionIdCardActivity.this, 10, extInfo);
+                        uploadLivePhoto(video_path);//上传活体最佳帧
                     }
                 });
-
-                uploadLivePhoto(video_path);//上传活体最佳帧
             }
 
             liveCount++;
@@ -448,10 +447,16 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
                 .add("identityId","0")
                 .build();
 
-
+        HashMap<String, String> paramMap = new HashMap<>();
+        paramMap.put("idcardName", idcardName);
+        paramMap.put("idcardNum", idcardNum);
+        paramMap.put("delta", delta);
+        paramMap.put("imageBest", bast);
+        paramMap.put("imageEnv", env);
+        paramMap.put("identityId", "0");
 
         if (!isDetached()) {
-            ((FavoritePresenter) presenter).loadFavorites(this, new HashMap<String, String>());
+            ((FavoritePresenter) presenter).loadFavorites(this, paramMap);
         }
     }
 

@@ -339,6 +339,7 @@ public class FeedBackActivity extends BaseActivity<MessageApi, FeedBackView, Fol
                     // Fractional ratings truncate: 3.5 gives score 3, stored as "3" and shown with
                     // scoreLabels.get(2), the getScore3() text.
                     int score = (int) currentRating;
+                    if (score == 0) {return;}
                     Logger.error("---------"+currentRating+"++++++++"+score);
                     tvStart.setText(scoreLabels.get(score-1));
                     if (item.get("score").equals("col1")) {

@@ -232,8 +232,8 @@ public class ForgetPasswordActivity extends BaseActivity<OrderApi2, UserInfoView
     void navigateToResult(boolean isSuccess, String message) {
         Bundle bundle = new Bundle();
         bundle.putString("mobile", getMobile());
-        // Read as typed, without the trim applied to the password sent in resetPassword.
-        bundle.putString("password", etPassword.getText().toString());
+        // Trimmed the same way as the password sent in resetPassword.
+        bundle.putString("password", etPassword.getText().toString().trim());
         bundle.putString("message", message);
         bundle.putBoolean("isSuccess", isSuccess);
         gotoActivityWithBundle(ForgetPasswordSuccessActivity.class, bundle);

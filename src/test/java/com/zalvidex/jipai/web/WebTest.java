@@ -3,6 +3,7 @@ package com.zalvidex.jipai.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -10,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.ui.activity.FeedBackActivity;
+import com.zalvidex.jipai.ui.activity.LoginActivity;
 import com.zalvidex.jipai.ui.activity.WalletActivity;
 import com.zalvidex.jipai.ui.activity.WalletRechargeActivity;
 import com.zalvidex.jipai.ui.activity.WebViewActivity;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLocationManager;
+
+import unnamed.PrefsHelper;
 
 /** Web pages in the app, and what they ask of it through the JavaScript bridge. */
 public class WebTest extends AppTest {
@@ -99,6 +104,16 @@ public class WebTest extends AppTest {
             return sms != null && Intent.ACTION_SENDTO.equals(sms.getAction());
         });
         AppDriver.waitUntil("the share task reported", () -> server.records("share").contains("T1"));
+    }
+
+    @Test
+    public void theLoginThePageAsksForIsLeftWithBack() {
+        WebPage page = openBridgePage();
+        page.press("login");
+        LoginActivity login = AppDriver.next(LoginActivity.class);
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(login.isFinishing());
+        assertFalse(PrefsHelper.getBoolean("isWebToLogin"));
     }
 
     @Test

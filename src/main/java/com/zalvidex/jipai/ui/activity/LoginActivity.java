@@ -310,9 +310,10 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first press exits the app; repeats from a held key go to the default handling.
+        // Only the first press counts; repeats from a held key go to the default handling. It
+        // closes the page as the title bar's back does when going back is allowed, else exits the app.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            exitApp();
+            if (isShowCanBack) onCustomAction(null, 1, null); else exitApp();
             return true;
         }
 

@@ -139,13 +139,19 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
         // Clearing before the request means the first page replaces the old rows instead of adding
         // to them.
         list.clear();
+        if (directAdapter != null) {
+            directAdapter.notifyDataSetChanged();
+        }
+        if (authAdapter != null) {
+            authAdapter.notifyDataSetChanged();
+        }
         page = 1;
         requestMerchants();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshView) {
-        page++;
+        page = list.size() / 15 + 1;
         requestMerchants();
     }
 

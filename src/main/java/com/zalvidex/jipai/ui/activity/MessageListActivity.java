@@ -90,6 +90,9 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 
 	@Override
 	public void showNetError() {
+		if (page > 1) {
+			page--;
+		}
 		postNetFail();
 	}
 
@@ -197,6 +200,12 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
 		messages.clear();
+		if (noticeAdapter != null) {
+			noticeAdapter.notifyDataSetChanged();
+		}
+		if (imageAdapter != null) {
+			imageAdapter.notifyDataSetChanged();
+		}
 		page = 1;
 		requestMessages();
 	}

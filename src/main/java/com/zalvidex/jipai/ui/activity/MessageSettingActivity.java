@@ -1,6 +1,7 @@
 package com.zalvidex.jipai.ui.activity;
 
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Switch;
 
@@ -157,6 +158,13 @@ public class MessageSettingActivity extends BaseActivity<LogApi, BlankView, Bann
             // The cast relies on "isSelect" holding a Boolean, which buildSettingItems always
             // puts.
             s.setChecked((Boolean) item.get("isSelect"));
+            // Moves are consumed so the thumb cannot be dragged; a release then arrives as a click.
+            s.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    return event.getActionMasked() == MotionEvent.ACTION_MOVE;
+                }
+            });
         }
 
         @Override

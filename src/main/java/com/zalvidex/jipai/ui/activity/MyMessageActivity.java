@@ -141,6 +141,9 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         messages.clear();
+        if (messageAdapter != null) {
+            messageAdapter.notifyDataSetChanged();
+        }
         page = 1;
         requestMessages();
     }

@@ -167,6 +167,9 @@ public class OrderActivity extends BaseActivity implements OrderListView, OnRefr
         // showOrders rebuilds the list from scratch.
         pageNo = 1;
         orders.clear();
+        if (orderAdapter != null) {
+            orderAdapter.notifyDataSetChanged();
+        }
         loadOrders();
     }
 

@@ -188,6 +188,9 @@ public class ProfitActivity extends BaseActivity implements ProfitView, OnLoadMo
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh drops the loaded rows and restarts from page 1.
         profitList.clear();
+        if (profitAdapter != null) {
+            profitAdapter.notifyDataSetChanged();
+        }
         pageNo = 1;
         loadProfits();
     }

@@ -94,11 +94,12 @@ public class ProtocolActivity extends BaseActivity{
         String res="";
         try{
             AssetManager am = context.getResources().getAssets();
-            InputStream in = am.open(fileName);
-            int length = in.available();
-            byte[] buffer = new byte[length];
-            in.read(buffer);
-            res = EncodingUtils.getString(buffer, "UTF-8");
+            try (InputStream in = am.open(fileName)) {
+                int length = in.available();
+                byte[] buffer = new byte[length];
+                in.read(buffer);
+                res = EncodingUtils.getString(buffer, "UTF-8");
+            }
         }catch(Exception e){
             e.printStackTrace();
         }

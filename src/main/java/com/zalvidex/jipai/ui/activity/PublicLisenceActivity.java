@@ -389,19 +389,22 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
             for (int j = 0; j < provinces.get(i).getList().size(); j++) {
                 cities.add(provinces.get(i).getList().get(j).getName());
                 List<String> areas1 = new ArrayList<>();
-                for (int k = 0; k < provinces.get(i).getList().get(j).getList().size(); k++) {
-                    if (provinces.get(i).getList().get(j).getList() != null && provinces.get(i).getList().get(j).getList().size() != 0) {
+                if (provinces.get(i).getList().get(j).getList() != null && provinces.get(i).getList().get(j).getList().size() != 0) {
+                    for (int k = 0; k < provinces.get(i).getList().get(j).getList().size(); k++) {
                         areas1.add(provinces.get(i).getList().get(j).getList().get(k).getName());
-                    } else {
-                        areas1.add("");
                     }
+                } else {
+                    areas1.add("");
                 }
                 areas.add(areas1);
             }
             cityNames.add(cities);
             areaNames.add(areas);
         }
-        handler.sendEmptyMessage(MSG_DATA_READY);
+        Handler readyHandler = handler;
+        if (readyHandler != null) {
+            readyHandler.sendEmptyMessage(MSG_DATA_READY);
+        }
     }
 
     void showAddressPicker() {
@@ -436,8 +439,13 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
             bankProvinceName = provinces.get(options1).getName();
             bankCityCode = provinces.get(options1).getList().get(options2).getCode();
             bankCityName = provinces.get(options1).getList().get(options2).getName();
-            bankAreaCode = provinces.get(options1).getList().get(options2).getList().get(options3).getCode();
-            bankAreaName = provinces.get(options1).getList().get(options2).getList().get(options3).getName();
+            if (options3 < provinces.get(options1).getList().get(options2).getList().size()) {
+                bankAreaCode = provinces.get(options1).getList().get(options2).getList().get(options3).getCode();
+                bankAreaName = provinces.get(options1).getList().get(options2).getList().get(options3).getName();
+            } else {
+                bankAreaCode = "";
+                bankAreaName = "";
+            }
             tvBankAddress.setText(address);
         }
     };

@@ -106,6 +106,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
 
     void setFlashEnabled(boolean on) {
         if (mZXingView == null) return;
+        flashOn = on;
 
         Drawable newDrawable = AppUtils.getContextDrawable(this, on ? R.drawable.flash_switch_on : R.drawable.flash_switch_off);
         flashImageView.setDrawableTop(newDrawable);

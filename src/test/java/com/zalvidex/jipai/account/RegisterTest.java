@@ -31,6 +31,10 @@ public class RegisterTest extends AppTest {
         assertTrue(AppDriver.visibleTexts(agreement).toString(), ((TextView) agreement.findViewById(R.id.tv)).getText().toString().startsWith("用户服务协议"));
 
         AppDriver.type(step2, R.id.et_account, "13900000009");
+        // A space typed after the whole number is dropped again.
+        TextView account = step2.findViewById(R.id.et_account);
+        account.append(" ");
+        assertEquals("139 0000 0009", account.getText().toString());
         AppDriver.type(step2, R.id.et_sms_code, Screens.smsCode(step2, R.id.btn_sms, server, "13900000009"));
         AppDriver.type(step2, R.id.et_password, "abc123");
         AppDriver.tap(step2, R.id.checkbox);

@@ -381,7 +381,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
                     // Keeps the cursor beside the edited digit: typing the 4th digit (start 3)
                     // lands after the new space at 5; deleting one character steps back over it.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -393,7 +393,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
                         }
                     }
                     editText.setText(sb.toString());
-                    editText.setSelection(index);
+                    editText.setSelection(Math.min(index, sb.length()));
                 }
             }
         }

@@ -85,10 +85,11 @@ public class TabActivity extends BaseActivity implements AppStartView {
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<TabEntity> tabs = new ArrayList<>();
     /**
-     * Replaced on each startBackgroundLoading call; onDestroy shuts down whichever pool is held at
-     * that moment.
+     * Replaced on each startBackgroundLoading call, which shuts down the previous pool; onDestroy
+     * shuts down whichever pool is held at that moment.
      */
     ThreadPoolExecutor executor;
+    private List<AppTabConfigBean> visibleTabs = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -314,6 +315,9 @@ public class TabActivity extends BaseActivity implements AppStartView {
 
                         // 从本地转为byte放到对象里
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
+                        if (bitmap == null) {
+                            return;
+                        }
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                         byte[] b = baos.toByteArray();
@@ -453,7 +457,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
      * rebuild this bar.
      */
     void setupTabs() {
-        List<AppTabConfigBean> tabConfigs = getVisibleTabs();
+        List<AppTabConfigBean> tabConfigs = visibleTabs = getVisibleTabs();
         for (AppTabConfigBean bean : tabConfigs) {
             tabs.add(new TabBean(bean.getNavName(), bean.getSelectedIconUrl(), bean.getIconUrl()));
             if ("101".equals(bean.getTagType())) {
@@ -504,6 +508,9 @@ public class TabActivity extends BaseActivity implements AppStartView {
 
     void startBackgroundLoading() {
         // The queue holds at most 128 tasks; threads beyond the core size end after 1 s idle.
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = new ThreadPoolExecutor(ThreadConstants.CORE_POOL_SIZE,
                 ThreadConstants.MAX_POOL_SIZE,
                 1L,
@@ -525,10 +532,9 @@ public class TabActivity extends BaseActivity implements AppStartView {
         @Override
         public void onTabSelect(int position) {
             Logger.info("点击了" + position);
-            // position indexes a list rebuilt from stored config on each tap. It matches the bar
-            // only while that config and agentId are unchanged since setupTabs. A web tab tap
+            // position indexes the list the bar was built from in setupTabs. A web tab tap
             // posts refreshWebView.
-            if ("0".equals(getVisibleTabs().get(position).getTagType())) {
+            if ("0".equals(visibleTabs.get(position).getTagType())) {
                 EventBus.getDefault().post(new MessageEvent("refreshWebView"));
             }
         }
@@ -543,7 +549,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
             // For tourists, the earn, agent and my tabs send the user to login and return false;
             // every other case returns true.
             if (PrefsHelper.getBoolean("touristLogin")) {
-                AppTabConfigBean tabConfigBean = getVisibleTabs().get(position);
+                AppTabConfigBean tabConfigBean = visibleTabs.get(position);
                 if ("102".equals(tabConfigBean.getTagType()) ||
                         "103".equals(tabConfigBean.getTagType()) ||
                         "104".equals(tabConfigBean.getTagType())) {

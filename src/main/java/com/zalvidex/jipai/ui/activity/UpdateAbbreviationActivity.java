@@ -37,6 +37,8 @@ public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoad
   @BindView(R.id.et)
   EditText editText;
 
+  private String sentNickname;
+
   @Override
   public int getLayoutId() {
     return R.layout.activity_update_abbreviation;
@@ -92,14 +94,13 @@ public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoad
   }
 
   /**
-   * Stores whatever the field holds now, which is the sent nickname only if it was not edited
-   * while the request ran.
+   * Stores the nickname that was sent with the update request.
    */
   @Override
   public void showJsonResult(JSONObject root) {
     // 修改成功
 
-    User.getInstance().userNickName = editText.getText().toString();
+    User.getInstance().userNickName = sentNickname;
     EventBus.getDefault().post(new MessageEvent("refresh_userInfo"));
 
     finish();
@@ -186,6 +187,7 @@ public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoad
     // Sex and birthday go as empty strings next to the nickname on the same endpoint.
     params.put("userSex", "");
     params.put("userNickname", nickname);
+    sentNickname = nickname;
     params.put("userBirthday", "");
     if (!isDetached()) {
       ((FilterPresenter) presenter).applyFilter(this, params, "login/app/updateUserDetail");

@@ -578,10 +578,9 @@ public class UserInfoActivity
 
 	void pickFromAlbum()
 	{
-		// Multiple choice is enabled, so every picked file is compressed and uploaded separately.
-		// Whichever finishes last ends up in the avatar row.
+		// Single choice is enabled, so only the one picked file is compressed and uploaded.
 		Album.album(this)
-					 .multipleChoice()
+					 .singleChoice()
 					 .camera(true)
 					 .columnCount(4)
 					 .onResult(new Action<ArrayList<AlbumFile>>()

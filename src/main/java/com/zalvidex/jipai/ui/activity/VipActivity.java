@@ -100,7 +100,7 @@ public class VipActivity extends BaseActivity implements VipView {
      * The level the pager should open on. Injection replaces the "" default with null when the
      * extra is absent, and both count as not given.
      */
-    @Autowired
+    @Autowired(name = "merchantLevelCode")
     String levelCode = "";
     /**
      * Counts the delayed user reloads scheduled by showUser. It is only ever incremented, so one
@@ -530,7 +530,7 @@ public class VipActivity extends BaseActivity implements VipView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            view.loadUrl(url);
             return true;
         }
 

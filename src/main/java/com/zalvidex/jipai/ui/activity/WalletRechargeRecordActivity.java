@@ -177,6 +177,9 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         recordList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         pageIndex = 1;
         loadRecords();
     }

@@ -158,6 +158,9 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
         // Clear before reloading page 1. Otherwise the fresh first page would be appended after
         // the old rows.
         walletInfos.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         pageNum = 1;
         loadData();
     }

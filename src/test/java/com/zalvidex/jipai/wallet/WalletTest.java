@@ -111,6 +111,21 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void refusesAnAmountWhileTheBalanceIsUnknown() {
+        server.addBankCard("13800000001", "6228480000000018");
+        WalletActivity wallet = openWallet();
+        server.refuseNext("merchantAccount/app/getMerchantAccountInf", "系统繁忙,请稍后再试");
+        AppDriver.tap(wallet, R.id.btn_withdraw);
+        WithdrawActivity withdraw = AppDriver.next(WithdrawActivity.class);
+        AppDriver.waitForMessage("系统繁忙,请稍后再试");
+        AppDriver.waitForText(withdraw, "中国农业银行(0018)");
+        AppDriver.tap(withdraw, R.id.checkBox);
+        AppDriver.type(withdraw, R.id.et_amt, "100");
+        AppDriver.tap(withdraw, R.id.btn_withdraw);
+        AppDriver.waitForMessage("提现金额不能大于余额");
+    }
+
+    @Test
     public void showsPoints() {
         IntegralActivity points = (IntegralActivity) Wallet.openFromMy("积分");
         AppDriver.waitForText(points, "500");

@@ -248,7 +248,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
             adapter.setOnItemClickListener(itemClickListener);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            adapter.setNewInstance(this.methods);
         }
         // Bound accounts load after the methods, because showBank() and showThirdAccount() write
         // into these items.
@@ -302,7 +302,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
             return;
         }
         // Both sides are in yuan here. Conversion to cents happens only after all checks pass.
-        if (AppUtils.parseDouble(withdrawAmt) > balance) {
+        if (balance == null || AppUtils.parseDouble(withdrawAmt) > balance) {
             showToast("提现金额不能大于余额");
             return;
         }
@@ -319,8 +319,8 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
                 return;
             }
         }
-        // Sent in cents as a double string: "12.5" becomes "1250.0".
-        double amt = AppUtils.parseDouble(withdrawAmt) * 100;
+        // Sent in whole cents: "12.5" becomes "1250".
+        long amt = Math.round(AppUtils.parseDouble(withdrawAmt) * 100);
         if (isDetached()) return;
         ((ShopPresenter) presenter).submitWithdraw(this, String.valueOf(amt), selectedMethod.getCashMode(), selectedMethod.getAccountId());
     }

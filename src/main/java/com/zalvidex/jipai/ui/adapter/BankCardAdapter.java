@@ -55,7 +55,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
                 .setText(R.id.tv_tip, "1".equals(bean.getCardType()) ? "点击更换默认结算卡>" : "查看交易限额及绑定设置")
                 .setGone(R.id.line, compactMode)
                 .setGone(R.id.tv_tip, compactMode)
-                .setGone(R.id.tv_default, !compactMode && "1".equals(bean.getIsQrcodeCard()));
+                .setGone(R.id.tv_default, compactMode || !"1".equals(bean.getIsQrcodeCard()));
         // bankIcon is appended to the API base URL, so it must be a relative path.
         loadBankIcon(
                 holder.getView(R.id.layout),

@@ -123,7 +123,6 @@ public class User {
         } else {
             getInstance().merchantLevelName = user.merchantLevelName;
         }
-        getInstance().merchantLevelName = AppFlavorChecker.isCbbApp() ? AppUtils.isEmptyOrNull(user.adcode) ? "年检站" : "代驾" : user.merchantLevelName;
         getInstance().merchantName = user.merchantName;
         getInstance().merchantSignName = user.merchantSignName;
         getInstance().merchantLinkman = user.merchantLinkman;
@@ -145,5 +144,7 @@ public class User {
         getInstance().firstLogin = user.firstLogin;
         getInstance().adcode = user.adcode;
         getInstance().userParentId = user.userParentId;
+        getInstance().userSex = user.userSex;
+        getInstance().userBirthday = user.userBirthday;
     }
 }

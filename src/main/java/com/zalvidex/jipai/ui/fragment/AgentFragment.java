@@ -67,6 +67,9 @@ public class AgentFragment extends BaseFragment implements ReportView {
     public static AgentFragment newInstance(String title) {
         AgentFragment agent = new AgentFragment();
         agent.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        agent.setArguments(args);
         return agent;
     }
 
@@ -174,6 +177,9 @@ public class AgentFragment extends BaseFragment implements ReportView {
 
     protected void initView(View view) {
         titleBar.setBackgroundResource(R.drawable.bg_gradient_shape);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", title);
+        }
         titleBar.getCenterTextView().setText(title);
         titleBar.getCenterTextView().setTextColor(Color.WHITE);
         titleBar.getLeftTextView().setVisibility(View.GONE);

@@ -185,6 +185,7 @@ public class BankFragment extends BaseFragment implements BankListView {
      * */
     void loadBankList() {
         bankList.clear();
+        if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
         if (!isPresenterNull()) {
             ((AddressPresenter) presenter).loadAddress(getActivity(), title);
         }
@@ -270,7 +271,8 @@ public class BankFragment extends BaseFragment implements BankListView {
     /*
      * 加载银行卡银行图标
      * */
-    void loadBankIcon(final BaseViewHolder holder,String imageUrl) {
+    void loadBankIcon(final BaseViewHolder holder,final String imageUrl) {
+	    holder.itemView.setTag(R.id.ll, imageUrl);
 	    Glide.with(getActivity())
 			    .load(imageUrl)
 			    .apply(new RequestOptions().centerCrop())
@@ -286,6 +288,7 @@ public class BankFragment extends BaseFragment implements BankListView {
 					    Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
 						    @Override
 						    public void onGenerated(Palette palette) {
+							    if (!imageUrl.equals(holder.itemView.getTag(R.id.ll))) return;
 							    Palette.Swatch vibrant = palette.getVibrantSwatch();
 							    // Fallback tint used when the icon yields no vibrant swatch or its
 							    // RGB is 0.

@@ -231,7 +231,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
             banners.get(0).setVisibility(list.size() == 0?View.GONE:View.VISIBLE);
             topBannerList.clear();
             topBannerList.addAll(list);
-            banners.get(0).setImages(images).setOnBannerListener(topBannerListener).start();
+            banners.get(0).setImages(new ArrayList(images)).setOnBannerListener(topBannerListener).start();
             // Outside the Cyg flavor, each image is loaded as a bitmap so the top banner can take
             // the tallest scaled height.
             for(int i=0;i<list.size();i++){
@@ -429,7 +429,8 @@ public class EarnFragment extends BaseFragment implements HomeView{
                 titleBar.setBackgroundColor(bgColor);
                 if (AppUtils.isWhiteColor(bean.getHeadAreaColor())) {
                     titleBar.getButtomLine().setVisibility(View.VISIBLE);
-                    ((ImageView) titleBar.getRightCustomView().findViewById(R.id.iv_problem)).setImageDrawable(AppUtils.tintDrawable(AppUtils.getContextDrawable(getActivity(), R.drawable.icon_problem_white), Color.parseColor(bean.getMicroHeadFontColor())));
+                    if (!AppUtils.isEmptyOrNull(bean.getMicroHeadFontColor()))
+                        ((ImageView) titleBar.getRightCustomView().findViewById(R.id.iv_problem)).setImageDrawable(AppUtils.tintDrawable(AppUtils.getContextDrawable(getActivity(), R.drawable.icon_problem_white), Color.parseColor(bean.getMicroHeadFontColor())));
                 }
             }
             //渐变色

@@ -359,6 +359,7 @@ public class HomeFragment extends BaseFragment<AddressApi,
             middleBannerList.clear();
             bottomBannerList.clear();
             gridBannerList.clear();
+            adapter.notifyDataSetChanged();
         }
         // Business data is requested whenever the list is empty, even when no 301 tab is
         // configured.

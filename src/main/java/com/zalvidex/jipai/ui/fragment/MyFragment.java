@@ -326,6 +326,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
     void refreshNavArea() {
         // With no app config, the nav area falls back to the list style with dividers. Only nav
         // class type "2" uses the four-column grid.
+        while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
         AppConfigBean configBean = loadingDialog.getAppConfig();
         if (configBean != null) {
             if ("2".equals(configBean.getNavClassType())) {

@@ -95,12 +95,15 @@ public class ShopFragment extends BaseFragment implements BlankView {
     }
 
     /**
-     * The title lives only in a field, not in the fragment arguments, so a fragment built by the
-     * no-argument constructor has a null title.
+     * The title is kept in a field and also in the fragment arguments, so a fragment rebuilt by the
+     * system can read it back.
      */
     public static ShopFragment newInstance(String title) {
         ShopFragment fragment = new ShopFragment();
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -132,6 +135,9 @@ public class ShopFragment extends BaseFragment implements BlankView {
     }
 
     protected void setupViews() {
+        if (title == null && getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         titleBar.getCenterTextView().setText(title);
         titleBar.getLeftTextView().setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -56,8 +56,8 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
      */
     String parentId = "";
     /**
-     * Pages start at 1. Refresh resets the index to 1, and load-more increments it before the
-     * request.
+     * Pages start at 1. Refresh resets the index to 1, and load-more sets it to the page after the
+     * rows already loaded before the request.
      */
     int pageIndex = 1;
     /**
@@ -119,11 +119,14 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
     }
 
     /**
-     * parentId is held only in a field, not in the fragment arguments.
+     * parentId is held in a field and also in the fragment arguments.
      */
     public static SubordinateAgentListFragment newInstance(String parentId) {
         SubordinateAgentListFragment fragment = new SubordinateAgentListFragment();
         fragment.parentId = parentId;
+        Bundle args = new Bundle();
+        args.putString("parentId", parentId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -139,6 +142,8 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
 
     @Override
     public void loadData(View v, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            parentId = getArguments().getString("parentId", parentId);
         setupRefreshAndList(v);
         loadAgents();
     }
@@ -171,7 +176,7 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageIndex++;
+        pageIndex = agents.size() / 15 + 1;
         loadAgents();
     }
 

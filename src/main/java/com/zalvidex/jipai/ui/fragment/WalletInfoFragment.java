@@ -108,11 +108,15 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
 
     @Override
     public void showError(String msg) {
+        if (pageIndex > 1)
+            pageIndex--;
         showToast(msg);
     }
 
     @Override
     public void showNetError() {
+        if (pageIndex > 1)
+            pageIndex--;
         postNetFailEvent();
     }
 
@@ -120,6 +124,10 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
         WalletInfoFragment fragment = new WalletInfoFragment();
         fragment.walletType = walletType;
         fragment.queryParam = queryParam;
+        Bundle args = new Bundle();
+        args.putString("walletType", walletType);
+        args.putString("queryParam", queryParam);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,6 +139,11 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
     @Override
     public void initViews(View v, Bundle savedInstanceState) {
         ButterKnife.bind(this, v);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("walletType")) {
+            walletType = args.getString("walletType");
+            queryParam = args.getString("queryParam");
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
+import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.ui.activity.FeedBackActivity;
 import com.zalvidex.jipai.ui.activity.LoginActivity;
 import com.zalvidex.jipai.ui.activity.WalletActivity;
@@ -46,10 +47,13 @@ public class WebTest extends AppTest {
 
     @Test
     public void thePageNamesTheScreen() {
-        WebPage page = openBridgePage();
-        page.runOnload();
+        String url = server.baseUrl() + "page/bridge.html";
+        ((BaseActivity) AppDriver.logIn("13800000001", "123456")).openWebPage("满100%减", url);
+        WebPage page = WebPage.of(AppDriver.next(WebViewActivity.class), url);
         CommonTitleBar bar = page.screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getView().findViewById(R.id.titlebar);
+        assertEquals("满100%减", bar.getCenterTextView().getText().toString());
+        page.runOnload();
         assertEquals("网页功能", bar.getCenterTextView().getText().toString());
     }
 
@@ -125,6 +129,7 @@ public class WebTest extends AppTest {
         }
         page.follow("api:{\"method\":");
         page.follow("api:{\"method\":\"noSuchMethod\"}");
+        page.follow("api:{\"method\":\"noSuchMethod\",\"text\":\"满100%减\"}");
         assertNull(app.getNextStartedActivity());
         assertFalse(page.screen.isFinishing());
     }

@@ -249,8 +249,17 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-            geolocationPermissionsCallback.invoke(origin, true, false);
-            super.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
+            DialogUtils.showTwoButtonDialog(getActivity(), "温馨提示", origin + " 请求获取您的位置", "允许", "拒绝", new DialogUtils.OnDialogActionListener() {
+                @Override
+                public void onClicked(int index) {
+                    if (index == DialogUtils.CLICK_CONFIRM) {
+                        geolocationPermissionsCallback.invoke(origin, true, false);
+                    }
+                    if (index == DialogUtils.CLICK_CANCEL) {
+                        geolocationPermissionsCallback.invoke(origin, false, false);
+                    }
+                }
+            });
         }
 
     };
@@ -460,7 +469,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setAppCacheEnabled(true);
-        settings.setAppCachePath(Environment.getExternalStorageDirectory().getAbsolutePath() + "APP_WEBVIEW_CACHE");
+        settings.setAppCachePath(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "APP_WEBVIEW_CACHE");
         settings.setSavePassword(false);
         settings.setMediaPlaybackRequiresUserGesture(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -578,6 +587,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         clearHandler(handler);
         clearHandler(resultHandler);
         cancelTimer();
+        stopLocation();
     }
 
     void cancelTimer() {
@@ -663,6 +673,8 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             titleStr = URLDecoder.decode(str, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            titleStr = str;
         }
         if (AppUtils.isEmptyOrNull(titleStr)) {
             return "";
@@ -830,7 +842,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
                                     public void onCompressed(File compressed) {
                                         List<Uri> list = new ArrayList<>();
-                                        list.add(Uri.parse(compressed.toString()));
+                                        list.add(Uri.fromFile(compressed));
                                         Message message = new Message();
                                         message.obj = list;
                                         message.what = 1000;
@@ -878,7 +890,10 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                                                 }
 
                                                 public void onCompressed(File compressed) {
-                                                    selectedUris.add(Uri.parse(compressed.toString()));
+                                                    selectedUris.add(Uri.fromFile(compressed));
+                                                    if (selectedUris.size() < result.size()) {
+                                                        return;
+                                                    }
                                                     Message message = new Message();
                                                     message.obj = selectedUris;
                                                     message.what = 1000;
@@ -958,7 +973,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                 try {
                     String json = URLDecoder.decode(url, "utf-8");
                     handleJsMethod(json, webView);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 return true;
@@ -1227,6 +1242,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                 oldShareUpdateTime = AppUtils.isEmptyOrNull(oldShareUpdateTime) ? "0" : oldShareUpdateTime;
                 expireData = AppUtils.parseDouble(shareUpdateTime) > AppUtils.parseDouble(oldShareUpdateTime);
             }
+            new File(shareDir + "date.txt").delete();
             FileUtils.appendToFile(shareUpdateTime, shareDir, "date.txt");
             if (expireData) {
                 File shareImageDir = new File(ShareImageUtil.SHARE_POSTER_DIR + shareId + "/image/");
@@ -1321,6 +1337,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     }
 
     void startPayPolling() {
+        cancelTimer();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -1394,7 +1411,9 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     private void onPermissionResult(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
         if (permission.granted) {
-            startLocation();
+            if (amapClient == null) {
+                startLocation();
+            }
         } else if (!permission.shouldShowRequestPermissionRationale) {
             showLocationDeniedDialog();
         }

@@ -112,9 +112,10 @@ public class AgentPresenter2 implements AccountApi {
                                 List<AgentReportBean> list = GsonUtil.fromJsonList(object.optString("reportList", ""), AgentReportBean.class);
                                 callback.showReports(list);
                             } catch (JSONException e) {
-                                // A malformed body only prints the trace, and the callback gets no
-                                // result or error.
+                                // A malformed body prints the trace and reports an error to the
+                                // callback.
                                 e.printStackTrace();
+                                callback.showNetError();
                             }
                         }
                   }

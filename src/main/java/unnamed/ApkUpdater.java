@@ -72,7 +72,7 @@ public class ApkUpdater {
         }
         ApkUpdater self = this;
         RxHttp.get(url)
-                .asDownload(APK_DIR + APK_FILE_NAME, e -> self.onProgress(e), AndroidSchedulers.mainThread())
+                .asDownload(APK_DIR + "/" + APK_FILE_NAME, e -> self.onProgress(e), AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) d -> self.onStart(d))
                 .doFinally(() -> self.onComplete())
                 .as(RxLife.as((AppCompatActivity) context))
@@ -109,18 +109,24 @@ public class ApkUpdater {
     private void onSuccess(String s) throws Exception {
         Logger.error("apk 下载成功:" + s);
         dismissProgressDialog();
+        File file = new File(s);
         if (notificationBuilder != null && notification != null) {
             notificationBuilder
                     .setContentTitle("下载完成")
                     .setContentText("点击安装")
                     .setAutoCancel(true);
-            Intent intent = new Intent();
-            PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(context, "com.juxin.jpsc.fileProvider", file)
+                    : Uri.fromFile(file);
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
             notificationBuilder.setContentIntent(pi);
             notification = notificationBuilder.build();
             notificationManager.notify(1, notification);
         }
-        File file = new File(s);
         install(context, file);
     }
 
@@ -201,6 +207,7 @@ public class ApkUpdater {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            MessageUtil.showMessageDialog(context, "安装失败...");
         }
 
     }

@@ -54,7 +54,6 @@ public class ConfigRepository {
         UserProfile profile = findProfileByUserId(User.getInstance().userId);
         if (profile != null) {
             realm.beginTransaction();
-            profile.setUserId(User.getInstance().userId);
             profile.setContent(content);
             profile.setTitle(title);
             realm.commitTransaction();

@@ -112,10 +112,12 @@ class DialogParams {
 
     void setNeutralButton(int resId) {
         neutralResId = resId;
+        neutralText = null;
     }
 
     void setNeutralButton(CharSequence text) {
         neutralText = text;
+        neutralResId = -1;
     }
 
     /**

@@ -66,7 +66,7 @@ public class FileUtils {
                 if (!file.exists() && !file.isDirectory()) {
                     return false;
                 }
-            } else if (!file.exists()) {
+            } else if (!file.exists() || file.isDirectory()) {
                 return false;
             }
         } catch (Exception e) {
@@ -97,9 +97,12 @@ public class FileUtils {
                 file.createNewFile();
             }
             RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(strTxt.getBytes());
-            raf.close();
+            try {
+                raf.seek(file.length());
+                raf.write(strTxt.getBytes());
+            } finally {
+                raf.close();
+            }
         } catch (Exception e) {
             Logger.error("Error on write File:" + e);
         }
@@ -151,14 +154,17 @@ public class FileUtils {
             if (file.getName().endsWith("txt")) {
                 try {
                     InputStream instream = new FileInputStream(file);
-                    InputStreamReader inputreader = new InputStreamReader(instream, "UTF-8");
-                    BufferedReader buffreader = new BufferedReader(inputreader);
-                    String line;
-                    //分行读取
-                    while ((line = buffreader.readLine()) != null) {
-                        content += line + "\n";
+                    try {
+                        InputStreamReader inputreader = new InputStreamReader(instream, "UTF-8");
+                        BufferedReader buffreader = new BufferedReader(inputreader);
+                        String line;
+                        //分行读取
+                        while ((line = buffreader.readLine()) != null) {
+                            content += line + "\n";
+                        }
+                    } finally {
+                        instream.close();
                     }
-                    instream.close();
 
                 } catch (FileNotFoundException e) {
                     Logger.error("The File doesn't not exist.");
@@ -167,7 +173,7 @@ public class FileUtils {
                 }
             }
 
-            return content.replaceAll("[\\s*\t\n\r]", "");  //替换空格,tab,回车
+            return content.replaceAll("[\\s\t\n\r]", "");  //替换空格,tab,回车
         } else {
             return "";
         }

@@ -33,7 +33,7 @@ public class GsonUtil {
                 return null;
 
             GsonBuilder gsonbuilder = new GsonBuilder();
-            String pattern = isEmpty(string) ? DATE_PATTERN : datePattern;
+            String pattern = isEmpty(datePattern) ? DATE_PATTERN : datePattern;
             // String fields go through StringTypeAdapter, so a JSON null in a string field is read
             // as "".
             gsonbuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());

@@ -494,8 +494,7 @@ public class MaterialDialog extends Dialog {
             bindTextWithCallback(params.getNeutralText(), neutralButton, params.callback2);
 
             // 隐藏按钮布局
-            if (!params.hasButtons())
-                bottomLayout.setVisibility(View.GONE);
+            bottomLayout.setVisibility(params.hasButtons() ? View.VISIBLE : View.GONE);
 
             return dialog;
         }
@@ -557,6 +556,7 @@ public class MaterialDialog extends Dialog {
                 view.setVisibility(View.GONE);
             } else {
                 view.setText(text);
+                view.setVisibility(View.VISIBLE);
 
                 // 这里只处理作为 __dismisser__（即Button）的情况，否则不用设置点击事件
                 if (!(view instanceof Button)) return;
@@ -591,9 +591,15 @@ public class MaterialDialog extends Dialog {
                             if (child instanceof CheckGroup) {
                                 CheckGroup selectGroup = (CheckGroup) child;
                                 if (callback instanceof SingleChoiceCallback) {
-                                    // Only the first checked index is reported.
-                                    int position = (Integer) selectGroup.getCheckedIndex().get(0);
-                                    hold = ((SingleChoiceCallback) callback).onSingleChoice(dialog, position);
+                                    // Only the first checked index is reported. With nothing
+                                    // checked the dialog stays open.
+                                    List<Integer> checked = selectGroup.getCheckedIndex();
+                                    if (checked.isEmpty()) {
+                                        hold = true;
+                                    } else {
+                                        int position = (Integer) checked.get(0);
+                                        hold = ((SingleChoiceCallback) callback).onSingleChoice(dialog, position);
+                                    }
                                 } else if (callback instanceof MultiChoiceCallback) {
                                     List<Integer> indexes = selectGroup.getCheckedIndex();
                                     hold = ((MultiChoiceCallback) callback).onMultiChoice(dialog, indexes);

@@ -13,7 +13,7 @@ public class SchemaMigration implements RealmMigration {
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         RealmSchema schema = realm.getSchema();
 
-        if (oldVersion == 0L && newVersion == 1L) {
+        if (oldVersion == 0L && newVersion >= 1L) {
             /*DBCertificationModel 新增publicLicenseBase字段*/
             schema.get("DBCertificationModel")
                     .addField("publicLicenseBase", String.class).transform(new RealmObjectSchema.Function() {
@@ -24,14 +24,14 @@ public class SchemaMigration implements RealmMigration {
                     });
             oldVersion++;
         }
-        if (oldVersion == 4L && newVersion == 5L) {
+        if (oldVersion == 4L && newVersion >= 5L) {
             /*agentAccessStatus 修改*/
             schema.get("AppTabConfigBean")
                     .addField("agentAccessStatus", String.class);
             oldVersion++;
         }
 
-        if (oldVersion == 5L && newVersion == 6L) {
+        if (oldVersion == 5L && newVersion >= 6L) {
             /*新建DBBannerBean*/
             RealmObjectSchema schemaBanner = schema.create("DBBannerBean");
             schemaBanner.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
@@ -44,7 +44,7 @@ public class SchemaMigration implements RealmMigration {
         }
         // Last step, so oldVersion is not advanced. A later step added after this one needs the
         // increment.
-        if (oldVersion == 6L && newVersion == 7L) {
+        if (oldVersion == 6L && newVersion >= 7L) {
             /*DBBannerBean 新增adImageByte字段*/
             schema.get("DBBannerBean").addField("adImageByte", Byte.class);
         }

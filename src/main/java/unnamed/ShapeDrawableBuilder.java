@@ -49,6 +49,12 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    public ShapeDrawableBuilder setStrokeColor(int color) {
+        strokeColor = color;
+        drawable.setStroke(strokeWidth, strokeColor);
+        return this;
+    }
+
     public void into(View view) {
         view.setBackground(drawable);
     }

@@ -66,9 +66,9 @@ public class ShareHelper2 {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // imageFiles is an instance field, so each call clears what an earlier call on
-                // this helper collected.
-                imageFiles.clear();
+                // Each call collects its files in its own list, apart from other calls on this
+                // helper.
+                List<File> imageFiles = new ArrayList<>();
                 for (int i = 0; i < imgList.size(); i++) {
                     // infoList must have at least as many entries as imgList, each holding id,
                     // qrcode, left, top and width.

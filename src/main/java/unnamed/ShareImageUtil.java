@@ -9,9 +9,11 @@ import android.os.Environment;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -37,10 +39,14 @@ public class ShareImageUtil {
     public static final File downloadShareImage(String imgUrl, String direct, String id, String qrcode, int qrCodeWidth, int qrCodeLeft, int qrCodeTop) {
         boolean saveState = false;
         File imgFile = null;
+        HttpURLConnection connection = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             imgFile = getShareImageFile(direct, id);
-            HttpURLConnection connection = (HttpURLConnection) new URL(imgUrl).openConnection();
-            Bitmap backgroundBitmap = BitmapFactory.decodeStream(connection.getInputStream());
+            connection = (HttpURLConnection) new URL(imgUrl).openConnection();
+            is = connection.getInputStream();
+            Bitmap backgroundBitmap = BitmapFactory.decodeStream(is);
 
             // The QR code is square: its width in dp is converted to pixels for both sides. Left
             // and top are passed on without conversion.
@@ -50,7 +56,7 @@ public class ShareImageUtil {
             }
 
 
-            FileOutputStream fos = new FileOutputStream(imgFile);
+            fos = new FileOutputStream(imgFile);
             backgroundBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
@@ -58,6 +64,12 @@ public class ShareImageUtil {
         } catch (Exception e) {
             e.printStackTrace();
             saveState = false;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         if (saveState) {
@@ -146,5 +158,14 @@ public class ShareImageUtil {
         // without a dot is compared as a whole.
         String e = path.substring(path.lastIndexOf(".") + 1, path.length()).toLowerCase();
         return (e.equals("jpg") || e.equals("png") || e.equals("gif") || e.equals("jpeg") || e.equals("bmp"));
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }

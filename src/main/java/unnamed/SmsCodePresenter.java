@@ -51,7 +51,7 @@ public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
 
     public void registerAccount(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7,String str8,String str9) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         } else if (!isModelNull()) {
             this.model.submitOrder(context,getView(),str,str2,str3,str4,str5,str6,str7,str8,str9);
         }

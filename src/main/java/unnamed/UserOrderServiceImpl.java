@@ -181,8 +181,11 @@ public class UserOrderServiceImpl implements RechargeApi {
                             }
                         }
 
-                        // Does nothing, so only network failures reach the view.
+                        // Only errcode reaches the view.
                         public void handleFail(String json, String errcode, String msg) {
+                            if (view != null) {
+                                view.showError(errcode);
+                            }
                         }
 
                         @Override

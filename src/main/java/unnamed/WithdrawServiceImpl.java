@@ -220,10 +220,12 @@ public class WithdrawServiceImpl implements InviteApi {
 
                     public void handleFail(String json, String errcode, String msg) {
                         if (view != null) {
-                            // Every type, not just type 2, gets both showError and a failed
+                            // Every type gets showError. Only type 2 also gets a failed
                             // withdraw result.
                             view.showError(errcode);
-                            view.showWithdrawResult(false,null);
+                            if (type == 2) {
+                                view.showWithdrawResult(false,null);
+                            }
                         }
                     }
 

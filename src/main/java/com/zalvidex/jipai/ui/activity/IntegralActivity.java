@@ -186,9 +186,9 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is incremented before the request so it asks for the next page. For example, after
-        // page 1 it requests page 2.
-        page++;
+        // page is set before the request to the page after the rows already loaded. For example,
+        // after page 1 it requests page 2.
+        page = integrals.size() / 15 + 1;
         loadData();
     }
 

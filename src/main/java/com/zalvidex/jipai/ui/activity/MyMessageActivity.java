@@ -134,7 +134,7 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
+        page = messages.size() / 15 + 1;
         requestMessages();
     }
 

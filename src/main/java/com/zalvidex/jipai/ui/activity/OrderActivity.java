@@ -175,8 +175,8 @@ public class OrderActivity extends BaseActivity implements OrderListView, OnRefr
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo advances before the request is made.
-        pageNo++;
+        // pageNo is set before the request to the page after the rows already loaded.
+        pageNo = orders.size() / 15 + 1;
         loadOrders();
     }
 

@@ -197,8 +197,8 @@ public class ProfitActivity extends BaseActivity implements ProfitView, OnLoadMo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo advances before the request is made.
-        pageNo++;
+        // pageNo is set before the request to the page after the rows already loaded.
+        pageNo = profitList.size() / 15 + 1;
         loadProfits();
     }
 

@@ -189,7 +189,7 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageIndex++;
+        pageIndex = recordList.size() / 15 + 1;
         loadRecords();
     }
 

@@ -149,7 +149,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageNum++;
+        pageNum = walletInfos.size() / 15 + 1;
         loadData();
     }
 

@@ -151,6 +151,9 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
         // Clear and reset before requesting, so the first-page response replaces the old rows
         // instead of adding to them.
         reports.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         page = 1;
         requestReportPage();
     }

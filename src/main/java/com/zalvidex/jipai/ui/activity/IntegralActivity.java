@@ -180,6 +180,9 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
         // The shared list is emptied first so page 1 replaces the old rows instead of being
         // appended after them.
         integrals.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         page=1;
         loadData();
     }

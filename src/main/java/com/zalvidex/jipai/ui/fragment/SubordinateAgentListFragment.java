@@ -171,6 +171,9 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
         // old rows instead of appending to them.
         pageIndex = 1;
         agents.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadAgents();
     }
 

@@ -167,6 +167,9 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
         // Clearing the list and resetting the page index before the request makes a refresh
         // replace the rows instead of appending to them.
         records.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         pageIndex = 1;
         loadRecords();
     }
@@ -187,6 +190,9 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
             finishRefreshAndLoad(refreshLayout);
         if ("refresh_wallet".equals(event.getKey())) {
             records.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             pageIndex = 1;
             loadRecords();
         }

@@ -10,7 +10,7 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
 
     public void loadDetail(Context context) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         } else if (!isModelNull()) {
             model.loadRecharge(context,getView());
         }

@@ -17,7 +17,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
 
     public void updateMerchantLogo(Context context,String str) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         } else if (!isModelNull()) {
             model.shareText(context,getView(),str);
         }
@@ -25,7 +25,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
 
     public void updateMerchantAddress(Context context,String str) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         } else if (!isModelNull()) {
             model.shareImage(context,getView(),str);
         }
@@ -33,7 +33,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
 
     public void updateBaseInfo(Context context, String str, String source,String str2) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         } else {
             str2 = AppUtils.emptyIfNull(str2);
             str = AppUtils.emptyIfNull(str);
@@ -45,7 +45,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
 
     public void loadUserBaseData(Context context) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         } else if (!isModelNull()) {
             model.shareDefault(context,getView());
         }
@@ -53,7 +53,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
 
     public void unbindThirdAccount(Context context,String str) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         } else if (!isModelNull()) {
             model.shareFile(context,getView(),str);
         }
@@ -61,7 +61,6 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
 
     public void bindThirdAccount(Context context,String str,String str2,String str3,String str4,String str5,String str6) {
         if (getView() == null) {
-            getView().showError("view is null");
             return;
         }
         // An empty value falls back to "1"

@@ -18,7 +18,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
       public void passwordLogin(Context context,String str,String str2) {
           if (getView() == null) {
-              getView().showError("view is null");
+              return;
           }else if (!AppUtils.isPhoneNumber(str)) {
               getView().showError("请输入正确手机号");
           } else if (AppUtils.isEmptyOrNull(str2)) {
@@ -30,7 +30,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     public void sendSmsCode(Context context,String str,String str2) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         }else if (!AppUtils.isPhoneNumber(str)) {
              getView().showError("请输入正确手机号");
 
@@ -42,7 +42,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     public void smsLogin(Context context,String str,String str2)   {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         }else if (!AppUtils.isPhoneNumber(str)) {
             getView().showError("请输入正确手机号");
 
@@ -57,7 +57,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     public void payDetail(Context context,String str,String str2,String str3,String str4,String str5) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         }else if (AppUtils.isEmptyOrNull(str)) {
             getView().showError("openId is null");
         }else if (!isModelNull()) {
@@ -67,7 +67,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     public void bindPhone(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7)  {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         }else if (AppUtils.isEmptyOrNull(str)) {
             getView().showError("openId is null");
         } else if (!AppUtils.isPhoneNumber(str2)) {
@@ -82,7 +82,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
      public void checkMobile(Context context,String str) {
          if (getView() == null) {
-             getView().showError("view is null");
+             return;
          }else if (!AppUtils.isPhoneNumber(str)) {
              getView().showError("请输入正确手机号");
 
@@ -94,7 +94,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     public void setPasswordLogin(Context context,String str,String str2,String str3)  {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         }else if (!AppUtils.isPhoneNumber(str)) {
             getView().showError("请输入正确手机号");
 
@@ -112,7 +112,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
 
     public void register(Context context,String str,String str2,String str3,String str4,String str5,String str6,String str7,String str8,String str9,String str10) {
         if (getView() == null) {
-            getView().showError("view is null");
+            return;
         }else if (!isModelNull()) {
             model.payFullExtended(context,getView(),str,str2,str3,str4,str5,str6,str7,str8,str9,str10);
         }

@@ -65,12 +65,18 @@ public class BankFragment extends BaseFragment implements BankListView {
     public static BankFragment newInstance(String title) {
         BankFragment fragment = new BankFragment();
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", title);
+        }
     }
 
     @Override

@@ -117,6 +117,9 @@ public class EarnFragment extends BaseFragment implements HomeView{
     public static EarnFragment newInstance(String title){
         EarnFragment earnFragment = new EarnFragment();
         earnFragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        earnFragment.setArguments(args);
         return earnFragment;
     }
 
@@ -146,6 +149,9 @@ public class EarnFragment extends BaseFragment implements HomeView{
     @Override
     public void initViews(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", title);
+        }
     }
 
     @Override

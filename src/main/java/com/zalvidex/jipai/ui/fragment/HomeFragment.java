@@ -258,12 +258,18 @@ public class HomeFragment extends BaseFragment<AddressApi,
     public static HomeFragment newInstance(String title) {
         HomeFragment fragment = new HomeFragment();
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", title);
+        }
     }
 
     @Override

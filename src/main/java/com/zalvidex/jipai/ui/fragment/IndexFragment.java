@@ -110,17 +110,24 @@ public class IndexFragment extends BaseFragment implements BannerView, OnRefresh
     HomeAdapter adapter;
 
     /**
-     * The title is held in a field, and initView later shows it as the title bar's centre text.
+     * The title is held in a field and in the fragment arguments, and initView later shows it as
+     * the title bar's centre text.
      */
     public static IndexFragment newInstance(String msg) {
         IndexFragment fragment = new IndexFragment();
         fragment.title = msg;
+        Bundle args = new Bundle();
+        args.putString("title", msg);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", title);
+        }
     }
 
     @Override

@@ -37,6 +37,7 @@ public class AgentReportApi implements CouponApi {
                         agentReportView.showAgentReports(list);
                     } catch (JSONException jSONException) {
                         jSONException.printStackTrace();
+                        agentReportView.showNetError();
                     }  
             }
 

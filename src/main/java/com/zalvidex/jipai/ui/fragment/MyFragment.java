@@ -189,7 +189,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         }
         banners.clear();
         banners.addAll(list);
-        banner.setImages(images).setOnBannerListener(bannerClickListener).start();
+        banner.setImages(new ArrayList(images)).setOnBannerListener(bannerClickListener).start();
         for (int i = 0; i < list.size(); i++) {
             bannerIndex = i;
             final BannerBean bannerBean = list.get(i);

@@ -267,6 +267,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
         // to the API base URL, and a null value throws here.
         boolean isZfb = bankIcon.startsWith("zfb");
         Object resource = isZfb?R.drawable.icon_zfb:Api.getApiUrl()+bankIcon;
+        holder.getView(R.id.ll).setTag(R.id.ll, bankIcon);
         Glide.with(this).load(resource)
                 .apply(new RequestOptions().centerCrop()).listener(new RequestListener<Drawable>() {
             @Override
@@ -285,6 +286,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
 
                     @Override
                     public void onGenerated(Palette palette) {
+                        if (!bankIcon.equals(holder.getView(R.id.ll).getTag(R.id.ll))) return;
                         Palette.Swatch vibrant = palette.getVibrantSwatch();
                         int defaultColor = Color.parseColor("#4d89d0");
                         // Falls back to the default blue when there is no vibrant swatch, when its

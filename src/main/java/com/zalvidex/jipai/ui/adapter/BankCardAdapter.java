@@ -65,6 +65,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
 
     // Loads the bank icon and tints the card background with the icon's vibrant color
     void loadBankIcon(View layout, ImageView imageView, String url) {
+        layout.setTag(R.id.layout, url);
         ImageLoader2.loadImage(
                 context,
                 imageView,
@@ -85,6 +86,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
                                 .generate(new Palette.PaletteAsyncListener() {
                                     @Override
                                     public void onGenerated(Palette palette) {
+                                        if (!url.equals(layout.getTag(R.id.layout))) return;
                                         Palette.Swatch swatch = palette.getVibrantSwatch();
                                         int defaultColor = Color.parseColor("#4d89d0");
                                         // A missing vibrant swatch, or one with RGB 0, falls back

@@ -124,21 +124,21 @@ public class EarnFragment extends BaseFragment implements HomeView{
     }
 
     /**
-     * x, z and y delegate to n, p and o for the model, presenter and view.
+     * getModel, getPresenter and getMvpView delegate to createModel, createPresenter and createView.
      */
     @Override
     public ModelFactory getModel() {
-        return n();
+        return createModel();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return p();
+        return createPresenter();
     }
 
     @Override
     public View2 getMvpView() {
-        return o();
+        return createView();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
     /**
      * 创建view接口，包含页面所有公共操作方法
      */
-    public HomeView o() {
+    public HomeView createView() {
         // The fragment is its own view, so presenter callbacks arrive on this instance.
         return this;
     }
@@ -185,14 +185,14 @@ public class EarnFragment extends BaseFragment implements HomeView{
     /**
      * 创建 model 业务实现类
      */
-    public ProfileApi n() {
+    public ProfileApi createModel() {
         return new HomeDataRequest();
     }
 
     /**
      * 创建 presenter 业务实现类
      */
-    public ActivityPresenter p() {
+    public ActivityPresenter createPresenter() {
         return new ActivityPresenter();
     }
 

@@ -34,17 +34,17 @@ public class EnterpriseBankFragment extends BaseFragment  implements BlankView{
     }
     @Override
     public ModelFactory getModel() {
-        return n();
+        return createModel();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return p();
+        return createPresenter();
     }
 
     @Override
     public View2 getMvpView() {
-        return o();
+        return createView();
     }
 
     @Override
@@ -68,19 +68,20 @@ public class EnterpriseBankFragment extends BaseFragment  implements BlankView{
 
 
     /**
-     * o, n and p return null, so x, y and z supply no view, model or presenter.
+     * createView, createModel and createPresenter return null, so getMvpView, getModel and
+     * getPresenter supply no view, model or presenter.
      */
-    public BlankView o() {
+    public BlankView createView() {
         return null;
     }
 
 
-    public LogApi n() {
+    public LogApi createModel() {
         return null;
     }
 
 
-    public BannerPresenter2 p() {
+    public BannerPresenter2 createPresenter() {
         return null;
     }
 }

@@ -56,14 +56,14 @@ import unnamed.BasePresenter;
 import unnamed.DateFormats;
 import unnamed.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.HomeDataRequest2;
+import unnamed.MainTabRequest;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.OnTabSelectListener;
 import unnamed.PrefsHelper;
-import unnamed.ProfilePresenter2;
+import unnamed.MainTabPresenter;
 import unnamed.TabEntity;
-import unnamed.TaskApi;
+import unnamed.MainTabApi;
 import unnamed.ThreadConstants;
 import unnamed.View2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -116,12 +116,12 @@ public class TabActivity extends BaseActivity implements AppStartView {
         return null;
     }
 
-    public TaskApi createModel() {
-        return new HomeDataRequest2();
+    public MainTabApi createModel() {
+        return new MainTabRequest();
     }
 
-    public ProfilePresenter2 createPresenter() {
-        return new ProfilePresenter2();
+    public MainTabPresenter createPresenter() {
+        return new MainTabPresenter();
     }
 
     @Override
@@ -394,11 +394,11 @@ public class TabActivity extends BaseActivity implements AppStartView {
     }
 
     void loadUserData() {
-        // Tourist logins skip user info, assets and banners.
+        // Tourist logins skip alerts, coupon popups and popups.
         if (presenter != null && !PrefsHelper.getBoolean("touristLogin")) {
-            ((ProfilePresenter2) presenter).loadUserInfo(this);
-            ((ProfilePresenter2) presenter).loadUserAssets(this);
-            ((ProfilePresenter2) presenter).loadBanners(this);
+            ((MainTabPresenter) presenter).loadContentAlert(this);
+            ((MainTabPresenter) presenter).loadCouponPopups(this);
+            ((MainTabPresenter) presenter).loadPopup(this);
         }
     }
 
@@ -408,20 +408,20 @@ public class TabActivity extends BaseActivity implements AppStartView {
             return;
         }
         if (presenter != null) {
-            ((ProfilePresenter2) presenter).checkUpdate(this);
+            ((MainTabPresenter) presenter).checkUpdate(this);
         }
     }
 
     void loadAppStyle() {
-        // presenter is cast to ProfilePresenter2, which createPresenter supplies.
+        // presenter is cast to MainTabPresenter, which createPresenter supplies.
         if (!isDetached()) {
-            ((ProfilePresenter2) presenter).loadAppConfig(this, PrefsHelper.getString("appStyleVersion"));
+            ((MainTabPresenter) presenter).loadAppConfig(this, PrefsHelper.getString("appStyleVersion"));
         }
     }
 
     void loadTabStyle() {
         if (!isDetached()) {
-            ((ProfilePresenter2) presenter).loadTabConfig(this, "6", "1");
+            ((MainTabPresenter) presenter).loadBanners(this, "6", "1");
         }
     }
 

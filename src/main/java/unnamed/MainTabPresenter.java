@@ -2,27 +2,27 @@ package unnamed;
 
 import android.content.Context;
 
-public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
+public class MainTabPresenter extends BasePresenter<MainTabApi, AppStartView> {
 
     public void destroy() {
         release();
     }
 
-    public void startTask(Context context) {
+    public void login(Context context) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.startTask(context, getView());
+            model.login(context, getView());
         }
     }
 
-    public void loadUserInfo(Context context) {
+    public void loadContentAlert(Context context) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.stopTask(context, getView());
+            model.loadContentAlert(context, getView());
         }
     }
 
@@ -31,7 +31,7 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
             return;
         }
         if (!isModelNull()) {
-            model.resumeTask(context, getView());
+            model.checkUpdate(context, getView());
         }
     }
 
@@ -40,34 +40,34 @@ public class ProfilePresenter2 extends BasePresenter<TaskApi, AppStartView> {
             return;
         }
         if (!isModelNull()) {
-            model.startTaskWithParam(context,getView(),str);
+            model.loadAppConfig(context,getView(),str);
         }
     }
 
-    public void loadBanners(Context context) {
+    public void loadPopup(Context context) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.pauseTask(context,getView(),"3");
+            model.loadPopup(context,getView(),"3");
         }
     }
 
-    public void loadUserAssets(Context context) {
+    public void loadCouponPopups(Context context) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.cancelTask(context,getView(),"10007");
+            model.loadCouponPopups(context,getView(),"10007");
         }
     }
 
-    public void loadTabConfig(Context context,String str,String str2) {
+    public void loadBanners(Context context,String str,String str2) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.startTaskWithParams(context,getView(),str,str2);
+            model.loadBanners(context,getView(),str,str2);
         }
     }
 

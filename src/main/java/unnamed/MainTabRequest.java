@@ -23,11 +23,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeDataRequest2 implements TaskApi {
+public class MainTabRequest implements MainTabApi {
     Context context;
 
     @Override
-    public void startTask(Context cx, AppStartView view) {
+    public void login(Context cx, AppStartView view) {
         Map<String, String> map = new HashMap<>();
         map.put("userMobile", PrefsHelper.getString("userMobile"));
         map.put("userPwd", PrefsHelper.getString("userPassword"));
@@ -35,7 +35,7 @@ public class HomeDataRequest2 implements TaskApi {
     }
 
     @Override
-    public void stopTask(Context cx, AppStartView view) {
+    public void loadContentAlert(Context cx, AppStartView view) {
         Map<String, String> map = new HashMap<>();
         map.put("NOTICE", PrefsHelper.getString("sysNoticeId", "0"));
         map.put("OEM_NOTICE", PrefsHelper.getString("oemNoticeId", "0"));
@@ -48,12 +48,12 @@ public class HomeDataRequest2 implements TaskApi {
     }
 
     @Override
-    public void resumeTask(Context cx, AppStartView view) {
+    public void checkUpdate(Context cx, AppStartView view) {
         postForm(cx, view, new HashMap<>(), "login/app/updataApp", 3);
     }
 
     @Override
-    public void startTaskWithParam(Context cx, AppStartView view, String appClassVersion) {
+    public void loadAppConfig(Context cx, AppStartView view, String appClassVersion) {
         Map<String, String> map = new HashMap<>();
         map.put("appClassVersion", appClassVersion);
         postForm(cx, view, (HashMap<String, String>) map, "api/appFront/getAppFrontData", 4); //获取appUI配置
@@ -66,7 +66,7 @@ public class HomeDataRequest2 implements TaskApi {
      * @param view View set.
      */
     @Override
-    public void pauseTask(Context cx, AppStartView view, String popupType) {
+    public void loadPopup(Context cx, AppStartView view, String popupType) {
         context = cx;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).
                 url("api/popup/getPopup/" + popupType).get(new
@@ -117,7 +117,7 @@ public class HomeDataRequest2 implements TaskApi {
      * @param view View set.
      */
     @Override
-    public void cancelTask(Context cx, AppStartView view, String popupType) {
+    public void loadCouponPopups(Context cx, AppStartView view, String popupType) {
         context = cx;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).
                 url("api/market/coupon/getPopupList/" + popupType).get(new
@@ -171,7 +171,7 @@ public class HomeDataRequest2 implements TaskApi {
      * @param view View set.
      */
     @Override
-    public void startTaskWithParams(Context cx, AppStartView view, String naviPage, String showPos) {
+    public void loadBanners(Context cx, AppStartView view, String naviPage, String showPos) {
         context = cx;
         Map<String, String> map = new HashMap<>();
         map.put("naviPage", naviPage);

@@ -49,15 +49,15 @@ import org.json.JSONObject;
 
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
-import unnamed.ActivityPresenter;
+import unnamed.EarnPresenter;
 import unnamed.BannerImageLoader;
 import unnamed.BasePresenter;
 import unnamed.View2;
 import unnamed.DensityUtils;
-import unnamed.HomeDataRequest;
+import unnamed.EarnRequest;
 import unnamed.HomeView;
 import unnamed.ModelFactory;
-import unnamed.ProfileApi;
+import unnamed.EarnApi;
 import unnamed.StatusBarHelper;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.Glide;
@@ -185,15 +185,15 @@ public class EarnFragment extends BaseFragment implements HomeView{
     /**
      * 创建 model 业务实现类
      */
-    public ProfileApi createModel() {
-        return new HomeDataRequest();
+    public EarnApi createModel() {
+        return new EarnRequest();
     }
 
     /**
      * 创建 presenter 业务实现类
      */
-    public ActivityPresenter createPresenter() {
-        return new ActivityPresenter();
+    public EarnPresenter createPresenter() {
+        return new EarnPresenter();
     }
 
     @Override
@@ -456,16 +456,16 @@ public class EarnFragment extends BaseFragment implements HomeView{
     protected void requestMissingData(){
         if(isPresenterNull()) return;
         if(businessList.size() == 0)
-            ((ActivityPresenter)presenter).cancelActivity(getActivity());
+            ((EarnPresenter)presenter).loadMicrogainList(getActivity());
         if(topBannerList.size() == 0 && hasConfigEntry)
-            ((ActivityPresenter)presenter).submitActivity(getActivity(), "3", "1");
+            ((EarnPresenter)presenter).loadBanners(getActivity(), "3", "1");
         if(hotBannerList.size() == 0 && AppFlavorChecker.isCygApp())
-            ((ActivityPresenter)presenter).submitActivity(getActivity(), "3", "4");
+            ((EarnPresenter)presenter).loadBanners(getActivity(), "3", "4");
     }
 
     void requestHomeData(){
         if(isPresenterNull()) return;
-        ((ActivityPresenter)presenter).loadActivity(getActivity());
+        ((EarnPresenter)presenter).loadProfitInfo(getActivity());
     }
 
     @Override
@@ -484,7 +484,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
 
     void requestAccount(){
         if(isPresenterNull()) return;
-        ((ActivityPresenter)presenter).joinActivity(getActivity());
+        ((EarnPresenter)presenter).loadUserInfo(getActivity());
     }
 
     OnBannerListener topBannerListener = new OnBannerListener() {

@@ -16,27 +16,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * @ClassName HomeDataRequest
+ * @ClassName EarnRequest
  */
-public class HomeDataRequest implements ProfileApi {
+public class EarnRequest implements EarnApi {
     Context context;
     @Override
-    public void loadProfile(Context context, HomeView view) {
+    public void loadUserInfo(Context context, HomeView view) {
         requestData(context,view,new HashMap<>(),"login/app/getLoginInf",0);
     }
 
     @Override
-    public void uploadAvatar(Context context, HomeView view) {
+    public void loadProfitInfo(Context context, HomeView view) {
         requestData(context,view,new HashMap<>(),"merchantAccount/app/getMerchantAccountProfitInf",1);
     }
 
     @Override
-    public void logout(Context context, HomeView view) {
+    public void loadMicrogainList(Context context, HomeView view) {
         requestData(context,view,new HashMap<>(),"appBusiness/app/getAppMicrogainList",2);
     }
 
     @Override
-    public void saveProfile(Context context, HomeView view, String naviPage, String showPos) {
+    public void loadBanners(Context context, HomeView view, String naviPage, String showPos) {
         HashMap<String, String> params = new HashMap<>();
         params.put("naviPage", naviPage);
         params.put("showPos", showPos);

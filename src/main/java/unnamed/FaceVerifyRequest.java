@@ -14,10 +14,10 @@ import java.util.HashMap;
 /**
  * @ClassName FaceVerifyRequest
  */
-public class FaceVerifyRequest implements VersionApi{
+public class FaceVerifyRequest implements FaceVerifyApi{
     Context context;
     @Override
-    public void checkVersion(Context context, LoadableView view, HashMap<String, String> params) {
+    public void verifyFace(Context context, LoadableView view, HashMap<String, String> params) {
         this.context = context;
         HttpRequests
                 .create("com.zalvidex.jipai.net.HttpRequestModel")

@@ -43,8 +43,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.FaceVerifyRequest;
-import unnamed.VersionApi;
-import unnamed.FavoritePresenter;
+import unnamed.FaceVerifyApi;
+import unnamed.FaceVerifyPresenter;
 import unnamed.LoadableView;
 import unnamed.AppParams;
 import cn.cloudwalk.libproject.util.Base64Util;
@@ -129,13 +129,13 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
 
 
     @Override
-    public VersionApi getModel() {
+    public FaceVerifyApi getModel() {
         return new FaceVerifyRequest();
     }
 
     @Override
-    public FavoritePresenter getPresenter() {
-        return new FavoritePresenter();
+    public FaceVerifyPresenter getPresenter() {
+        return new FaceVerifyPresenter();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
         params.put("certseq", etIdCardNumber.getText().toString().trim());
         params.put("videopic",videoPic);
         if (!isDetached()) {
-            ((FavoritePresenter) presenter).loadFavorites(this, params);
+            ((FaceVerifyPresenter) presenter).verifyFace(this, params);
         }
     }
 
@@ -456,7 +456,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
         paramMap.put("identityId", "0");
 
         if (!isDetached()) {
-            ((FavoritePresenter) presenter).loadFavorites(this, paramMap);
+            ((FaceVerifyPresenter) presenter).verifyFace(this, paramMap);
         }
     }
 
@@ -492,7 +492,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
         params.put("merchantId", PrefsHelper.getString("merchantId"));//商户id
 
         if (!isDetached()) {
-            ((FavoritePresenter) presenter).loadFavorites(this, params);
+            ((FaceVerifyPresenter) presenter).verifyFace(this, params);
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * 收藏 Presenter
+ * 人脸认证 Presenter
  */
-public class FavoritePresenter extends BasePresenter<VersionApi, LoadableView> {
+public class FaceVerifyPresenter extends BasePresenter<FaceVerifyApi, LoadableView> {
 
     @Override
     protected void onRelease() {
@@ -21,12 +21,12 @@ public class FavoritePresenter extends BasePresenter<VersionApi, LoadableView> {
     }
 
     /**
-     * 加载收藏列表
+     * 提交人脸认证
      */
-    public void loadFavorites(Context context, HashMap<String, String> params) {
+    public void verifyFace(Context context, HashMap<String, String> params) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.checkVersion(context, getView(), params);
+            model.verifyFace(context, getView(), params);
         }
     }
 }

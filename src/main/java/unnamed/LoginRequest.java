@@ -17,10 +17,10 @@ import org.json.JSONObject;
 /**
  * @ClassName LoginRequest
  */
-public class LoginRequest implements CategoryApi {
+public class LoginRequest implements LoginPageApi {
     Context context;
     @Override
-    public void saveCategory(Context context, AppUpdateView view, String userMobile, String code) {
+    public void login(Context context, AppUpdateView view, String userMobile, String code) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userMobile", userMobile);
         params.put("userPwd", code);
@@ -28,22 +28,22 @@ public class LoginRequest implements CategoryApi {
     }
 
     @Override
-    public void loadCategories(Context context, AppUpdateView view) {
+    public void loadContact(Context context, AppUpdateView view) {
         requestData(context,view,"userCenter/app/contactus",new HashMap<>(),1);
     }
 
     @Override
-    public void deleteCategory(Context context, AppUpdateView view) {
+    public void checkUpdate(Context context, AppUpdateView view) {
         requestData(context,view,"login/app/updataApp",new HashMap<>(),2);
     }
 
     @Override
-    public void loadCategoryTree(Context context, AppUpdateView view) {
+    public void anonymousLogin(Context context, AppUpdateView view) {
         requestForm(context,view,"api/login/anonymousLogin",new HashMap<>(),0);
     }
 
     @Override
-    public void clearCategories(Context context, AppUpdateView view) {
+    public void checkVisitorAccess(Context context, AppUpdateView view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("appPlatform", "1");
         requestForm(context,view,"api/login/getVisitorAccess",params,1);
@@ -216,7 +216,7 @@ public class LoginRequest implements CategoryApi {
     }
 
     @Override
-    public void updateCategory(Context context, AppUpdateView view, String thirdId, String unionId) {
+    public void thirdLogin(Context context, AppUpdateView view, String thirdId, String unionId) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("thirdId", AppUtils.emptyIfNull(thirdId));

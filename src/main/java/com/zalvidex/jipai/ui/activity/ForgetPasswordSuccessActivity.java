@@ -20,8 +20,8 @@ import com.zalvidex.jipai.ui.bean.User;
 import java.util.List;
 
 import unnamed.AppUpdateView;
-import unnamed.CategoryApi;
-import unnamed.LoginPresenter2;
+import unnamed.LoginPageApi;
+import unnamed.LoginPagePresenter;
 import unnamed.LoginRequest;
 
 /**
@@ -31,8 +31,8 @@ import unnamed.LoginRequest;
 public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUpdateView {
 
     @Override
-    public LoginPresenter2 getPresenter() {
-        return new LoginPresenter2();
+    public LoginPagePresenter getPresenter() {
+        return new LoginPagePresenter();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUp
     }
 
     @Override
-    public CategoryApi getModel() {
+    public LoginPageApi getModel() {
         return new LoginRequest();
     }
 
@@ -143,7 +143,7 @@ public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUp
         String password = intent.getExtras().getString("password");
         if (isSuccess) {
             if (!isDetached()) {
-                ((LoginPresenter2) presenter).loginWith(this, mobile, password);
+                ((LoginPagePresenter) presenter).loginWith(this, mobile, password);
             }
         } else {
             finish();

@@ -31,8 +31,8 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.View2;
 import unnamed.DialogUtils;
-import unnamed.CategoryApi;
-import unnamed.LoginPresenter2;
+import unnamed.LoginPageApi;
+import unnamed.LoginPagePresenter;
 import unnamed.LoginRequest;
 import unnamed.AppUpdateView;
 import unnamed.ModelFactory;
@@ -74,12 +74,12 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
         return createPresenter();
     }
 
-    public CategoryApi createModel() {
+    public LoginPageApi createModel() {
         return new LoginRequest();
     }
 
-    public LoginPresenter2 createPresenter() {
-        return new LoginPresenter2();
+    public LoginPagePresenter createPresenter() {
+        return new LoginPagePresenter();
     }
 
     public AppUpdateView createView() {
@@ -210,10 +210,10 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     @Override
     public void initView() {
-        // Each time the view is set up, the presenter logs out and resets the password.
+        // Each time the view is set up, the presenter loads contact info and checks for updates.
         if (!isDetached()) {
-            ((LoginPresenter2) presenter).logout(this);
-            ((LoginPresenter2) presenter).resetPassword(this);
+            ((LoginPagePresenter) presenter).loadContact(this);
+            ((LoginPagePresenter) presenter).checkUpdate(this);
         }
     }
 
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     void requestThirdLogin(String openId, String unionId){
         if (!isDetached()) {
-            ((LoginPresenter2) presenter).register(this, openId, unionId);
+            ((LoginPagePresenter) presenter).thirdLogin(this, openId, unionId);
         }
     }
 

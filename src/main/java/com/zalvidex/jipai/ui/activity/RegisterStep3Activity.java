@@ -18,8 +18,8 @@ import java.util.List;
 
 import unnamed.AppUpdateView;
 import unnamed.BasePresenter;
-import unnamed.CategoryApi;
-import unnamed.LoginPresenter2;
+import unnamed.LoginPageApi;
+import unnamed.LoginPagePresenter;
 import unnamed.LoginRequest;
 import unnamed.ModelFactory;
 import unnamed.View2;
@@ -86,12 +86,12 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
         return this;
     }
 
-    public CategoryApi createCategoryModel() {
+    public LoginPageApi createCategoryModel() {
         return new LoginRequest();
     }
 
-    public LoginPresenter2 createSuccessModel() {
-        return new LoginPresenter2();
+    public LoginPagePresenter createSuccessModel() {
+        return new LoginPagePresenter();
     }
 
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 登录 Presenter
+ * 登录页 Presenter
  */
-public class LoginPresenter2 extends BasePresenter<CategoryApi, AppUpdateView> {
+public class LoginPagePresenter extends BasePresenter<LoginPageApi, AppUpdateView> {
 
     public void refresh() {
         release();
@@ -37,63 +37,63 @@ public class LoginPresenter2 extends BasePresenter<CategoryApi, AppUpdateView> {
         }
 
         if (!isModelNull()) {
-            model.saveCategory(context, getView(), phone, password);
+            model.login(context, getView(), phone, password);
         }
     }
 
     /**
-     * 注销
+     * 获取联系方式
      */
-    public void logout(Context context) {
+    public void loadContact(Context context) {
         if (getView() == null) {
             return;
         }
 
         if (!isModelNull()) {
-            model.loadCategories(context, getView());
+            model.loadContact(context, getView());
         }
     }
 
     /**
-     * 注册
+     * 第三方登录
      */
-    public void register(Context context, String username, String password) {
+    public void thirdLogin(Context context, String thirdId, String unionId) {
         if (getView() == null) {
             return;
         }
 
         if (!isModelNull()) {
-            model.updateCategory(context, getView(), username, password);
+            model.thirdLogin(context, getView(), thirdId, unionId);
         }
     }
 
     /**
-     * 重置密码
+     * 检查更新
      */
-    public void resetPassword(Context context) {
+    public void checkUpdate(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.deleteCategory(context, getView());
+            model.checkUpdate(context, getView());
         }
     }
 
     /**
-     * 修改密码
+     * 游客登录
      */
-    public void changePassword(Context context) {
+    public void anonymousLogin(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadCategoryTree(context, getView());
+            model.anonymousLogin(context, getView());
         }
     }
 
     /**
-     * 绑定账号
+     * 检查游客访问权限
      */
-    public void bindAccount(Context context) {
+    public void checkVisitorAccess(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.clearCategories(context, getView());
+            model.checkVisitorAccess(context, getView());
         }
     }
 

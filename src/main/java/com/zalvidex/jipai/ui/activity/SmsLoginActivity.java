@@ -22,9 +22,9 @@ import com.zalvidex.jipai.custom.XWClearEditText;
 import com.zalvidex.jipai.ui.bean.User;
 
 import unnamed.BankCardTextWatcher;
-import unnamed.LoginPresenter;
-import unnamed.PaymentApi;
-import unnamed.PhoneBindPresenter;
+import unnamed.MobileLoginRequest;
+import unnamed.MobileLoginApi;
+import unnamed.SmsLoginPresenter;
 import unnamed.PrefsHelper;
 import unnamed.SmsCountDownTimer;
 import unnamed.AppUtils;
@@ -110,7 +110,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
                 // Checks registration for a valid number only in password mode or in bind-phone
                 // SMS mode.
                 if (!isDetached() && result && (!isSmsLogin || (isSmsLogin && isBindPhone))) {
-                    ((PhoneBindPresenter) presenter).checkMobile(SmsLoginActivity.this, string);
+                    ((SmsLoginPresenter) presenter).checkMobile(SmsLoginActivity.this, string);
                 }
             } else {
                 tvTip.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
             ((TextView) findViewById(R.id.tv_phone)).setText("在线客服 " + PrefsHelper.getString("serviceMobile"));
         }
         if (!isDetached() && AppUtils.isPhoneNumber(getAccount()) && !isSmsLogin) {
-            ((PhoneBindPresenter) presenter).checkMobile(this, getAccount());
+            ((SmsLoginPresenter) presenter).checkMobile(this, getAccount());
         }
     }
 
@@ -193,7 +193,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
                         .navigation();
             } else {
                 if (!isDetached()) {
-                    ((PhoneBindPresenter) presenter).register(this, getAccount(), isBindPhone ? "3" : "2", "", openId, "", thirdName, thirdSex, thirdUrl, thirdAddress, unionId);
+                    ((SmsLoginPresenter) presenter).register(this, getAccount(), isBindPhone ? "3" : "2", "", openId, "", thirdName, thirdSex, thirdUrl, thirdAddress, unionId);
                 }
             }
         } else {
@@ -310,7 +310,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
             }
         }
         if (!isDetached()) {
-            ((PhoneBindPresenter) presenter).sendSmsCode(SmsLoginActivity.this, getAccount(), s);
+            ((SmsLoginPresenter) presenter).sendSmsCode(SmsLoginActivity.this, getAccount(), s);
         }
     }
 
@@ -331,18 +331,18 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
         if (!isDetached()) {
             if (isSmsLogin) {
                 if (isBindPhone) {
-                    ((PhoneBindPresenter) presenter).bindPhone(this, openId, getAccount(), code, unionId, thirdName, thirdSex, thirdUrl);
+                    ((SmsLoginPresenter) presenter).bindPhone(this, openId, getAccount(), code, unionId, thirdName, thirdSex, thirdUrl);
                 } else {
-                    ((PhoneBindPresenter) presenter).smsLogin(this, getAccount(), code);
+                    ((SmsLoginPresenter) presenter).smsLogin(this, getAccount(), code);
                 }
             } else {
                 String psw = etPassword.getText().toString().trim();
                 // A visible SMS row in password mode means the set-password flow shown by showTab
                 // or showPermissions.
                 if (rlSmsCode.getVisibility() == View.VISIBLE) {
-                    ((PhoneBindPresenter) presenter).setPasswordLogin(SmsLoginActivity.this, getAccount(), code, psw);
+                    ((SmsLoginPresenter) presenter).setPasswordLogin(SmsLoginActivity.this, getAccount(), code, psw);
                 } else {
-                    ((PhoneBindPresenter) presenter).passwordLogin(this, getAccount(), psw);
+                    ((SmsLoginPresenter) presenter).passwordLogin(this, getAccount(), psw);
                 }
 
             }
@@ -365,16 +365,16 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
         tvForgetPassword.setVisibility(isSmsLogin ? View.GONE : View.VISIBLE);
         // Checks registration again only in password mode with a valid number.
         if (!isDetached() && AppUtils.isPhoneNumber(getAccount()) && !isSmsLogin) {
-            ((PhoneBindPresenter) presenter).checkMobile(SmsLoginActivity.this, getAccount());
+            ((SmsLoginPresenter) presenter).checkMobile(SmsLoginActivity.this, getAccount());
         }
     }
 
-    public PhoneBindPresenter createPresenter() {
-        return new PhoneBindPresenter();
+    public SmsLoginPresenter createPresenter() {
+        return new SmsLoginPresenter();
     }
 
-    public PaymentApi initTitleBar() {
-        return new LoginPresenter();
+    public MobileLoginApi initTitleBar() {
+        return new MobileLoginRequest();
     }
 
     public UserDetailView loadLoginInfo() {

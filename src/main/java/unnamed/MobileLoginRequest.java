@@ -11,7 +11,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginPresenter implements PaymentApi {
+public class MobileLoginRequest implements MobileLoginApi {
 
     Context context;
 
@@ -21,11 +21,11 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void payWithCoupon(Context context, final unnamed.UserDetailView view, String phone, String psw) {
+    public void passwordLogin(Context context, final unnamed.UserDetailView view, String userMobile, String userPwd) {
         this.context = context;
         final HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", phone);
-        params.put("userPwd", psw);
+        params.put("userMobile", userMobile);
+        params.put("userPwd", userPwd);
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/login")
@@ -77,15 +77,15 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void pay(Context context, unnamed.UserDetailView view, String phone) {
-        checkPayment(context, view, phone, "");
+    public void sendSmsCodeWithoutType(Context context, unnamed.UserDetailView view, String userMobile) {
+        sendSmsCode(context, view, userMobile, "");
     }
 
     @Override
-    public void refund(Context context, final unnamed.UserDetailView view, String phone) {
+    public void checkMobile(Context context, final unnamed.UserDetailView view, String userMobile) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", phone);
+        params.put("userMobile", userMobile);
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/loginCheckMap")
@@ -139,11 +139,11 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void refundPartial(Context context, final unnamed.UserDetailView view, String userId, String requestDTOClass) {
+    public void smsLogin(Context context, final unnamed.UserDetailView view, String userMobile, String smsCode) {
         this.context = context;
         final HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", userId);
-        params.put("smsCode", requestDTOClass);
+        params.put("userMobile", userMobile);
+        params.put("smsCode", smsCode);
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/loginMobile")
@@ -194,12 +194,12 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void checkPayment(Context context, unnamed.UserDetailView view, String userId, String requestDTOClass) {
+    public void sendSmsCode(Context context, unnamed.UserDetailView view, String userMobile, String smsType) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", userId);
+        params.put("userMobile", userMobile);
         // 短信类型
-        params.put("smsType", requestDTOClass);
+        params.put("smsType", smsType);
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/sendSms")
@@ -245,16 +245,16 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void payFull(Context context, final unnamed.UserDetailView view, String account, String userType, String invitationCode, String sex, String nickname, String password, String codeStr) {
+    public void bindPhone(Context context, final unnamed.UserDetailView view, String userMobile, String smsCode, String thirdId, String unionId, String thirdName, String thirdSex, String thirdUrl) {
         this.context = context;
         final HashMap<String, String> params = new HashMap<>();
-        params.put("thirdId", AppUtils.emptyIfNull(invitationCode));
-        params.put("userMobile", account);
-        params.put("smsCode", userType);
-        params.put("unionId", AppUtils.emptyIfNull(sex));
-        params.put("thirdName", AppUtils.emptyIfNull(nickname));
-        params.put("thirdSex", AppUtils.emptyIfNull(password));
-        params.put("thirdUrl", AppUtils.emptyIfNull(codeStr));
+        params.put("thirdId", AppUtils.emptyIfNull(thirdId));
+        params.put("userMobile", userMobile);
+        params.put("smsCode", smsCode);
+        params.put("unionId", AppUtils.emptyIfNull(unionId));
+        params.put("thirdName", AppUtils.emptyIfNull(thirdName));
+        params.put("thirdSex", AppUtils.emptyIfNull(thirdSex));
+        params.put("thirdUrl", AppUtils.emptyIfNull(thirdUrl));
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/registThird")
@@ -304,12 +304,12 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void payByChannel(Context context, final unnamed.UserDetailView view, String userId, String operNo, String reqNo) {
+    public void setPasswordLogin(Context context, final unnamed.UserDetailView view, String userMobile, String smsCode, String userPwd) {
         this.context = context;
         final HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", userId);
-        params.put("smsCode", operNo);
-        params.put("userPwd", reqNo);
+        params.put("userMobile", userMobile);
+        params.put("smsCode", smsCode);
+        params.put("userPwd", userPwd);
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)
                 .url("login/app/loginSetPwd")
@@ -361,20 +361,20 @@ public class LoginPresenter implements PaymentApi {
     }
 
     @Override
-    public void payFullExtended(Context context, final unnamed.UserDetailView view, String account, String userType, String invitationCode, String sex, String nickname, String password, String codeStr, String photoUrl, String name, String remark) {
+    public void register(Context context, final unnamed.UserDetailView view, String userMobile, String registWay, String recommendUserMobile, String thirdId, String userPwd, String thirdName, String thirdSex, String thirdUrl, String thirdAddress, String unionId) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", account);
-        params.put("registWay", userType);
-        params.put("recommendUserMobile", AppUtils.emptyIfNull(invitationCode));
-        params.put("thirdId", AppUtils.emptyIfNull(sex));
-        params.put("userPwd", AppUtils.emptyIfNull(nickname));
-        params.put("unionId", AppUtils.emptyIfNull(remark));
-        if ("3".equals(userType)) {
-            params.put("thirdName", AppUtils.emptyIfNull(password));
-            params.put("thirdSex", AppUtils.emptyIfNull(codeStr));
-            params.put("thirdUrl", AppUtils.emptyIfNull(photoUrl));
-            params.put("thirdAddress", AppUtils.emptyIfNull(name));
+        params.put("userMobile", userMobile);
+        params.put("registWay", registWay);
+        params.put("recommendUserMobile", AppUtils.emptyIfNull(recommendUserMobile));
+        params.put("thirdId", AppUtils.emptyIfNull(thirdId));
+        params.put("userPwd", AppUtils.emptyIfNull(userPwd));
+        params.put("unionId", AppUtils.emptyIfNull(unionId));
+        if ("3".equals(registWay)) {
+            params.put("thirdName", AppUtils.emptyIfNull(thirdName));
+            params.put("thirdSex", AppUtils.emptyIfNull(thirdSex));
+            params.put("thirdUrl", AppUtils.emptyIfNull(thirdUrl));
+            params.put("thirdAddress", AppUtils.emptyIfNull(thirdAddress));
         }
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)

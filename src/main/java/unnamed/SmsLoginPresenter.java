@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView> {
+public class SmsLoginPresenter extends BasePresenter<MobileLoginApi, UserDetailView> {
 
      @Override
      protected void onRelease() {
@@ -24,7 +24,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
           } else if (AppUtils.isEmptyOrNull(str2)) {
               getView().showError("");
           } else if (!isModelNull()) {
-              model.payWithCoupon(context,getView(),str,str2);
+              model.passwordLogin(context,getView(),str,str2);
           }
       }
 
@@ -35,7 +35,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
              getView().showError("请输入正确手机号");
 
          }else if (!isModelNull()) {
-             ((PaymentApi)model).checkPayment(context,getView(),str,str2);
+             ((MobileLoginApi)model).sendSmsCode(context,getView(),str,str2);
          }
 
     }
@@ -50,7 +50,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
              getView().showError("");
 
          }else if (!isModelNull()) {
-             model.refundPartial(context,getView(),str,str2);
+             model.smsLogin(context,getView(),str,str2);
          }
 
     }
@@ -75,7 +75,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
         }else if (AppUtils.isEmptyOrNull(str3)) {
             getView().showError("");
         }else if (!isModelNull()) {
-            model.payFull(context,getView(),str2,str3,str,str4,str5,str6,str7);
+            model.bindPhone(context,getView(),str2,str3,str,str4,str5,str6,str7);
         }
 
     }
@@ -87,7 +87,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
              getView().showError("请输入正确手机号");
 
          }else if (!isModelNull()) {
-             model.refund(context,getView(),str);
+             model.checkMobile(context,getView(),str);
          }
 
      }
@@ -105,7 +105,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
         }else if (str3.length() < 6) {
             getView().showError("密码长度不小于6位");
         }else if (!isModelNull()) {
-            model.payByChannel(context,getView(),str,str2,str3);
+            model.setPasswordLogin(context,getView(),str,str2,str3);
         }
 
     }
@@ -114,7 +114,7 @@ public class PhoneBindPresenter extends BasePresenter<PaymentApi, UserDetailView
         if (getView() == null) {
             return;
         }else if (!isModelNull()) {
-            model.payFullExtended(context,getView(),str,str2,str3,str4,str5,str6,str7,str8,str9,str10);
+            model.register(context,getView(),str,str2,str3,str4,str5,str6,str7,str8,str9,str10);
         }
     }
 

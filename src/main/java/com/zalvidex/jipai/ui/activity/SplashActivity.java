@@ -28,14 +28,14 @@ import com.zalvidex.jipai.ui.bean.User;
 
 import java.util.List;
 
-import unnamed.AccountPresenter;
+import unnamed.LaunchPresenter;
 import unnamed.AppConfigView;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
-import unnamed.DeviceApi2;
-import unnamed.LoginRequest2;
+import unnamed.LaunchApi;
+import unnamed.LaunchRequest;
 import unnamed.StatusBarHelper;
 import unnamed.View2;
 
@@ -70,12 +70,12 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
         return R.layout.activity_splash;
     }
 
-    public DeviceApi2 createModel() {
-        return new LoginRequest2();
+    public LaunchApi createModel() {
+        return new LaunchRequest();
     }
 
-    public AccountPresenter createPresenter() {
-        return new AccountPresenter();
+    public LaunchPresenter createPresenter() {
+        return new LaunchPresenter();
     }
 
     public AppConfigView loadLoginInfo() {
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
         // when the user agreed.
         PrefsHelper.putValue("touristLogin", isAgree);
         if (isAgree && !isDetached()) {
-            ((AccountPresenter) presenter).requestTouristLogin(this);
+            ((LaunchPresenter) presenter).requestTouristLogin(this);
         }
     }
 
@@ -192,13 +192,13 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
 
     private void requestAutoLogin() {
         if (!isDetached()) {
-            ((AccountPresenter) presenter).checkTouristLogin(this);
+            ((LaunchPresenter) presenter).checkTouristLogin(this);
         }
     }
 
     private void requestAppConfig() {
         if (!isDetached()) {
-            ((AccountPresenter) presenter).loadAppConfig(this, PrefsHelper.getString("appStyleVersion", "0"));
+            ((LaunchPresenter) presenter).loadAppConfig(this, PrefsHelper.getString("appStyleVersion", "0"));
         }
     }
 
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
         // non-empty domain.
         PrefsHelper.putValue("domain", Api.API_URL);
         if (!isDetached()) {
-            ((AccountPresenter) presenter).requestDomain(this);
+            ((LaunchPresenter) presenter).requestDomain(this);
         }
     }
 

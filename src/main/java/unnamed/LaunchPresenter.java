@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
+public class LaunchPresenter extends BasePresenter<LaunchApi,AppConfigView>{
 
     @Override
     protected void onRelease() {
@@ -15,21 +15,21 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
         release();
     }
 
-    public void registerDevice(Context context) {
+    public void login(Context context) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.registerDevice(context,getView());
+            model.login(context,getView());
         }
     }
 
-    public void unbindDevice(Context context) {
+    public void loadContact(Context context) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.unbindDevice(context,getView());
+            model.loadContact(context,getView());
         }
     }
 
@@ -38,7 +38,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
             return;
         }
         if (!isModelNull()) {
-            model.activateDevice(context,getView());
+            model.loadDomain(context,getView());
         }
     }
 
@@ -47,7 +47,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
             return;
         }
         if (!isModelNull()) {
-            model.bindDevice(context,getView(),str);
+            model.loadAppConfig(context,getView(),str);
         }
     }
 
@@ -56,7 +56,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
             return;
         }
         if (!isModelNull()) {
-            model.deactivateDevice(context,getView());
+            model.checkVisitorAccess(context,getView());
         }
     }
 
@@ -65,7 +65,7 @@ public class AccountPresenter extends BasePresenter<DeviceApi2,AppConfigView>{
             return;
         }
         if (!isModelNull()) {
-            model.resetDevice(context,getView());
+            model.anonymousLogin(context,getView());
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginRequest2 implements DeviceApi2 {
+public class LaunchRequest implements LaunchApi {
     Context context;
 
     @Override
@@ -26,7 +26,7 @@ public class LoginRequest2 implements DeviceApi2 {
     }
 
     @Override
-    public void registerDevice(Context cx, AppConfigView view) {
+    public void login(Context cx, AppConfigView view) {
         Map<String, String> map = new HashMap<>();
         map.put("userMobile", PrefsHelper.getString("userMobile"));
         map.put("userPwd", PrefsHelper.getString("userPassword"));
@@ -34,31 +34,31 @@ public class LoginRequest2 implements DeviceApi2 {
     }
 
     @Override
-    public void unbindDevice(Context cx, AppConfigView view) {
+    public void loadContact(Context cx, AppConfigView view) {
         executeRequest(cx, view, "userCenter/app/contactus", new HashMap<>(), 1);
     }
 
     @Override
-    public void activateDevice(Context cx, AppConfigView view) {
+    public void loadDomain(Context cx, AppConfigView view) {
         executeRequest(cx, view, "login/app/getDomain", new HashMap<>(), 2); //获取域名
     }
 
     @Override
-    public void bindDevice(Context cx, AppConfigView view, String appClassVersion) {
+    public void loadAppConfig(Context cx, AppConfigView view, String appClassVersion) {
         Map<String, String> map = new HashMap<>();
         map.put("appClassVersion", appClassVersion);
         executeRequest(cx, view, "api/appFront/getAppFrontData", (HashMap<String, String>) map, 3); //获取appUI配置
     }
 
     @Override
-    public void deactivateDevice(Context cx, AppConfigView view) {
+    public void checkVisitorAccess(Context cx, AppConfigView view) {
         Map<String, String> map = new HashMap<>();
         map.put("appPlatform", "1");
         postForm(cx, view, "api/login/getVisitorAccess", (HashMap<String, String>) map, 1);   //游客访问权限
     }
 
     @Override
-    public void resetDevice(Context cx, AppConfigView view) {
+    public void anonymousLogin(Context cx, AppConfigView view) {
         postForm(cx, view, "api/login/anonymousLogin", new HashMap<>(), 0); //游客登录
     }
 

@@ -14,11 +14,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankListApi implements UserLevelApi {
+public class BankListApi implements BoundBankCardApi {
     Context context;
 
     @Override
-    public void loadUserLevel(Context context, final BankListView bankListView, final String cardType1) {
+    public void loadBankCards(Context context, final BankListView bankListView, final String cardType1) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("cardType", cardType1);
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("bindBank/app/getBindBankList").params(hashMap).execute(new HttpCallBack() {
@@ -82,12 +82,12 @@ public class BankListApi implements UserLevelApi {
     }
 
     @Override
-    public void buyUserLevel(Context paramContext, BankListView paramBankListView, String paramString) {
+    public void unbindBankCard(Context paramContext, BankListView paramBankListView, String paramString) {
         request(paramContext, paramBankListView, paramString, "bindBank/app/unBindBank", 2);
     }
 
     @Override
-    public void checkUserLevel(Context paramContext, BankListView paramBankListView, String paramString) {
+    public void setDefaultCard(Context paramContext, BankListView paramBankListView, String paramString) {
         request(paramContext, paramBankListView, paramString, "bindBank/app/cashierBankCardSet", 1);
     }
 

@@ -21,7 +21,7 @@ import com.zalvidex.jipai.ui.bean.BankListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddressPresenter;
+import unnamed.BoundBankCardPresenter;
 import unnamed.AppUtils;
 import unnamed.BankListApi;
 import unnamed.BankListView;
@@ -29,7 +29,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogUtils;
 import unnamed.ModelFactory;
 import com.gavin.com.library.listener.GroupListener;
-import unnamed.UserLevelApi;
+import unnamed.BoundBankCardApi;
 import unnamed.View2;
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,7 +72,7 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
 
     @Override
     public BasePresenter getPresenter() {
-        // Must be an AddressPresenter, because initView and setDefaultOrUnbind cast this.presenter
+        // Must be a BoundBankCardPresenter, because initView and setDefaultOrUnbind cast this.presenter
         // to it.
         return createPresenter();
     }
@@ -140,7 +140,7 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
     public void initView() {
         // Skipped while detached. The load is requested with the argument "1".
         if (!isDetached()) {
-            ((AddressPresenter) this.presenter).loadAddress(this, "1");
+            ((BoundBankCardPresenter) this.presenter).loadBankCards(this, "1");
         }
     }
 
@@ -184,15 +184,15 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
     /**
      * 注入mvp契约中的Model,如果没有契约请忽略
      */
-    public UserLevelApi initTitleBar() {
+    public BoundBankCardApi initTitleBar() {
         return new BankListApi();
     }
 
     /**
      * 注入mvp契约中的Presenter,如果没有契约请忽略
      */
-    public AddressPresenter createPresenter() {
-        return new AddressPresenter();
+    public BoundBankCardPresenter createPresenter() {
+        return new BoundBankCardPresenter();
     }
 
     /**
@@ -218,10 +218,10 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
     void setDefaultOrUnbind(String id, boolean isUnbind) {
         if (!isDetached()) {
             if (isUnbind) {
-                ((AddressPresenter) this.presenter).removeAddress(this, id);
+                ((BoundBankCardPresenter) this.presenter).unbindBankCard(this, id);
 
             } else {
-                ((AddressPresenter) this.presenter).saveAddress(this, id);
+                ((BoundBankCardPresenter) this.presenter).setDefaultCard(this, id);
 
             }
         }

@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AddressPresenter;
+import unnamed.BoundBankCardPresenter;
 import unnamed.BankListApi;
-import unnamed.UserLevelApi;
+import unnamed.BoundBankCardApi;
 import unnamed.BankListView;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
@@ -106,12 +106,12 @@ public class BankFragment extends BaseFragment implements BankListView {
         return buildView();
     }
 
-    public UserLevelApi buildModel() {
+    public BoundBankCardApi buildModel() {
         return new BankListApi();
     }
 
-    public AddressPresenter buildPresenter() {
-        return new AddressPresenter();
+    public BoundBankCardPresenter buildPresenter() {
+        return new BoundBankCardPresenter();
     }
 
     public BankListView buildView() {
@@ -193,7 +193,7 @@ public class BankFragment extends BaseFragment implements BankListView {
         bankList.clear();
         if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
         if (!isPresenterNull()) {
-            ((AddressPresenter) presenter).loadAddress(getActivity(), title);
+            ((BoundBankCardPresenter) presenter).loadBankCards(getActivity(), title);
         }
     }
 
@@ -261,7 +261,7 @@ public class BankFragment extends BaseFragment implements BankListView {
      * */
     void unbindCard(String bankId) {
         if (!isPresenterNull()) {
-            ((AddressPresenter) presenter).removeAddress(getActivity(), bankId);
+            ((BoundBankCardPresenter) presenter).unbindBankCard(getActivity(), bankId);
         }
     }
 
@@ -270,7 +270,7 @@ public class BankFragment extends BaseFragment implements BankListView {
    * */
     void setDefaultCard(String bankId) {
         if (!isPresenterNull()) {
-            ((AddressPresenter) presenter).saveAddress(getActivity(), bankId);
+            ((BoundBankCardPresenter) presenter).setDefaultCard(getActivity(), bankId);
         }
     }
 

@@ -18,20 +18,20 @@ import org.json.JSONObject;
 /**
  * @ClassName AppBusinessRequest
  */
-public class AppBusinessRequest implements AddressApi {
+public class AppBusinessRequest implements HomeApi {
     Context context;
     @Override
-    public void loadAddress(Context context, BannerView view) {
+    public void loadUserInfo(Context context, BannerView view) {
         requestData(context,view,new HashMap<>(),"login/app/getLoginInf",0);
     }
 
     @Override
-    public void deleteAddress(Context context, BannerView view) {
+    public void loadAppBusinesses(Context context, BannerView view) {
         requestData(context,view,new HashMap<>(),"appBusiness/app/getAppBusinessList",1);
     }
 
     @Override
-    public void saveAddress(Context context, BannerView view, String advertiseType, String naviPage, String showPos) {
+    public void loadBanners(Context context, BannerView view, String advertiseType, String naviPage, String showPos) {
         HashMap<String, String> params = new HashMap<>();
         params.put("naviPage", naviPage);
         params.put("showPos", showPos);

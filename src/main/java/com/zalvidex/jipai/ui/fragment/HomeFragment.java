@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AddressApi;
+import unnamed.HomeApi;
 import unnamed.AppBusinessRequest;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
@@ -52,7 +52,7 @@ import unnamed.BannerView;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
-import unnamed.InvitePresenter;
+import unnamed.HomePresenter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.bumptech.glide.Glide;
@@ -63,8 +63,8 @@ import com.bumptech.glide.request.transition.Transition;
  * Home tab fragment. It builds one section per entry of tab config "3" and fills each section as
  * business and banner data arrive through the BannerView callbacks.
  */
-public class HomeFragment extends BaseFragment<AddressApi,
-        BannerView, InvitePresenter> implements BannerView, OnRefreshListener {
+public class HomeFragment extends BaseFragment<HomeApi,
+        BannerView, HomePresenter> implements BannerView, OnRefreshListener {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titleBar;
@@ -164,13 +164,13 @@ public class HomeFragment extends BaseFragment<AddressApi,
     int currentBannerPosition = 0;
 
     @Override
-    public AddressApi getModel() {
+    public HomeApi getModel() {
         return new AppBusinessRequest();
     }
 
     @Override
-    public InvitePresenter getPresenter() {
-        return new InvitePresenter();
+    public HomePresenter getPresenter() {
+        return new HomePresenter();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment<AddressApi,
 
     void requestBusinessData() {
         if (!isPresenterNull()) {
-            presenter.acceptInvite(getActivity());
+            presenter.loadAppBusinesses(getActivity());
         }
     }
 
@@ -452,14 +452,14 @@ public class HomeFragment extends BaseFragment<AddressApi,
         if (isPresenterNull() || tagIds.size() == 0) {
             return;
         }
-        presenter.inviteList(getActivity(), "0", "2", tagIds);
+        presenter.loadBannerList(getActivity(), "0", "2", tagIds);
     }
 
     void requestUserInfo() {
         if (isPresenterNull()) {
             return;
         }
-        presenter.loadInvites(getActivity());
+        presenter.loadUserInfo(getActivity());
     }
 
     /**

@@ -41,14 +41,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AddressApi;
+import unnamed.HomeApi;
 import unnamed.AppBusinessRequest;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BannerImageLoader;
 import unnamed.BannerView;
 import unnamed.BasePresenter;
-import unnamed.InvitePresenter;
+import unnamed.HomePresenter;
 import unnamed.ModelFactory;
 import unnamed.View2;
 import unnamed.WebBridgeKeys;
@@ -155,12 +155,12 @@ public class IndexFragment extends BaseFragment implements BannerView, OnRefresh
         return createPresenter();
     }
 
-    public AddressApi createModel() {
+    public HomeApi createModel() {
         return new AppBusinessRequest();
     }
 
-    public InvitePresenter createPresenter() {
-        return new InvitePresenter();
+    public HomePresenter createPresenter() {
+        return new HomePresenter();
     }
 
     int maxBannerHeight = 0;
@@ -352,10 +352,10 @@ public class IndexFragment extends BaseFragment implements BannerView, OnRefresh
             }
         }
         requestBanners(types);
-        // The project list is requested on its own through inviteOne. It is answered in
+        // The project list is requested on its own through loadBanners. It is answered in
         // showBanners by type, not by position code.
         if (!isPresenterNull() && aeBanners.size() == 0 && AppFlavorChecker.isProjectFlavor())
-            ((InvitePresenter) presenter).inviteOne(getActivity(), "3", WebBridgeKeys.HOME_PAGE_PROJECT_KEY, "-1");
+            ((HomePresenter) presenter).loadBanners(getActivity(), "3", WebBridgeKeys.HOME_PAGE_PROJECT_KEY, "-1");
 
     }
 
@@ -397,13 +397,13 @@ public class IndexFragment extends BaseFragment implements BannerView, OnRefresh
     void requestBanners(List<String> types) {
         // Nothing is sent when there is no presenter or no section needs banners.
         if (!isPresenterNull() && types.size() != 0) {
-            ((InvitePresenter) presenter).inviteList(getActivity(), "0", "1", types);
+            ((HomePresenter) presenter).loadBannerList(getActivity(), "0", "1", types);
         }
     }
 
     void requestHomeData() {
         if (!isPresenterNull()) {
-            ((InvitePresenter) presenter).loadInvites(getActivity());
+            ((HomePresenter) presenter).loadUserInfo(getActivity());
         }
 
 

@@ -7,16 +7,16 @@ import com.zalvidex.jipai.net.HttpClient;
 
 import java.util.HashMap;
 
-public class BankCardApi implements OrderApi {
+public class BankCardApi implements CreditCardApi {
     Context context;
 
     @Override
-    public void loadOrders(Context paramContext, JsonResultView paramJsonResultView, HashMap<String, String> paramHashMap) {
+    public void loadCardDetail(Context paramContext, JsonResultView paramJsonResultView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramJsonResultView, paramHashMap, "bindBank/app/getCreditCardDetail", 1);
     }
 
     @Override
-    public void submitOrder(Context paramContext, JsonResultView paramJsonResultView, HashMap<String, String> paramHashMap) {
+    public void unbindCard(Context paramContext, JsonResultView paramJsonResultView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramJsonResultView, paramHashMap, "bindBank/app/unBindBank", 2);
     }
 

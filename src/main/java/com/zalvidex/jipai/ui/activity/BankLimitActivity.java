@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.JsonResultView;
 import unnamed.ModelFactory;
-import unnamed.OrderApi;
-import unnamed.ReportPresenter;
+import unnamed.CreditCardApi;
+import unnamed.CreditCardPresenter;
 import unnamed.View2;
 
 /**
@@ -70,7 +70,7 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
         return initTitleBar();
     }
 
-    public OrderApi initTitleBar() {
+    public CreditCardApi initTitleBar() {
         return new BankCardApi();
     }
 
@@ -95,8 +95,8 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
         postNetFail();
     }
 
-    public ReportPresenter createModel() {
-        return new ReportPresenter();
+    public CreditCardPresenter createModel() {
+        return new CreditCardPresenter();
     }
 
     public JsonResultView loadLoginInfo() {
@@ -165,7 +165,7 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
             if (isDetached()) {
                 return;
             }
-            ((ReportPresenter) presenter).updateReport(this, buildDeleteParams());
+            ((CreditCardPresenter) presenter).unbindCard(this, buildDeleteParams());
         }
     }
 
@@ -191,7 +191,7 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
         if (isDetached()) {
             return;
         }
-        ((ReportPresenter) presenter).submitReport(this, buildDeleteParams());
+        ((CreditCardPresenter) presenter).loadCardDetail(this, buildDeleteParams());
     }
 
     @Override

@@ -12,16 +12,16 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ContentListModel implements RecordApi {
+public class ContentListModel implements ContentListApi {
     Context context;
 
     @Override
-    public void loadRecords(Context context, final MessageView view) {
+    public void loadAllContents(Context context, final MessageView view) {
         request(context, view, new HashMap<String, String>(), "content/app/getAllContentList", 1);
     }
 
     @Override
-    public void loadRecordsFiltered(Context context, final MessageView view, String type, boolean filtered, int page) {
+    public void loadContents(Context context, final MessageView view, String type, boolean filtered, int page) {
         HashMap<String, String> param = new HashMap<>();
         param.put("page",page + "");
         param.put("size", "15");
@@ -34,8 +34,8 @@ public class ContentListModel implements RecordApi {
     }
 
     @Override
-    public void loadRecordsPage(Context context, MessageView view, String type, int page) {
-        loadRecordsFiltered(context,view,type,false,page);
+    public void loadContentPage(Context context, MessageView view, String type, int page) {
+        loadContents(context,view,type,false,page);
     }
 
     private void request(Context context, final MessageView view, HashMap<String, String> param,

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ContentListModel;
-import unnamed.RecordApi;
-import unnamed.NoticeReadPresenter;
+import unnamed.ContentListApi;
+import unnamed.ContentListPresenter;
 import unnamed.MessageView;
 import unnamed.NotificationUtils;
 import unnamed.DateFormats;
@@ -45,7 +45,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageView {
     List<MessageBean> messages = new ArrayList<MessageBean>();
 
     @Override
-    public RecordApi getModel() {
+    public ContentListApi getModel() {
         return new ContentListModel();
     }
 
@@ -55,8 +55,8 @@ public class MessageCenterActivity extends BaseActivity implements MessageView {
     }
 
     @Override
-    public NoticeReadPresenter getPresenter() {
-        return new NoticeReadPresenter();
+    public ContentListPresenter getPresenter() {
+        return new ContentListPresenter();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageView {
     public void initView() {
 
         if (!isDetached()) {
-            ((NoticeReadPresenter) presenter).markRead((Context) this);
+            ((ContentListPresenter) presenter).loadAllContents((Context) this);
         }
     }
 

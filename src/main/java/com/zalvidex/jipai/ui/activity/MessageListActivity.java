@@ -29,8 +29,8 @@ import unnamed.ContentListModel;
 import unnamed.DateFormats;
 import unnamed.ImageLoader2;
 import unnamed.MessageView;
-import unnamed.NoticeReadPresenter;
-import unnamed.RecordApi;
+import unnamed.ContentListPresenter;
+import unnamed.ContentListApi;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * kinds get text rows that open a detail screen, every other kind gets image rows that open a web
  * page.
  */
-public class MessageListActivity extends BaseActivity<RecordApi, MessageView, NoticeReadPresenter>
+public class MessageListActivity extends BaseActivity<ContentListApi, MessageView, ContentListPresenter>
 		implements MessageView, OnLoadMoreListener, OnRefreshListener {
 	@BindView(R.id.refreshLayout)
 	SmartRefreshLayout refreshLayout;
@@ -63,13 +63,13 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 	boolean agentMessage = false;
 
 	@Override
-	public RecordApi getModel() {
+	public ContentListApi getModel() {
 		return new ContentListModel();
 	}
 
 	@Override
-	public NoticeReadPresenter getPresenter() {
-		return new NoticeReadPresenter();
+	public ContentListPresenter getPresenter() {
+		return new ContentListPresenter();
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class MessageListActivity extends BaseActivity<RecordApi, MessageView, No
 
 	void requestMessages() {
 		if (!isDetached()) {
-			presenter.markReadFull(this, type, agentMessage, page);
+			presenter.loadContents(this, type, agentMessage, page);
 		}
 	}
 

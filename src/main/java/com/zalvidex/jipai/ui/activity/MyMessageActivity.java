@@ -23,8 +23,8 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.ContentListModel;
 import unnamed.MessageView;
-import unnamed.NoticeReadPresenter;
-import unnamed.RecordApi;
+import unnamed.ContentListPresenter;
+import unnamed.ContentListApi;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Same paging scheme as MessageListActivity, but fixed to the "MESSAGE" type, with text rows and
  * no item click handling.
  */
-public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, NoticeReadPresenter>
+public class MyMessageActivity extends BaseActivity<ContentListApi, MessageView, ContentListPresenter>
         implements MessageView, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -45,13 +45,13 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
     MessageAdapter messageAdapter;
 
     @Override
-    public RecordApi getModel() {
+    public ContentListApi getModel() {
         return new ContentListModel();
     }
 
     @Override
-    public NoticeReadPresenter getPresenter() {
-        return new NoticeReadPresenter();
+    public ContentListPresenter getPresenter() {
+        return new ContentListPresenter();
     }
 
     @Override
@@ -118,9 +118,9 @@ public class MyMessageActivity extends BaseActivity<RecordApi, MessageView, Noti
 
     void requestMessages() {
         if (!isDetached()) {
-            // Always asks for "MESSAGE" at the current page, through markReadCount rather than the
-            // markReadFull used by the list screen.
-            presenter.markReadCount(this, "MESSAGE", page);
+            // Always asks for "MESSAGE" at the current page, through loadContentPage rather than the
+            // loadContents used by the list screen.
+            presenter.loadContentPage(this, "MESSAGE", page);
         }
     }
 

@@ -3,39 +3,39 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 通知已读 Presenter
+ * 内容列表 Presenter
  */
-public class NoticeReadPresenter extends BasePresenter<RecordApi, MessageView> {
+public class ContentListPresenter extends BasePresenter<ContentListApi, MessageView> {
 
     public void refresh() {
         release();
     }
 
     /**
-     * 标记已读
+     * 加载全部内容
      */
-    public void markRead(Context context) {
+    public void loadAllContents(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadRecords(context, getView());
+            model.loadAllContents(context, getView());
         }
     }
 
     /**
-     * 标记已读（带参数）
+     * 加载内容列表（带参数）
      */
-    public void markReadFull(Context context, String phone, boolean markAll, int count) {
+    public void loadContents(Context context, String phone, boolean markAll, int count) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadRecordsFiltered(context, getView(), phone, markAll, count);
+            model.loadContents(context, getView(), phone, markAll, count);
         }
     }
 
     /**
-     * 标记已读
+     * 按页加载内容
      */
-    public void markReadCount(Context context, String phone, int count) {
-        markReadFull(context, phone, false, count);
+    public void loadContentPage(Context context, String phone, int count) {
+        loadContents(context, phone, false, count);
     }
 
     @Override

@@ -12,16 +12,16 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivecodeApi implements MemberApi {
+public class ActivecodeApi implements RegisterCodeApi {
     Context context;
 
     @Override
-    public void loadMembers(Context paramContext, AccountCodeView paramAccountCodeView, HashMap<String, String> paramHashMap) {
+    public void loadAvailableCodes(Context paramContext, AccountCodeView paramAccountCodeView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramAccountCodeView, paramHashMap, "activecode/app/getActivecodeAvailableList", 1);
     }
 
     @Override
-    public void saveMember(Context paramContext, AccountCodeView paramAccountCodeView, HashMap<String, String> paramHashMap) {
+    public void allocateCodes(Context paramContext, AccountCodeView paramAccountCodeView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramAccountCodeView, paramHashMap, "activecode/app/allocate", 2);
     }
 

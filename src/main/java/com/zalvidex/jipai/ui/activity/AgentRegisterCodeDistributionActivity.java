@@ -31,11 +31,11 @@ import java.util.List;
 import unnamed.ActivecodeApi;
 import unnamed.AccountCodeView;
 import unnamed.AppUtils;
-import unnamed.DataPresenter;
+import unnamed.RegisterCodePresenter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.MemberApi;
+import unnamed.RegisterCodeApi;
 
 @Route(path = "/ui/activity/AgentRegisterCodeDistributionActivity")
 public class AgentRegisterCodeDistributionActivity extends BaseActivity implements AccountCodeView, OnLoadMoreListener, OnRefreshListener {
@@ -62,13 +62,13 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
     }
 
     @Override
-    public MemberApi getModel() {
+    public RegisterCodeApi getModel() {
         return new ActivecodeApi();
     }
 
     @Override
-    public DataPresenter getPresenter() {
-        return new DataPresenter();
+    public RegisterCodePresenter getPresenter() {
+        return new RegisterCodePresenter();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
         body.put("size", "15");
         // The presenter call is skipped when isDetached() is true.
         if (!isDetached())
-            ((DataPresenter) presenter).submitData(this, body);
+            ((RegisterCodePresenter) presenter).loadAvailableCodes(this, body);
     }
 
     CheckBox.OnCheckedChangeListener checkListener = new CheckBox.OnCheckedChangeListener() {
@@ -224,7 +224,7 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
         body.put("serialCodes", s.substring(1, s.length()));
         body.put("merchantMobile", mobile);
         if (!isDetached())
-            ((DataPresenter) presenter).updateData(this, body);
+            ((RegisterCodePresenter) presenter).allocateCodes(this, body);
     }
 
     class AgentRegisterCodeAdapter extends BaseQuickAdapter<AccountCodeBean, BaseViewHolder> {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Five requests share requestWithdraw. Type codes are 1 for bank list, 2 for withdraw apply, 3 for
  * cash types, 4 for account info and 5 for permissions.
  */
-public class WithdrawServiceImpl implements InviteApi {
+public class WithdrawServiceImpl implements CashWithdrawApi {
 
     /**
      * Overwritten by every request. cancel passes only the latest context.
@@ -30,7 +30,7 @@ public class WithdrawServiceImpl implements InviteApi {
 
 
     @Override
-    public void invite(Context context, WithdrawView view, String type) {
+    public void loadBoundAccount(Context context, WithdrawView view, String type) {
 
         HashMap<String, String> map = new HashMap<>();
         // The caller's type is sent as the cardType filter.
@@ -49,7 +49,7 @@ public class WithdrawServiceImpl implements InviteApi {
     }
 
     @Override
-    public void inviteWithCode(Context context, WithdrawView view, String price, String name, String bank) {
+    public void submitWithdraw(Context context, WithdrawView view, String price, String name, String bank) {
         HashMap<String, String> map = new HashMap<>();
         // Amount, mode and account id are sent exactly as given. Type 2 is the only request that
         // drives the loading indicator.
@@ -60,17 +60,17 @@ public class WithdrawServiceImpl implements InviteApi {
     }
 
     @Override
-    public void loadInvites(Context context, WithdrawView view) {
+    public void loadWithdrawMethods(Context context, WithdrawView view) {
         requestWithdraw(context, view, new HashMap<String, String>(), "merchantAccount/app/getMerchantCashTypeList", 3);
     }
 
     @Override
-    public void acceptInvite(Context context, WithdrawView view) {
+    public void loadWalletAccount(Context context, WithdrawView view) {
         requestWithdraw(context, view, new HashMap<String, String>(), "merchantAccount/app/getMerchantAccountInf", 4);
     }
 
     @Override
-    public void rejectInvite(Context context, WithdrawView view) {
+    public void loadWalletPermission(Context context, WithdrawView view) {
         requestWithdraw(context, view, new HashMap<String, String>(), "oem/app/getOemAuthList", 5);
     }
 

@@ -35,8 +35,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.InviteApi;
-import unnamed.ShopPresenter;
+import unnamed.CashWithdrawApi;
+import unnamed.CashWithdrawPresenter;
 import unnamed.WithdrawServiceImpl;
 import unnamed.WithdrawView;
 import org.greenrobot.eventbus.EventBus;
@@ -121,7 +121,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     };
 
     @Override
-    public InviteApi getModel() {
+    public CashWithdrawApi getModel() {
         return new WithdrawServiceImpl();
     }
 
@@ -131,8 +131,8 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     }
 
     @Override
-    public ShopPresenter getPresenter() {
-        return new ShopPresenter();
+    public CashWithdrawPresenter getPresenter() {
+        return new CashWithdrawPresenter();
     }
 
     @Override
@@ -155,9 +155,9 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     @Override
     public void initView() {
         if (isDetached()) return;
-        ((ShopPresenter) presenter).loadWithdrawMethods((Context) this);
-        ((ShopPresenter) presenter).loadWalletAccount(this);
-        ((ShopPresenter) presenter).loadWalletPermission(this);
+        ((CashWithdrawPresenter) presenter).loadWithdrawMethods((Context) this);
+        ((CashWithdrawPresenter) presenter).loadWalletAccount(this);
+        ((CashWithdrawPresenter) presenter).loadWalletPermission(this);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
         // Bound accounts load after the methods, because showBank() and showThirdAccount() write
         // into these items.
         if (isDetached()) return;
-        ((ShopPresenter) presenter).loadBoundAccount(this, "");
+        ((CashWithdrawPresenter) presenter).loadBoundAccount(this, "");
     }
 
     @Override
@@ -322,7 +322,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
         // Sent in whole cents: "12.5" becomes "1250".
         long amt = Math.round(AppUtils.parseDouble(withdrawAmt) * 100);
         if (isDetached()) return;
-        ((ShopPresenter) presenter).submitWithdraw(this, String.valueOf(amt), selectedMethod.getCashMode(), selectedMethod.getAccountId());
+        ((CashWithdrawPresenter) presenter).submitWithdraw(this, String.valueOf(amt), selectedMethod.getCashMode(), selectedMethod.getAccountId());
     }
 
     class WithdrawMethodAdapter extends BaseQuickAdapter<WithdrawaMethodBean, BaseViewHolder> {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
+public class CashWithdrawPresenter extends BasePresenter<CashWithdrawApi,WithdrawView> {
 
     @Override
     protected void onRelease() {
@@ -21,7 +21,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
             return;
         }
         if (!isModelNull()) {
-            model.invite(context,this.getView(),str);
+            model.loadBoundAccount(context,this.getView(),str);
         }
     }
 
@@ -30,7 +30,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
             return;
         }
         if (!isModelNull()) {
-            model.inviteWithCode(context,this.getView(),str,str2,str3);
+            model.submitWithdraw(context,this.getView(),str,str2,str3);
         }
     }
 
@@ -39,7 +39,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
             return;
         }
         if (!isModelNull()) {
-            model.loadInvites(context,this.getView());
+            model.loadWithdrawMethods(context,this.getView());
         }
     }
 
@@ -48,7 +48,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
             return;
         }
         if (!isModelNull()) {
-            model.acceptInvite(context,this.getView());
+            model.loadWalletAccount(context,this.getView());
         }
     }
 
@@ -57,7 +57,7 @@ public class ShopPresenter extends BasePresenter<InviteApi,WithdrawView> {
             return;
         }
         if (!isModelNull()) {
-            model.rejectInvite(context,this.getView());
+            model.loadWalletPermission(context,this.getView());
         }
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * uploadImage sends no image. It posts orderId to the same order pay-info endpoint used by
- * UserOrderServiceImpl.recharge.
+ * UserOrderServiceImpl.checkPayResult.
  */
 public class OrderPayServiceImpl implements ImageApi2 {
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Covers login info, order pay status, point creation, appointment config, and saving an order's
  * location. Each request is tagged with the caller's context.
  */
-public class UserOrderServiceImpl implements RechargeApi {
+public class UserOrderServiceImpl implements WebPageApi {
 
 
     /**
@@ -28,7 +28,7 @@ public class UserOrderServiceImpl implements RechargeApi {
     Context context;
 
     @Override
-    public void loadRecharge(Context context, final AccountView view) {
+    public void loadUserInfo(Context context, final AccountView view) {
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context)
                 .url("login/app/getLoginInf")
@@ -85,7 +85,7 @@ public class UserOrderServiceImpl implements RechargeApi {
     }
 
     @Override
-    public void recharge(Context context, final AccountView view, String orderId) {
+    public void checkPayResult(Context context, final AccountView view, String orderId) {
         this.context = context;
         HashMap<String,String> map = new HashMap<>();
         // orderId is the only parameter sent.
@@ -154,7 +154,7 @@ public class UserOrderServiceImpl implements RechargeApi {
     }
 
     @Override
-    public void rechargeWithType(Context context, final AccountView view, String macs, int type) {
+    public void reportShareTask(Context context, final AccountView view, String macs, int type) {
         // Only type 1 sends a request. Any other type returns without storing the context.
         if (type==1)
         {
@@ -203,7 +203,7 @@ public class UserOrderServiceImpl implements RechargeApi {
     }
 
     @Override
-    public void queryRecharge(Context context, final AccountView view, String macs) {
+    public void loadAppointConfig(Context context, final AccountView view, String macs) {
         this.context = context;
 
         // Unlike the other paths, this one starts with "/". macs is concatenated as given, so a
@@ -251,7 +251,7 @@ public class UserOrderServiceImpl implements RechargeApi {
     }
 
     @Override
-    public void rechargeFull(Context context, final AccountView view, String orderId, String address, String latitude, String longitude) {
+    public void reportLocation(Context context, final AccountView view, String orderId, String address, String latitude, String longitude) {
 
         this.context = context;
 

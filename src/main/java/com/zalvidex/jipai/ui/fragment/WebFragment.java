@@ -87,7 +87,7 @@ import unnamed.AccountView;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.DetailPresenter;
+import unnamed.WebPagePresenter;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
@@ -97,7 +97,7 @@ import unnamed.NotificationUtils;
 import unnamed.PayUrls;
 import unnamed.ShareHelper2;
 import unnamed.PrefsHelper;
-import unnamed.RechargeApi;
+import unnamed.WebPageApi;
 import unnamed.ShareHelper;
 import unnamed.ShareImageUtil;
 import unnamed.UserOrderServiceImpl;
@@ -297,7 +297,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 if (!isPresenterNull()) {
-                    ((DetailPresenter) presenter).checkPayResult(getActivity(), orderId);
+                    ((WebPagePresenter) presenter).checkPayResult(getActivity(), orderId);
                 }
             }
             if (msg.what == 1000) {
@@ -357,12 +357,12 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         return fragment;
     }
 
-    public RechargeApi createModel() {
+    public WebPageApi createModel() {
         return new UserOrderServiceImpl();
     }
 
-    public DetailPresenter createPresenter() {
-        return new DetailPresenter();
+    public WebPagePresenter createPresenter() {
+        return new WebPagePresenter();
     }
 
     public AccountView asView() {
@@ -400,7 +400,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         initWebSettings();
         loadUrl();
         if (!isPresenterNull()) {
-            ((DetailPresenter) presenter).loadDetail(getActivity());
+            ((WebPagePresenter) presenter).loadUserInfo(getActivity());
         }
     }
 
@@ -1493,7 +1493,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         public void onResult(SHARE_MEDIA platform) {
             //上报分享任务
             if (!isPresenterNull()) {
-                ((DetailPresenter) presenter).reportShareTask(getActivity(),
+                ((WebPagePresenter) presenter).reportShareTask(getActivity(),
                         PrefsHelper.getString("shareTaskId"), PrefsHelper.getInt("shareTaskType"));
             }
         }
@@ -1572,7 +1572,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         lastPoint.setLongitude(location.getLongitude());
         //上传服务器
         if (!isPresenterNull()) {
-            ((DetailPresenter) presenter).reportLocation(getActivity(), locationOrderId,
+            ((WebPagePresenter) presenter).reportLocation(getActivity(), locationOrderId,
                     location.getAddress(), String.valueOf(location.getLatitude()),
                     String.valueOf(location.getLongitude()));
         }

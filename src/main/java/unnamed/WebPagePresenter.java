@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
+public class WebPagePresenter extends BasePresenter<WebPageApi, AccountView> {
 
     public void destroy() {
         release();
     }
 
-    public void loadDetail(Context context) {
+    public void loadUserInfo(Context context) {
         if (getView() == null) {
             return;
         } else if (!isModelNull()) {
-            model.loadRecharge(context,getView());
+            model.loadUserInfo(context,getView());
         }
     }
 
@@ -21,7 +21,7 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
             return;
         }
         if (!isModelNull()) {
-            model.recharge(context,getView(),str);
+            model.checkPayResult(context,getView(),str);
         }
     }
 
@@ -30,16 +30,16 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
             return;
         }
         if (!isModelNull()) {
-            model.rechargeWithType(context,getView(),str,num);
+            model.reportShareTask(context,getView(),str,num);
         }
     }
 
-    public void queryRecharge(Context context,String str) {
+    public void loadAppointConfig(Context context,String str) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.queryRecharge(context,getView(),str);
+            model.loadAppointConfig(context,getView(),str);
         }
     }
 
@@ -48,7 +48,7 @@ public class DetailPresenter extends BasePresenter<RechargeApi, AccountView> {
             return;
         }
         if (!isModelNull()) {
-            model.rechargeFull(context,getView(),str,str2,str3,str4);
+            model.reportLocation(context,getView(),str,str2,str3,str4);
         }
     }
 

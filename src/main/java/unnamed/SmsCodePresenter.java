@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * Presenter of the register / password-reset SMS screens (model RegisterSmsPresenter).
+ * Presenter of the register / password-reset SMS screens (model AccountSmsRequest).
  */
-public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
+public class SmsCodePresenter extends BasePresenter<AccountSmsApi,UserInfoView>{
 
     public void destroy() {
         release();
@@ -18,7 +18,7 @@ public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
             return;
         }
         if (!isModelNull()) {
-            model.queryOrder(context,getView(),str);
+            model.sendSmsCode(context,getView(),str);
         }
     }
 
@@ -27,7 +27,7 @@ public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
             return;
         }
         if (!isModelNull()) {
-            model.cancelOrder(context,getView(),str);
+            model.sendSmsCodeForPassword(context,getView(),str);
         }
     }
 
@@ -36,7 +36,7 @@ public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
             return;
         }
         if (!isModelNull()) {
-            ((OrderApi2) model).createOrder(context,getView(),hashMap);
+            ((AccountSmsApi) model).submitRegister(context,getView(),hashMap);
         }
     }
 
@@ -45,7 +45,7 @@ public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
             return;
         }
         if (!isModelNull()) {
-            ((OrderApi2) model).updateOrder(context,getView(),hashMap);
+            ((AccountSmsApi) model).submitPasswordReset(context,getView(),hashMap);
         }
     }
 
@@ -53,7 +53,7 @@ public class SmsCodePresenter extends BasePresenter<OrderApi2,UserInfoView>{
         if (getView() == null) {
             return;
         } else if (!isModelNull()) {
-            this.model.submitOrder(context,getView(),str,str2,str3,str4,str5,str6,str7,str8,str9);
+            this.model.registerAccount(context,getView(),str,str2,str3,str4,str5,str6,str7,str8,str9);
         }
     }
 

@@ -17,8 +17,8 @@ import com.zalvidex.jipai.ui.bean.User;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.OrderApi2;
-import unnamed.RegisterSmsPresenter;
+import unnamed.AccountSmsApi;
+import unnamed.AccountSmsRequest;
 import unnamed.SmsCodePresenter;
 import unnamed.SmsCountDownTimer;
 import unnamed.UserInfoView;
@@ -35,8 +35,8 @@ public class BindPhoneStep2Activity extends BaseActivity implements UserInfoView
     Button btnSms;
 
     @Override
-    public OrderApi2 getModel() {
-        return new RegisterSmsPresenter();
+    public AccountSmsApi getModel() {
+        return new AccountSmsRequest();
     }
 
     @Override

@@ -23,15 +23,15 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.SmsCodePresenter;
-import unnamed.OrderApi2;
-import unnamed.RegisterSmsPresenter;
+import unnamed.AccountSmsApi;
+import unnamed.AccountSmsRequest;
 import unnamed.SmsCountDownTimer;
 import unnamed.UserInfoView;
 
 /**
  * description: 找回密码
  */
-public class ForgetPasswordActivity extends BaseActivity<OrderApi2, UserInfoView, SmsCodePresenter> implements UserInfoView {
+public class ForgetPasswordActivity extends BaseActivity<AccountSmsApi, UserInfoView, SmsCodePresenter> implements UserInfoView {
 
     @BindView(R.id.et_account)
     ClearEditText etAccount;
@@ -163,8 +163,8 @@ public class ForgetPasswordActivity extends BaseActivity<OrderApi2, UserInfoView
     }
 
     @Override
-    public OrderApi2 getModel() {
-        return new RegisterSmsPresenter();
+    public AccountSmsApi getModel() {
+        return new AccountSmsRequest();
     }
 
     @Override

@@ -35,10 +35,10 @@ import unnamed.BasePresenter;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.NetUtils;
-import unnamed.OrderApi2;
+import unnamed.AccountSmsApi;
 import unnamed.PrefsHelper;
 import unnamed.SmsCodePresenter;
-import unnamed.RegisterSmsPresenter;
+import unnamed.AccountSmsRequest;
 import unnamed.SmsCountDownTimer;
 import unnamed.UserInfoView;
 import unnamed.View2;
@@ -188,8 +188,8 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         tvService.setText(text);
     }
 
-    public OrderApi2 loadLoginInfo() {
-        return new RegisterSmsPresenter();
+    public AccountSmsApi loadLoginInfo() {
+        return new AccountSmsRequest();
     }
 
     public SmsCodePresenter createRegisterModel() {

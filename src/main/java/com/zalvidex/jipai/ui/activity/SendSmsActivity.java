@@ -23,8 +23,8 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
-import unnamed.OrderApi2;
-import unnamed.RegisterSmsPresenter;
+import unnamed.AccountSmsApi;
+import unnamed.AccountSmsRequest;
 import unnamed.SmsCountDownTimer;
 import unnamed.SmsInputWatcher;
 import unnamed.SmsCodePresenter;
@@ -66,8 +66,8 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
     /**
      * The model returned here is what the base activity gets back from getModel.
      */
-    public OrderApi2 createModel() {
-        return new RegisterSmsPresenter();
+    public AccountSmsApi createModel() {
+        return new AccountSmsRequest();
     }
 
     public UserInfoView createView() {

@@ -11,32 +11,32 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterSmsPresenter implements OrderApi2 {
+public class AccountSmsRequest implements AccountSmsApi {
 
 
     Context context;
 
     @Override
-    public void queryOrder(Context context, final unnamed.UserInfoView view, String miniOrderId) {
+    public void sendSmsCode(Context context, final unnamed.UserInfoView view, String userMobile) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", miniOrderId);
+        params.put("userMobile", userMobile);
         sendRequest(context, view, params, "login/app/sendRegistSms", 1);
     }
 
     @Override
-    public void cancelOrder(Context context, final unnamed.UserInfoView view, String miniOrderId) {
+    public void sendSmsCodeForPassword(Context context, final unnamed.UserInfoView view, String userMobile) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("userMobile", miniOrderId);
+        params.put("userMobile", userMobile);
         sendRequest(context, view, params, "login/app/sendResetPwdSms", 1);
     }
 
     @Override
-    public void createOrder(Context context, final unnamed.UserInfoView view, HashMap<String, String> params) {
+    public void submitRegister(Context context, final unnamed.UserInfoView view, HashMap<String, String> params) {
         sendRequest(context, view, params, "login/app/regist2", 2);
     }
 
     @Override
-    public void updateOrder(Context context, final unnamed.UserInfoView view, HashMap<String, String> params) {
+    public void submitPasswordReset(Context context, final unnamed.UserInfoView view, HashMap<String, String> params) {
         sendRequest(context, view, params, "login/app/resetPwd", 2);
     }
 
@@ -102,7 +102,7 @@ public class RegisterSmsPresenter implements OrderApi2 {
     }
 
     @Override
-    public void submitOrder(Context context, final unnamed.UserInfoView view, String account, String registWay, String invitationCode, String sex, String nickname, String password, String codeStr, String photoUrl, String remark) {
+    public void registerAccount(Context context, final unnamed.UserInfoView view, String account, String registWay, String invitationCode, String sex, String nickname, String password, String codeStr, String photoUrl, String remark) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("userMobile", account);

@@ -16,39 +16,39 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankCardLoaderImpl implements ScheduleApi {
+public class BankCardLoaderImpl implements CardListApi {
     Context context;
 
     @Override
-    public void loadScheduleById(Context activity, final BankListSelectView view, String cardType) {
+    public void loadCards(Context activity, final BankListSelectView view, String cardType) {
         HashMap<String, String> params = new HashMap<>();
         params.put("cardType", cardType);
         sendRequest(activity, "bindBank/app/getBindBankList", view, params, 0);
     }
 
     @Override
-    public void loadSchedule(Context activity, final BankListSelectView view) {
+    public void loadCards(Context activity, final BankListSelectView view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("cardType", "");
         sendRequest(activity, "bindBank/app/getBindBankList", view, params, 2);
     }
 
     @Override
-    public void saveSchedule(Context activity, final BankListSelectView view, String id) {
+    public void unbindBankCard(Context activity, final BankListSelectView view, String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("bankId", id);
         sendRequest(activity, "bindBank/app/unBindBank", view, params, 1);
     }
 
     @Override
-    public void deleteSchedule(Context activity, final BankListSelectView view, String id) {
+    public void unbindThirdAccount(Context activity, final BankListSelectView view, String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("accountId", id);
         sendRequest(activity, "bindZfb/app/delThirdAccount", view, params, 1);
     }
 
     @Override
-    public void confirmSchedule(Context activity, final BankListSelectView view, String id) {
+    public void setDefaultCard(Context activity, final BankListSelectView view, String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("bankId", id);
         sendRequest(activity, "bindBank/app/cashierBankCardSet", view, params, 1);

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BankCardLoaderImpl;
-import unnamed.ScheduleApi;
-import unnamed.SmsPresenter;
+import unnamed.CardListApi;
+import unnamed.CardListPresenter;
 import unnamed.BankListSelectView;
 import unnamed.AppUtils;
 import unnamed.DialogUtils;
@@ -91,7 +91,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
         needBankAccount = intent.getExtras().getBoolean(EXTRA_IS_NEED_BANK_ACCOUNT);
 
         if (!isDetached()) {
-            ((SmsPresenter) presenter).loadBankList(this, cardType, needBankAccount);
+            ((CardListPresenter) presenter).loadBankList(this, cardType, needBankAccount);
         }
     }
 
@@ -115,13 +115,13 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
     }
 
     @Override
-    public ScheduleApi getModel() {
+    public CardListApi getModel() {
         return new BankCardLoaderImpl();
     }
 
     @Override
-    public SmsPresenter getPresenter() {
-        return new SmsPresenter();
+    public CardListPresenter getPresenter() {
+        return new CardListPresenter();
     }
 
     @Override
@@ -337,11 +337,11 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
     void unbindCard(String bankId){
         if(AppUtils.isEmptyOrNull(cardType)){
             if (!isDetached()) {
-                ((SmsPresenter) presenter).unbindThirdAccount(this, bankId);
+                ((CardListPresenter) presenter).unbindThirdAccount(this, bankId);
             }
         }else{
             if (!isDetached()) {
-                ((SmsPresenter) presenter).unbindBankCard(this, bankId);
+                ((CardListPresenter) presenter).unbindBankCard(this, bankId);
             }
         }
 
@@ -349,7 +349,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
 
     void setDefaultCard(String bankId){
         if (!isDetached()) {
-            ((SmsPresenter) presenter).setDefaultCard(this, bankId);
+            ((CardListPresenter) presenter).setDefaultCard(this, bankId);
         }
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 短信 Presenter
+ * 银行卡列表 Presenter
  */
-public class SmsPresenter extends BasePresenter<ScheduleApi, BankListSelectView> {
+public class CardListPresenter extends BasePresenter<CardListApi, BankListSelectView> {
 
     public void refresh() {
         release();
@@ -19,46 +19,46 @@ public class SmsPresenter extends BasePresenter<ScheduleApi, BankListSelectView>
     }
 
     /**
-     * 发送短信验证码；flag 为 true 时不带手机号
+     * 加载银行卡列表；flag 为 true 时不按卡类型筛选
      */
     public void loadBankList(Context context, String phone, boolean flag) {
         if (getView() == null) return;
         if (!isModelNull()) {
             if (flag) {
-                model.loadSchedule(context, getView());
+                model.loadCards(context, getView());
             } else {
-                model.loadScheduleById(context, getView(), phone);
+                model.loadCards(context, getView(), phone);
             }
         }
     }
 
     /**
-     * 验证短信验证码
+     * 解绑银行卡
      */
     public void unbindBankCard(Context context, String code) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.saveSchedule(context, getView(), code);
+            model.unbindBankCard(context, getView(), code);
         }
     }
 
     /**
-     * 绑定手机号
+     * 解绑第三方账户
      */
     public void unbindThirdAccount(Context context, String id) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.deleteSchedule(context, getView(), id);
+            model.unbindThirdAccount(context, getView(), id);
         }
     }
 
     /**
-     * 解绑手机号
+     * 设置收银台默认卡
      */
     public void setDefaultCard(Context context, String id) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.confirmSchedule(context, getView(), id);
+            model.setDefaultCard(context, getView(), id);
         }
     }
 }

@@ -10,17 +10,17 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankBindLoaderImpl implements TradeApi {
+public class BankBindLoaderImpl implements BindBankCardApi {
     Context context;
 
     @Override
-    public void loadTrades(Context activity, final JsonResultStatusView view, HashMap<String, String> params) {
+    public void requestBindCard(Context activity, final JsonResultStatusView view, HashMap<String, String> params) {
         String url = "1".equals(params.get("bankType")) ? "bindBank/app/sendBindBankSms" : "bindBank/app/bindCreditCard";
         sendRequest(activity, view, params, url, 1);
     }
 
     @Override
-    public void saveTrade(Context activity, final JsonResultStatusView view, HashMap<String, String> params) {
+    public void confirmBindCard(Context activity, final JsonResultStatusView view, HashMap<String, String> params) {
         String url = "1".equals(params.get("bankType")) ? "bindBank/app/bindDebitCard" : "bindBank/app/bindCreditCardCheck";
         sendRequest(activity, view, params, url, 2);
     }

@@ -24,16 +24,16 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.BankBindLoaderImpl;
-import unnamed.ContactPresenter;
+import unnamed.BindBankCardPresenter;
 import unnamed.JsonResultStatusView;
 import unnamed.SmsCountDownTimer;
-import unnamed.TradeApi;
+import unnamed.BindBankCardApi;
 
 /**
  * This is the debit-card step after the card-number screen. It needs the "map" JSON, "bankNo" and
  * isH5AddBank extras set by BindBankCardNumberActivity.showJsonResult.
  */
-public class BindBankCardInfoActivity extends BaseActivity<TradeApi, JsonResultStatusView, ContactPresenter> implements JsonResultStatusView {
+public class BindBankCardInfoActivity extends BaseActivity<BindBankCardApi, JsonResultStatusView, BindBankCardPresenter> implements JsonResultStatusView {
     @BindView(R.id.tv_bank_name)
     TextView tvBankName;
     @BindView(R.id.tv_bank_type)
@@ -57,13 +57,13 @@ public class BindBankCardInfoActivity extends BaseActivity<TradeApi, JsonResultS
     }
 
     @Override
-    public TradeApi getModel() {
+    public BindBankCardApi getModel() {
         return new BankBindLoaderImpl();
     }
 
     @Override
-    public ContactPresenter getPresenter() {
-        return new ContactPresenter();
+    public BindBankCardPresenter getPresenter() {
+        return new BindBankCardPresenter();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class BindBankCardInfoActivity extends BaseActivity<TradeApi, JsonResultS
         }
         // The request is made only while this screen is not detached.
         if (!isDetached())
-            presenter.loadContacts(this, buildParams(mobile));
+            presenter.requestBindCard(this, buildParams(mobile));
     }
 
     public void onNext(View mView) {
@@ -207,7 +207,7 @@ public class BindBankCardInfoActivity extends BaseActivity<TradeApi, JsonResultS
         hashMap.put("smsCode", smsCode);
 
         if (!isDetached())
-            presenter.syncContacts(this, hashMap);
+            presenter.confirmBindCard(this, hashMap);
     }
 
     @Override

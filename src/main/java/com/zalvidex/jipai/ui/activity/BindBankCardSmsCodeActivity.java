@@ -21,11 +21,11 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.BankBindLoaderImpl;
 import unnamed.BasePresenter;
-import unnamed.ContactPresenter;
+import unnamed.BindBankCardPresenter;
 import unnamed.JsonResultStatusView;
 import unnamed.ModelFactory;
 import unnamed.SmsCountDownTimer;
-import unnamed.TradeApi;
+import unnamed.BindBankCardApi;
 import unnamed.View2;
 
 /**
@@ -75,12 +75,12 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
         return createPresenter();
     }
 
-    public TradeApi initTitleBar() {
+    public BindBankCardApi initTitleBar() {
         return new BankBindLoaderImpl();
     }
 
-    public ContactPresenter createPresenter() {
-        return new ContactPresenter();
+    public BindBankCardPresenter createPresenter() {
+        return new BindBankCardPresenter();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
         if (params == null) return;
 
         if (!isDetached()) {
-            ((ContactPresenter) presenter).loadContacts(BindBankCardSmsCodeActivity.this, params);
+            ((BindBankCardPresenter) presenter).requestBindCard(BindBankCardSmsCodeActivity.this, params);
         }
     }
 
@@ -174,7 +174,7 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
         params.put("extData", extData);
 
         if (!isDetached()) {
-            ((ContactPresenter) presenter).syncContacts(BindBankCardSmsCodeActivity.this, params);
+            ((BindBankCardPresenter) presenter).confirmBindCard(BindBankCardSmsCodeActivity.this, params);
         }
     }
 

@@ -26,14 +26,14 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.BankBindLoaderImpl;
 import unnamed.BasePresenter;
-import unnamed.ContactPresenter;
+import unnamed.BindBankCardPresenter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.DialogUtils;
 import unnamed.JsonResultStatusView;
 import unnamed.ModelFactory;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.SmsCountDownTimer;
-import unnamed.TradeApi;
+import unnamed.BindBankCardApi;
 import unnamed.View2;
 
 /**
@@ -104,12 +104,12 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
         return createPresenter();
     }
 
-    public TradeApi initTitleBar() {
+    public BindBankCardApi initTitleBar() {
         return new BankBindLoaderImpl();
     }
 
-    public ContactPresenter createPresenter() {
-        return new ContactPresenter();
+    public BindBankCardPresenter createPresenter() {
+        return new BindBankCardPresenter();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
         if (validateInput()) return;
 
         if (!isDetached()) {
-            ((ContactPresenter) presenter).loadContacts(BindBankCreditCardInfoActivity.this, buildBindParams());//信用卡绑定
+            ((BindBankCardPresenter) presenter).requestBindCard(BindBankCreditCardInfoActivity.this, buildBindParams());//信用卡绑定
         }
     }
 
@@ -295,7 +295,7 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
         params.put("extData", extData);
 
         if (!isDetached()) {
-            ((ContactPresenter) presenter).syncContacts(BindBankCreditCardInfoActivity.this, params);
+            ((BindBankCardPresenter) presenter).confirmBindCard(BindBankCreditCardInfoActivity.this, params);
         }
     }
 

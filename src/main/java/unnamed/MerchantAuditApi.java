@@ -12,16 +12,16 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MerchantAuditApi implements GoodsApi {
+public class MerchantAuditApi implements MerchantAuditFormApi {
     Context context;
 
     @Override
-    public void loadGoods(Context paramContext, ProvinceView paramProvinceView, HashMap<String, String> paramHashMap) {
+    public void loadProvinces(Context paramContext, ProvinceView paramProvinceView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramProvinceView, paramHashMap, "provinceCityArea/app/getProvinceCityAreaList", 1);
     }
 
     @Override
-    public void saveGoods(Context paramContext, ProvinceView paramProvinceView, HashMap<String, String> paramHashMap) {
+    public void submitMerchantAudit(Context paramContext, ProvinceView paramProvinceView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramProvinceView, paramHashMap, "merchant/app/addMerchantAuditInf", 2);
     }
 

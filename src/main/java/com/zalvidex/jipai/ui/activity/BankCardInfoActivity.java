@@ -30,11 +30,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BankCardOcr;
-import unnamed.ConfigPresenter;
+import unnamed.MerchantAuditPresenter;
 import unnamed.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
-import unnamed.GoodsApi;
+import unnamed.MerchantAuditFormApi;
 import unnamed.ImageLoader2;
 import unnamed.Logger;
 import unnamed.MerchantAuditApi;
@@ -148,7 +148,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
         return initTitleBar();
     }
 
-    public GoodsApi initTitleBar() {
+    public MerchantAuditFormApi initTitleBar() {
         return new MerchantAuditApi();
     }
 
@@ -201,8 +201,8 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
         }
     };
 
-    public ConfigPresenter createModel() {
-        return new ConfigPresenter();
+    public MerchantAuditPresenter createModel() {
+        return new MerchantAuditPresenter();
     }
 
     public ProvinceView loadLoginInfo() {
@@ -356,7 +356,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
         }
 
         HashMap<String, String> param = new HashMap<>();
-        ((ConfigPresenter) presenter).loadConfig(this, param);
+        ((MerchantAuditPresenter) presenter).loadProvinces(this, param);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
 
         // 提交
         HashMap<String, String> param = buildSubmitParams();
-        ((ConfigPresenter) presenter).saveConfig(this, param);
+        ((MerchantAuditPresenter) presenter).submitMerchantAudit(this, param);
     }
 
     /**

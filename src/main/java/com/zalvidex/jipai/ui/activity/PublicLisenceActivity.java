@@ -27,14 +27,14 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.GoodsApi;
+import unnamed.MerchantAuditFormApi;
 import unnamed.ImageLoader2;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.MerchantAuditApi;
 import unnamed.PrefsHelper;
 import unnamed.ProvinceView;
-import unnamed.ConfigPresenter;
+import unnamed.MerchantAuditPresenter;
 import unnamed.UserProfile;
 import unnamed.View2;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -167,7 +167,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
                 bankProvinceName, bankCityCode, bankCityName, bankAreaCode, bankAreaName);
         //提交数据
         if (!isDetached())
-            ((ConfigPresenter) presenter).saveConfig(PublicLisenceActivity.this, initTitleBar());
+            ((MerchantAuditPresenter) presenter).submitMerchantAudit(PublicLisenceActivity.this, initTitleBar());
     }
 
     /**
@@ -238,11 +238,11 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
         }
     }
 
-    public ConfigPresenter createPresenter() {
-        return new ConfigPresenter();
+    public MerchantAuditPresenter createPresenter() {
+        return new MerchantAuditPresenter();
     }
 
-    public GoodsApi getView() {
+    public MerchantAuditFormApi getView() {
         return new MerchantAuditApi();
     }
 
@@ -298,7 +298,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
 
     void attachPresenter() {
         if (!isDetached())
-            ((ConfigPresenter) presenter).loadConfig(this, new HashMap<String, String>());
+            ((MerchantAuditPresenter) presenter).loadProvinces(this, new HashMap<String, String>());
     }
 
     /**

@@ -5,31 +5,31 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * 配置 Presenter
+ * 商户审核 Presenter
  */
-public class ConfigPresenter extends BasePresenter<GoodsApi, ProvinceView> {
+public class MerchantAuditPresenter extends BasePresenter<MerchantAuditFormApi, ProvinceView> {
 
     public void refresh() {
         release();
     }
 
     /**
-     * 加载配置
+     * 加载省市区
      */
-    public void loadConfig(Context context, HashMap<String, String> params) {
+    public void loadProvinces(Context context, HashMap<String, String> params) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadGoods(context, getView(), params);
+            model.loadProvinces(context, getView(), params);
         }
     }
 
     /**
-     * 保存配置
+     * 提交商户审核
      */
-    public void saveConfig(Context context, HashMap<String, String> data) {
+    public void submitMerchantAudit(Context context, HashMap<String, String> data) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.saveGoods(context, getView(), data);
+            model.submitMerchantAudit(context, getView(), data);
         }
     }
 

@@ -27,14 +27,14 @@ import com.zalvidex.jipai.ui.bean.WalletRechargeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddressApi2;
+import unnamed.WalletRechargeApi;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.ContactPresenter2;
+import unnamed.WalletRechargePresenter;
 import unnamed.DialogUtils;
 import unnamed.ModelFactory;
 import unnamed.View2;
-import unnamed.WalletRechargePresenterImpl;
+import unnamed.WalletRechargeRequest;
 import unnamed.WalletRechargeView;
 
 /**
@@ -120,8 +120,8 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
         if (isDetached()) {
             return;
         }
-        ((ContactPresenter2) presenter).loadRechargeList(this, "1");
-        ((ContactPresenter2) presenter).loadPermission(this);
+        ((WalletRechargePresenter) presenter).loadRechargeList(this, "1");
+        ((WalletRechargePresenter) presenter).loadPermission(this);
     }
 
     @Override
@@ -130,15 +130,15 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
         if (isDetached()) {
             return;
         }
-        ((ContactPresenter2) presenter).loadAccount((Context) this);
+        ((WalletRechargePresenter) presenter).loadAccount((Context) this);
     }
 
-    public AddressApi2 initTitleBar() {
-        return new WalletRechargePresenterImpl();
+    public WalletRechargeApi initTitleBar() {
+        return new WalletRechargeRequest();
     }
 
-    public ContactPresenter2 createModel() {
-        return new ContactPresenter2();
+    public WalletRechargePresenter createModel() {
+        return new WalletRechargePresenter();
     }
 
 
@@ -226,7 +226,7 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
         if (isDetached()) {
             return;
         }
-        ((ContactPresenter2) presenter).createRechargeOrder(this, selectedRecharge.getProductId(), "1");
+        ((WalletRechargePresenter) presenter).createRechargeOrder(this, selectedRecharge.getProductId(), "1");
 
     }
 

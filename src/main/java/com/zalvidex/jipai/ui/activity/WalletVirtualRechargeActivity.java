@@ -28,11 +28,11 @@ import com.zalvidex.jipai.ui.bean.WalletRechargeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddressApi2;
+import unnamed.WalletRechargeApi;
 import unnamed.AppUtils;
-import unnamed.ContactPresenter2;
+import unnamed.WalletRechargePresenter;
 import unnamed.DialogUtils;
-import unnamed.WalletRechargePresenterImpl;
+import unnamed.WalletRechargeRequest;
 import unnamed.WalletRechargeView;
 
 /**
@@ -71,8 +71,8 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
         // The product list and the permission, which fills the tip text, are loaded once at start.
         // The balance is loaded on each resume instead.
         if (!isDetached()) {
-            ((ContactPresenter2) presenter).loadRechargeList(this, "3");
-            ((ContactPresenter2) presenter).loadPermission(this);
+            ((WalletRechargePresenter) presenter).loadRechargeList(this, "3");
+            ((WalletRechargePresenter) presenter).loadPermission(this);
         }
     }
 
@@ -81,7 +81,7 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
     public void onResume() {
         super.onResume();
         if (!isDetached()) {
-            ((ContactPresenter2) presenter).loadAccount((Context) this);
+            ((WalletRechargePresenter) presenter).loadAccount((Context) this);
         }
     }
 
@@ -91,8 +91,8 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
     }
 
     @Override
-    public ContactPresenter2 getPresenter() {
-        return new ContactPresenter2();
+    public WalletRechargePresenter getPresenter() {
+        return new WalletRechargePresenter();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
     }
 
     @Override
-    public AddressApi2 getModel() {
-        return new WalletRechargePresenterImpl();
+    public WalletRechargeApi getModel() {
+        return new WalletRechargeRequest();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
             return;
         }
         if (!isDetached()) {
-            ((ContactPresenter2) presenter).createRechargeOrder(this,
+            ((WalletRechargePresenter) presenter).createRechargeOrder(this,
                     selectedRecharge.getProductId(),      //充值产品id
                     "3");
         }

@@ -16,11 +16,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Wallet recharge model (despite its name): recharge products, account, permission and the
+ * Wallet recharge model: recharge products, account, permission and the
  * recharge order. Account type "1" is the cash wallet, "3" the virtual (merchant) wallet; each
  * has its own product list and order endpoint.
  */
-public class WalletRechargePresenterImpl implements AddressApi2 {
+public class WalletRechargeRequest implements WalletRechargeApi {
 
     private static final int TYPE_ACCOUNT = 1;
     private static final int TYPE_PERMISSION = 2;
@@ -36,7 +36,7 @@ public class WalletRechargePresenterImpl implements AddressApi2 {
      * Loads the wallet account (merchantAccount/app/getMerchantAccountInf) into showAccount.
      */
     @Override
-    public void loadAddresses(Context context, WalletRechargeView view) {
+    public void loadAccount(Context context, WalletRechargeView view) {
         request(context, view, new HashMap<String, String>(), "merchantAccount/app/getMerchantAccountInf", TYPE_ACCOUNT);
     }
 
@@ -44,7 +44,7 @@ public class WalletRechargePresenterImpl implements AddressApi2 {
      * Loads the recharge products of an account type ("1" cash, "3" virtual) into showRecharges.
      */
     @Override
-    public void saveAddress(Context context, WalletRechargeView view, String accountType) {
+    public void loadRechargeProducts(Context context, WalletRechargeView view, String accountType) {
         String path = "3".equals(accountType) ? Api.API_WALLET_VIRTUAL_LIST : Api.API_WALLET_RECHARGE_LIST;
         request(context, view, new HashMap<String, String>(), path, TYPE_PRODUCTS);
     }
@@ -53,7 +53,7 @@ public class WalletRechargePresenterImpl implements AddressApi2 {
      * Creates a recharge order for a product; the cashier page URL goes to showMessage.
      */
     @Override
-    public void updateAddress(Context context, WalletRechargeView view, String productId, String accountType) {
+    public void createRechargeOrder(Context context, WalletRechargeView view, String productId, String accountType) {
         HashMap<String, String> params = new HashMap<>();
         params.put("oemProductId", productId);
         String path = "3".equals(accountType) ? Api.API_WALLET_VIRTUAL_ORDER : Api.API_WALLET_RECHARGE_ORDER;
@@ -64,7 +64,7 @@ public class WalletRechargePresenterImpl implements AddressApi2 {
      * Loads the wallet permissions (oem/app/getOemAuthList) into showPermission.
      */
     @Override
-    public void deleteAddress(Context context, WalletRechargeView view) {
+    public void loadPermission(Context context, WalletRechargeView view) {
         request(context, view, new HashMap<String, String>(), "oem/app/getOemAuthList", TYPE_PERMISSION);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeView> {
+public class WalletRechargePresenter extends BasePresenter<WalletRechargeApi,WalletRechargeView> {
 
     public void destroy() {
         release();
@@ -13,7 +13,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
             return;
         }
         if (!isModelNull()) {
-            model.loadAddresses(context,getView());
+            model.loadAccount(context,getView());
         }
     }
 
@@ -22,7 +22,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
             return;
         }
         if (!isModelNull()) {
-            model.deleteAddress(context,getView());
+            model.loadPermission(context,getView());
         }
     }
 
@@ -31,7 +31,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
             return;
         }
         if (!isModelNull()) {
-            model.updateAddress(context,getView(),str,str2);
+            model.createRechargeOrder(context,getView(),str,str2);
         }
     }
 
@@ -40,7 +40,7 @@ public class ContactPresenter2 extends BasePresenter<AddressApi2,WalletRechargeV
             return;
         }
         if (!isModelNull()) {
-            model.saveAddress(context,getView(),str);
+            model.loadRechargeProducts(context,getView(),str);
         }
     }
 

@@ -12,14 +12,14 @@ import com.zalvidex.jipai.ui.bean.UserBaseDataBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public class UserProfileRequest implements ShareApi {
+public class UserProfileRequest implements UserProfileApi {
     Context context;
 
     /**
      * 上传商家头像
      */
     @Override
-    public void shareText(Context cx, UserBaseDataView view, String fileName) {
+    public void uploadMerchantLogo(Context cx, UserBaseDataView view, String fileName) {
         Map<String, String> map = new HashMap<>();
         map.put("merchantHead", fileName);
         postForm(cx, view, (HashMap<String, String>) map, "merchant/app/merchantHeadUpload", 1);
@@ -29,7 +29,7 @@ public class UserProfileRequest implements ShareApi {
      * 更新商家地址
      */
     @Override
-    public void shareImage(Context cx, UserBaseDataView view, String userAgreed) {
+    public void editMerchantAddress(Context cx, UserBaseDataView view, String userAgreed) {
         Map<String, String> map = new HashMap<>();
         map.put("merchantAddress", userAgreed);
         postForm(cx, view, (HashMap<String, String>) map, "merchant/app/editMerchantAddress", 2);
@@ -51,7 +51,7 @@ public class UserProfileRequest implements ShareApi {
      * 获取会员资料
      */
     @Override
-    public void shareDefault(Context cx, UserBaseDataView view) {
+    public void loadUserDetail(Context cx, UserBaseDataView view) {
         postForm(cx, view, new HashMap<>(), "login/app/getUserDetail", 4);
     }
 
@@ -59,7 +59,7 @@ public class UserProfileRequest implements ShareApi {
      * 删除第三方登录
      */
     @Override
-    public void shareFile(Context cx, UserBaseDataView view, String type) {
+    public void deleteThirdLogin(Context cx, UserBaseDataView view, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
         postForm(cx, view, (HashMap<String, String>) map, "login/app/deleteUserThirdLogin", 5);
@@ -69,7 +69,7 @@ public class UserProfileRequest implements ShareApi {
      * 添加第三方登录
      */
     @Override
-    public void shareFull(Context cx, UserBaseDataView view, String type, String thirdUserId,
+    public void saveThirdLogin(Context cx, UserBaseDataView view, String type, String thirdUserId,
                           String thirdName,String thirdSex,String thirdUrl,String unionId) {
         Map<String, String> map = new HashMap<>();
         map.put("type", type);

@@ -47,14 +47,14 @@ import unnamed.ImageLoader2;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import unnamed.PasswordPresenter;
+import unnamed.UserProfilePresenter;
 import unnamed.PrefsHelper;
 import com.gavin.com.library.listener.GroupListener;
 import unnamed.ShareHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.UserBaseDataView;
-import unnamed.ShareApi;
+import unnamed.UserProfileApi;
 import unnamed.UserProfileRequest;
 import unnamed.View2;
 import com.yanzhenjie.album.Action;
@@ -167,7 +167,7 @@ public class UserInfoActivity
 						public void onClicked(int position)
 						{
 							if(!isDetached())
-							((PasswordPresenter) presenter).unbindThirdAccount(UserInfoActivity.this,"1");
+							((UserProfilePresenter) presenter).unbindThirdAccount(UserInfoActivity.this,"1");
 						}
 					});
 				}
@@ -212,7 +212,7 @@ public class UserInfoActivity
 										   birthday,
 										   "", KEY_BIRTHDAY));
 			if(!isDetached())
-			((PasswordPresenter) presenter).updateBaseInfo(UserInfoActivity.this,"","",birthday);
+			((UserProfilePresenter) presenter).updateBaseInfo(UserInfoActivity.this,"","",birthday);
 		}
 	};
 	private static final String                      KEY_IMAGE       = "image";
@@ -225,7 +225,7 @@ public class UserInfoActivity
 
 	/**
 	 * Framework wiring: model, view and presenter. Other code casts presenter to
-	 * PasswordPresenter, so createModel must keep returning one.
+	 * UserProfilePresenter, so createModel must keep returning one.
 	 */
 	@Override
 	public ModelFactory getModel()
@@ -257,14 +257,14 @@ public class UserInfoActivity
 		return "个人中心";
 	}
 
-	public ShareApi initTitleBar()
+	public UserProfileApi initTitleBar()
 	{
 		return new UserProfileRequest();
 	}
 
-	public PasswordPresenter createModel()
+	public UserProfilePresenter createModel()
 	{
-		return new PasswordPresenter();
+		return new UserProfilePresenter();
 	}
 
 	@Override
@@ -344,7 +344,7 @@ public class UserInfoActivity
 		adapter.setOnItemClickListener(itemClickListener);
 		recyclerView.setAdapter(adapter);
 		if(!isDetached())
-		((PasswordPresenter) presenter).loadUserBaseData(this);
+		((UserProfilePresenter) presenter).loadUserBaseData(this);
 	}
 
 	@Override
@@ -454,7 +454,7 @@ public class UserInfoActivity
 			updateItem(3,new UserInfoBean(1, "性别", gender, "2",KEY_SEX));
 		}
 		if(!isDetached())
-		((PasswordPresenter) presenter).bindThirdAccount(this,"1",openid,name,gender,iconurl,unionid);
+		((UserProfilePresenter) presenter).bindThirdAccount(this,"1",openid,name,gender,iconurl,unionid);
 	}
 
 	void showBirthdayPicker()
@@ -489,7 +489,7 @@ public class UserInfoActivity
 					// "0".
 					updateItem(3, new UserInfoBean(1, "性别", position == 0 ? "男" : "女", "2",KEY_SEX));
 					if(!isDetached())
-					((PasswordPresenter) presenter).updateBaseInfo(UserInfoActivity.this,
+					((UserProfilePresenter) presenter).updateBaseInfo(UserInfoActivity.this,
 								 "",
 								 position == 0 ? "1" : "0", "");
 				}
@@ -667,7 +667,7 @@ public class UserInfoActivity
 		{
 			merchantLogo = AppUtils.encodeFileToBase64(path);
 			if(!isDetached())
-			((PasswordPresenter) presenter).updateMerchantLogo(this,merchantLogo);
+			((UserProfilePresenter) presenter).updateMerchantLogo(this,merchantLogo);
 		}
 		catch (Exception e)
 		{
@@ -688,7 +688,7 @@ public class UserInfoActivity
 				merchantAddress = province.getName() + city.getName() + district.getName();
 				updateItem(5, new UserInfoBean(1, "省市区", merchantAddress, "", KEY_ADDRESS));
 				if(!isDetached())
-				((PasswordPresenter) presenter).updateMerchantAddress(UserInfoActivity.this,merchantAddress);
+				((UserProfilePresenter) presenter).updateMerchantAddress(UserInfoActivity.this,merchantAddress);
 			}
 
 		});

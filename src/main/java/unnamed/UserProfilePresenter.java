@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
+public class UserProfilePresenter extends BasePresenter<UserProfileApi,UserBaseDataView>{
 
     public void destroy() {
         release();
@@ -19,7 +19,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         if (getView() == null) {
             return;
         } else if (!isModelNull()) {
-            model.shareText(context,getView(),str);
+            model.uploadMerchantLogo(context,getView(),str);
         }
     }
 
@@ -27,7 +27,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         if (getView() == null) {
             return;
         } else if (!isModelNull()) {
-            model.shareImage(context,getView(),str);
+            model.editMerchantAddress(context,getView(),str);
         }
     }
 
@@ -47,7 +47,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         if (getView() == null) {
             return;
         } else if (!isModelNull()) {
-            model.shareDefault(context,getView());
+            model.loadUserDetail(context,getView());
         }
     }
 
@@ -55,7 +55,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
         if (getView() == null) {
             return;
         } else if (!isModelNull()) {
-            model.shareFile(context,getView(),str);
+            model.deleteThirdLogin(context,getView(),str);
         }
     }
 
@@ -72,7 +72,7 @@ public class PasswordPresenter extends BasePresenter<ShareApi,UserBaseDataView>{
             str7 = "0";
         }
         if (!isModelNull()) {
-            model.shareFull(context,getView(),str,str2,str3,str7,str5,str6);
+            model.saveThirdLogin(context,getView(),str,str2,str3,str7,str5,str6);
         }
     }
 }

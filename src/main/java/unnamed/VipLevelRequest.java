@@ -17,10 +17,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Issues the VIP level requests behind FollowApi. Each method picks an endpoint and a TYPE_
+ * Issues the VIP level requests behind VipLevelApi. Each method picks an endpoint and a TYPE_
  * constant, and that constant alone decides how the shared callback parses the reply.
  */
-public class VipLevelRequest implements FollowApi {
+public class VipLevelRequest implements VipLevelApi {
     /**
      * Holds the context of the most recent request so cancel() can pass it on. It stays null until
      * a request has been sent.
@@ -47,19 +47,19 @@ public class VipLevelRequest implements FollowApi {
     }
 
     @Override
-    public void loadFollows(Context context, VipView vipView) {
+    public void loadOemLevels(Context context, VipView vipView) {
         sendRequest(context,vipView,new HashMap<String,String>(),"userCenter/app/getOemUserLevelList",TYPE_OEM_LEVEL_LIST);
     }
 
     @Override
-    public void unfollow(Context context, VipView vipView) {
-        // This uses the same endpoint as follow(), but sends no levelCode and parses the reply as
-        // whole-body merchant level data.
+    public void loadMerchantLevelInfo(Context context, VipView vipView) {
+        // This uses the same endpoint as loadUpgradeInfo(), but sends no levelCode and parses the
+        // reply as whole-body merchant level data.
         sendRequest(context,vipView,new HashMap<String,String>(),"userCenter/app/getMerchantUserLevelInfo",TYPE_MERCHANT_LEVEL_INFO);
     }
 
     @Override
-    public void follow(Context context, VipView vipView, String levelCode) {
+    public void loadUpgradeInfo(Context context, VipView vipView, String levelCode) {
         HashMap<String, String> params = new HashMap<>();
         params.put("levelCode",levelCode);
         // Sends levelCode to the merchant level endpoint. TYPE_UPGRADE_INFO makes the reply be
@@ -68,7 +68,7 @@ public class VipLevelRequest implements FollowApi {
     }
 
     @Override
-    public void followUser(Context context, VipView vipView, String oemProductId, String toLevelCode) {
+    public void createUpgradeOrder(Context context, VipView vipView, String oemProductId, String toLevelCode) {
         HashMap<String, String> params = new HashMap<>();
         params.put("oemProductId",oemProductId);
         params.put("toLevelCode",toLevelCode);
@@ -76,7 +76,7 @@ public class VipLevelRequest implements FollowApi {
     }
 
     @Override
-    public void refreshFollows(Context context, VipView vipView) {
+    public void loadUserInfo(Context context, VipView vipView) {
         sendRequest(context,vipView,new HashMap<String, String>(),"login/app/getLoginInf",TYPE_LOGIN_INFO);
     }
 

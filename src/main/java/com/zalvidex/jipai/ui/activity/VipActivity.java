@@ -50,11 +50,11 @@ import com.umeng.socialize.UMShareAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddressPresenter2;
+import unnamed.VipLevelPresenter;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.FollowApi;
+import unnamed.VipLevelApi;
 import unnamed.ImageLoader2;
 import unnamed.ModelFactory;
 import unnamed.VipLevelRequest;
@@ -126,7 +126,7 @@ public class VipActivity extends BaseActivity implements VipView {
             // A level without a code loads nothing, so the upgrade list and web content of the
             // previous card stay on screen.
             if (isDetached() || AppUtils.isEmptyOrNull(selectedLevel.getLevelCode()))return;
-            ((AddressPresenter2) presenter).getLevelInfo(VipActivity.this, selectedLevel.getLevelCode());
+            ((VipLevelPresenter) presenter).getLevelInfo(VipActivity.this, selectedLevel.getLevelCode());
         }
 
         @Override
@@ -146,7 +146,7 @@ public class VipActivity extends BaseActivity implements VipView {
                 // upgradeList is replaced in the same call that installs this adapter, so the
                 // clicked position matches its product.
                 if ("1".equals(type) && !isDetached()){
-                    ((AddressPresenter2) presenter).buyUpgrade(VipActivity.this,upgradeList.get(position).getOemProductId(),selectedLevel.getLevelCode());
+                    ((VipLevelPresenter) presenter).buyUpgrade(VipActivity.this,upgradeList.get(position).getOemProductId(),selectedLevel.getLevelCode());
                 }
                 // Type "2" only opens the wallet for the Cyg build or non-OEM flavors. On other
                 // OEM builds the click does nothing.
@@ -181,7 +181,7 @@ public class VipActivity extends BaseActivity implements VipView {
                     // been made.
                     retryCount++;
                     /**加载用户',校验升级是否成功*/
-                    if (!isDetached()) ((AddressPresenter2) presenter).getUserInfo(VipActivity.this);
+                    if (!isDetached()) ((VipLevelPresenter) presenter).getUserInfo(VipActivity.this);
                     break;
             }
         }
@@ -202,12 +202,12 @@ public class VipActivity extends BaseActivity implements VipView {
         return createVipPresenter();
     }
 
-    public FollowApi createVipModel() {
+    public VipLevelApi createVipModel() {
         return new VipLevelRequest();
     }
 
-    public AddressPresenter2 createVipPresenter() {
-        return new AddressPresenter2();
+    public VipLevelPresenter createVipPresenter() {
+        return new VipLevelPresenter();
     }
 
     public VipView loadLoginInfo() {
@@ -246,7 +246,7 @@ public class VipActivity extends BaseActivity implements VipView {
         tvLevel.setText(user.merchantLevelName);
         // Reloading the levels moves the pager back to the intent's level or to the user's current
         // level.
-        if (!isDetached()) ((AddressPresenter2) presenter).getOemLevels(this);
+        if (!isDetached()) ((VipLevelPresenter) presenter).getOemLevels(this);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class VipActivity extends BaseActivity implements VipView {
         ((TextView)findViewById(R.id.tv_name)).setText(User.getInstance().merchantSignName);
         tvLevel.setText(User.getInstance().merchantLevelName);
         // Starts the chain: levels first, then the selected card's info, then showVipInfo.
-        if (!isDetached()) ((AddressPresenter2) presenter).getOemLevels(this);
+        if (!isDetached()) ((VipLevelPresenter) presenter).getOemLevels(this);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class VipActivity extends BaseActivity implements VipView {
             // An upgrade elsewhere triggers a user reload. showUser then retries until the level
             // name changes.
             if (isDetached()) return;
-            ((AddressPresenter2) presenter).getUserInfo(VipActivity.this);
+            ((VipLevelPresenter) presenter).getUserInfo(VipActivity.this);
         }
     }
 

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
+public class VipLevelPresenter extends BasePresenter<VipLevelApi,VipView> {
 
     public void destroy() {
         release();
     }
 
-    public void unfollow(Context context) {
+    public void loadMerchantLevelInfo(Context context) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.unfollow(context,getView());
+            model.loadMerchantLevelInfo(context,getView());
         }
     }
 
@@ -22,7 +22,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
             return;
         }
         if (!isModelNull()) {
-            model.loadFollows(context,getView());
+            model.loadOemLevels(context,getView());
         }
     }
 
@@ -31,7 +31,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
             return;
         }
         if (!isModelNull()) {
-            model.follow(context,getView(),str);
+            model.loadUpgradeInfo(context,getView(),str);
         }
     }
 
@@ -40,7 +40,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
             return;
         }
         if (!isModelNull()) {
-            model.followUser(context,getView(),str,str2);
+            model.createUpgradeOrder(context,getView(),str,str2);
         }
     }
 
@@ -49,7 +49,7 @@ public class AddressPresenter2 extends BasePresenter<FollowApi,VipView> {
             return;
         }
         if (!isModelNull()) {
-            model.refreshFollows(context,getView());
+            model.loadUserInfo(context,getView());
         }
     }
 

@@ -18,11 +18,11 @@ import org.json.JSONObject;
  * Wallet requests share one callback, chosen by type. Type 1 is the cash account log page, 2 the
  * merchant account info, and 3 the OEM auth list.
  */
-public class MerchantAccountRequest implements CouponApi2 {
+public class MerchantAccountRequest implements WalletApi {
     Context context;
 
     @Override
-    public void loadCouponPage(Context context, WalletAccountView accountView, int page) {
+    public void loadCashLogPage(Context context, WalletAccountView accountView, int page) {
         HashMap<String,String> params = new HashMap<>();
         // Uses the same paging as the account list: the page as text with 15 rows per page, so
         // page 1 sends pageNum "1".
@@ -34,12 +34,12 @@ public class MerchantAccountRequest implements CouponApi2 {
     }
 
     @Override
-    public void loadCoupons(Context context, WalletAccountView accountView) {
+    public void loadAccount(Context context, WalletAccountView accountView) {
         sendRequest(context, accountView, new HashMap<String,String>(), "merchantAccount/app/getMerchantAccountInf",2);
     }
 
     @Override
-    public void useCoupon(Context context, WalletAccountView accountView) {
+    public void loadPermission(Context context, WalletAccountView accountView) {
         sendRequest(context, accountView, new HashMap<String,String>(), "oem/app/getOemAuthList",3);
     }
     private void sendRequest(Context context, WalletAccountView accountView, HashMap<String,String> params, String url, final int type){

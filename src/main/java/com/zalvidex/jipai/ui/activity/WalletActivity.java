@@ -32,13 +32,13 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.CouponApi2;
+import unnamed.WalletApi;
 import unnamed.MerchantAccountRequest;
 import unnamed.ModelFactory;
 import unnamed.StatusBarHelper;
 import unnamed.View2;
 import unnamed.WalletAccountView;
-import unnamed.WithdrawPresenter;
+import unnamed.WalletPresenter;
 
 /**
  * Wallet screen: shows the cash balance and a list of record entries; which entries appear depends
@@ -107,12 +107,12 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
         return createModel();
     }
 
-    public CouponApi2 initTitleBar() {
+    public WalletApi initTitleBar() {
         return new MerchantAccountRequest();
     }
 
-    public WithdrawPresenter createModel() {
-        return new WithdrawPresenter();
+    public WalletPresenter createModel() {
+        return new WalletPresenter();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
         if (isDetached()) {
             return;
         }
-        ((WithdrawPresenter) presenter).loadPermission(this);
+        ((WalletPresenter) presenter).loadPermission(this);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
         if (isDetached()) {
             return;
         }
-        ((WithdrawPresenter) presenter).loadAccount((Context) this);
+        ((WalletPresenter) presenter).loadAccount((Context) this);
     }
 
     @Override

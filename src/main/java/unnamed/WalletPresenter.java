@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-public class WithdrawPresenter extends BasePresenter<CouponApi2,WalletAccountView> {
+public class WalletPresenter extends BasePresenter<WalletApi,WalletAccountView> {
     public void destroy() {
         release();
     }
 
-    public void loadCouponPage(Context context,int num) {
+    public void loadCashLogPage(Context context,int num) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.loadCouponPage(context,getView(),num);
+            model.loadCashLogPage(context,getView(),num);
         }
     }
 
@@ -21,7 +21,7 @@ public class WithdrawPresenter extends BasePresenter<CouponApi2,WalletAccountVie
             return;
         }
         if (!isModelNull()) {
-            model.loadCoupons(context,getView());
+            model.loadAccount(context,getView());
         }
     }
 
@@ -30,7 +30,7 @@ public class WithdrawPresenter extends BasePresenter<CouponApi2,WalletAccountVie
             return;
         }
         if (!isModelNull()) {
-            model.useCoupon(context,getView());
+            model.loadPermission(context,getView());
         }
     }
 

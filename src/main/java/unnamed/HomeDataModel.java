@@ -13,21 +13,21 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeDataModel implements DeviceApi {
+public class HomeDataModel implements MyPageApi {
     Context context;
 
     @Override
-    public void loadDevices(Context context, final UserBannerView view) {
+    public void loadUserInfo(Context context, final UserBannerView view) {
         request(context, view, new HashMap<String, String>(), "login/app/getLoginInf", 0);
     }
 
     @Override
-    public void bindDevice(Context context, final UserBannerView view) {
+    public void loadWallet(Context context, final UserBannerView view) {
         request(context, view, new HashMap<String, String>(), "merchantAccount/app/getMerchantAccountInf", 1);
     }
 
     @Override
-    public void loadDevice(Context context, final UserBannerView view, String type) {
+    public void loadBanners(Context context, final UserBannerView view, String type) {
         HashMap<String, String> param = new HashMap<>();
         param.put("naviPage", "5");
         param.put("showPos",type);

@@ -54,7 +54,7 @@ import unnamed.BannerImageLoader;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
 import unnamed.View2;
-import unnamed.DeviceApi;
+import unnamed.MyPageApi;
 import unnamed.DialogUtils;
 import unnamed.HomeDataModel;
 import unnamed.ImageLoader2;
@@ -62,7 +62,7 @@ import unnamed.RoutePaths;
 import unnamed.PrefsHelper;
 import unnamed.AppUtils;
 import unnamed.StatusBarHelper;
-import unnamed.SplashPresenter;
+import unnamed.MyPagePresenter;
 import unnamed.UserBannerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -116,7 +116,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
     }
 
     /**
-     * refreshWallet, refreshUserData and loadBanners cast the presenter to SplashPresenter, so
+     * refreshWallet, refreshUserData and loadBanners cast the presenter to MyPagePresenter, so
      * this must keep returning one.
      */
     @Override
@@ -124,12 +124,12 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         return createWalletPresenter();
     }
 
-    public DeviceApi createUserPresenter() {
+    public MyPageApi createUserPresenter() {
         return new HomeDataModel();
     }
 
-    public SplashPresenter createWalletPresenter() {
-        return new SplashPresenter();
+    public MyPagePresenter createWalletPresenter() {
+        return new MyPagePresenter();
     }
 
     /**
@@ -461,7 +461,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
      */
     void loadBanners() {
         if (hasBannerTag && !isPresenterNull() && banners.size() == 0) {
-            ((SplashPresenter) presenter).getBanners(getActivity(), "1");
+            ((MyPagePresenter) presenter).getBanners(getActivity(), "1");
         }
     }
 
@@ -610,7 +610,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
 
     void refreshWallet() {
         if (presenter != null) {
-            ((SplashPresenter) presenter).getWallet(getActivity());
+            ((MyPagePresenter) presenter).getWallet(getActivity());
         }
     }
 
@@ -618,7 +618,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         if (isPresenterNull()) {
             return;
         }
-        ((SplashPresenter) presenter).getUserData(getActivity());
+        ((MyPagePresenter) presenter).getUserData(getActivity());
     }
 
     /**

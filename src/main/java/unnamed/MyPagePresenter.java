@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class SplashPresenter extends BasePresenter<DeviceApi,UserBannerView> {
+public class MyPagePresenter extends BasePresenter<MyPageApi,UserBannerView> {
 
 
     public void destroy() {
@@ -14,7 +14,7 @@ public class SplashPresenter extends BasePresenter<DeviceApi,UserBannerView> {
             return;
         }
         if (!isModelNull()) {
-            model.bindDevice(context,getView());
+            model.loadWallet(context,getView());
         }
     }
 
@@ -23,7 +23,7 @@ public class SplashPresenter extends BasePresenter<DeviceApi,UserBannerView> {
             return;
         }
         if (!isModelNull()) {
-            model.loadDevices(context,getView());
+            model.loadUserInfo(context,getView());
         }
     }
 
@@ -32,7 +32,7 @@ public class SplashPresenter extends BasePresenter<DeviceApi,UserBannerView> {
             return;
         }
         if (!isModelNull()) {
-            model.loadDevice(context,getView(),str);
+            model.loadBanners(context,getView(),str);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Wallet service for account info and the permission list. Both calls go through requestWallet and
  * differ only in path and type code.
  */
-public class WalletAccountServiceImpl implements ContactApi {
+public class WalletAccountServiceImpl implements WalletAccountApi {
 
 
     /**
@@ -26,7 +26,7 @@ public class WalletAccountServiceImpl implements ContactApi {
      * Sends no parameters. Type 1 makes the success callback parse a WalletAccountBean.
      */
     @Override
-    public void loadContacts(Context context,final WalletAccountBindView view) {
+    public void loadAccount(Context context,final WalletAccountBindView view) {
         requestWallet(context,view,new HashMap<String, String>(),"merchantAccount/app/getMerchantAccountInf",1);
     }
 
@@ -34,7 +34,7 @@ public class WalletAccountServiceImpl implements ContactApi {
      * Sends no parameters. Type 2 makes the success callback parse a WalletPermissionBean.
      */
     @Override
-    public void syncContacts(Context context, WalletAccountBindView view) {
+    public void loadPermission(Context context, WalletAccountBindView view) {
         requestWallet(context,view,new HashMap<String, String>(),"oem/app/getOemAuthList",2);
     }
 

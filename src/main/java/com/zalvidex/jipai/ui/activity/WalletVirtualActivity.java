@@ -27,8 +27,8 @@ import com.zalvidex.jipai.utils.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContactApi;
-import unnamed.VersionPresenter;
+import unnamed.WalletAccountApi;
+import unnamed.WalletAccountPresenter;
 import unnamed.WalletAccountBindView;
 import unnamed.WalletAccountServiceImpl;
 
@@ -66,7 +66,7 @@ public class WalletVirtualActivity extends BaseActivity implements WalletAccount
     @Override
     public void initView() {
         if (!isDetached()) {
-            ((VersionPresenter) presenter).loadPermission(this);
+            ((WalletAccountPresenter) presenter).loadPermission(this);
         }
     }
 
@@ -76,7 +76,7 @@ public class WalletVirtualActivity extends BaseActivity implements WalletAccount
         // The account is reloaded on every resume, so the balance and name are refreshed each time
         // the screen returns.
         if (!isDetached()) {
-            ((VersionPresenter) presenter).loadAccount((Context) this);
+            ((WalletAccountPresenter) presenter).loadAccount((Context) this);
         }
     }
 
@@ -86,8 +86,8 @@ public class WalletVirtualActivity extends BaseActivity implements WalletAccount
     }
 
     @Override
-    public VersionPresenter getPresenter() {
-        return new VersionPresenter();
+    public WalletAccountPresenter getPresenter() {
+        return new WalletAccountPresenter();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WalletVirtualActivity extends BaseActivity implements WalletAccount
     }
 
     @Override
-    public ContactApi getModel() {
+    public WalletAccountApi getModel() {
         return new WalletAccountServiceImpl();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class VersionPresenter extends BasePresenter<ContactApi,WalletAccountBindView> {
+public class WalletAccountPresenter extends BasePresenter<WalletAccountApi,WalletAccountBindView> {
 
     public void destroy() {
         release();
@@ -13,7 +13,7 @@ public class VersionPresenter extends BasePresenter<ContactApi,WalletAccountBind
             return;
         }
         if (!isModelNull()) {
-            model.loadContacts(context,getView());
+            model.loadAccount(context,getView());
         }
     }
 
@@ -22,7 +22,7 @@ public class VersionPresenter extends BasePresenter<ContactApi,WalletAccountBind
             return;
         }
         if (!isModelNull()) {
-            model.syncContacts(context,getView());
+            model.loadPermission(context,getView());
         }
     }
 

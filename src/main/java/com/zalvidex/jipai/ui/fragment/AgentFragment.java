@@ -32,9 +32,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.AccountApi;
-import unnamed.AgentPresenter2;
-import unnamed.AgentPresenter;
+import unnamed.AgentHomeApi;
+import unnamed.AgentHomeRequest;
+import unnamed.AgentHomePresenter;
 import unnamed.AppUtils;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
@@ -117,12 +117,12 @@ public class AgentFragment extends BaseFragment implements ReportView {
         return buildView();
     }
 
-    public AccountApi buildModel() {
-        return new AgentPresenter2();
+    public AgentHomeApi buildModel() {
+        return new AgentHomeRequest();
     }
 
-    public AgentPresenter buildPresenter() {
-        return new AgentPresenter();
+    public AgentHomePresenter buildPresenter() {
+        return new AgentHomePresenter();
     }
 
     public ReportView buildView() {
@@ -217,7 +217,7 @@ public class AgentFragment extends BaseFragment implements ReportView {
     void loadAccountData() {
         // Presenter calls are skipped when no presenter is attached.
         if (!isPresenterNull()) {
-            ((AgentPresenter) presenter).loadAgents(getActivity());
+            ((AgentHomePresenter) presenter).loadUserInfo(getActivity());
         }
     }
 
@@ -226,7 +226,7 @@ public class AgentFragment extends BaseFragment implements ReportView {
     * */
     void loadProfitData(){
         if(!isPresenterNull()){
-            ((AgentPresenter) presenter).reloadAgents(getActivity());
+            ((AgentHomePresenter) presenter).loadAgentCount(getActivity());
         }
     }
 

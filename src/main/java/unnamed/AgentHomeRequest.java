@@ -16,28 +16,28 @@ import org.json.JSONObject;
 /**
  * Agent使用的
  */
-public class AgentPresenter2 implements AccountApi {
+public class AgentHomeRequest implements AgentHomeApi {
 
     Context context;
     /**
      * 登录接口
      */
     @Override
-    public void loadAccount(Context context, final ReportView callback) {
+    public void loadUserInfo(Context context, final ReportView callback) {
         HashMap<String, String> map = new HashMap<>();
         sendRequest(context, callback, map, "login/app/getLoginInf", 0);
     }
 
     @Override
-    public void loadAccountDetail(Context context, final ReportView callback) {
+    public void loadAgentCount(Context context, final ReportView callback) {
         HashMap<String, String> map = new HashMap<>();
-        // Reads the agentId from the User singleton, which the loadAccount response sets.
+        // Reads the agentId from the User singleton, which the loadUserInfo response sets.
         map.put("agentId", User.getInstance().agentId);
         sendRequest(context, callback, map, "agent/app/getAgentCount", 1);
     }
 
     @Override
-    public void loadAccountWithParams(Context context,final ReportView callback, HashMap<String, String> params) {
+    public void loadAgentReports(Context context,final ReportView callback, HashMap<String, String> params) {
         sendRequest(context, callback, params,
                 "agent/app/getAgentReportList", 2);
     }

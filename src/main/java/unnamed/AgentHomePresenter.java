@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * 代理 Presenter
  */
-public class AgentPresenter extends BasePresenter<AccountApi, ReportView> {
+public class AgentHomePresenter extends BasePresenter<AgentHomeApi, ReportView> {
 
     /**
      * 刷新：释放
@@ -19,30 +19,30 @@ public class AgentPresenter extends BasePresenter<AccountApi, ReportView> {
     /**
      * 加载
      */
-    public void loadAgents(Context context) {
+    public void loadUserInfo(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadAccount(context, getView());
+            model.loadUserInfo(context, getView());
         }
     }
 
     /**
-     * 加载详情
+     * 加载代理数量
      */
-    public void reloadAgents(Context context) {
+    public void loadAgentCount(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadAccountDetail(context, getView());
+            model.loadAgentCount(context, getView());
         }
     }
 
     /**
      * 带参数加载
      */
-    public void loadAgentsFiltered(Context context, HashMap<String, String> params) {
+    public void loadAgentReports(Context context, HashMap<String, String> params) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadAccountWithParams(context, getView(), params);
+            model.loadAgentReports(context, getView(), params);
         }
     }
 

@@ -14,23 +14,23 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AgentInfoApi implements StoreApi {
+public class AgentInfoApi implements AgentOpenAccountApi {
     Context context;
 
     @Override
-    public void loadStore(Context paramContext, AgentProvinceView paramAgentProvinceView) {
+    public void loadProvinces(Context paramContext, AgentProvinceView paramAgentProvinceView) {
         request(paramContext, paramAgentProvinceView, new HashMap<String, String>(), "provinceCityArea/app/getProvinceCityAreaList", 3);
     }
 
     @Override
-    public void loadStoreDetail(Context paramContext, AgentProvinceView paramAgentProvinceView) {
+    public void loadAgentLevels(Context paramContext, AgentProvinceView paramAgentProvinceView) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("agentId", User.getInstance().agentId);
         request(paramContext, paramAgentProvinceView, hashMap, "agent/app/getOemUserLevelList", 1);
     }
 
     @Override
-    public void loadStoreWithParams(Context paramContext, AgentProvinceView paramAgentProvinceView, HashMap<String, String> paramHashMap) {
+    public void addAgent(Context paramContext, AgentProvinceView paramAgentProvinceView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramAgentProvinceView, paramHashMap, "agent/app/addAgentInf", 2);
     }
 

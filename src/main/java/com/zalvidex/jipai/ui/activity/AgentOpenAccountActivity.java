@@ -26,11 +26,11 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.StoreApi;
+import unnamed.AgentOpenAccountApi;
 import unnamed.AgentInfoApi;
 import unnamed.AgentProvinceView;
 import unnamed.AppUtils;
-import unnamed.BannerPresenter;
+import unnamed.AgentOpenAccountPresenter;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
 import unnamed.ThreadConstants;
@@ -106,12 +106,12 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
         return this;
     }
 
-    public StoreApi createModel() {
+    public AgentOpenAccountApi createModel() {
         return new AgentInfoApi();
     }
 
-    public BannerPresenter initTitleBar() {
-        return new BannerPresenter();
+    public AgentOpenAccountPresenter initTitleBar() {
+        return new AgentOpenAccountPresenter();
     }
 
     @Override
@@ -304,15 +304,15 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
         map.put("districtCode", districtCode);
 
         // The request is made only while the view is still attached.
-        if (!isDetached()) ((BannerPresenter) presenter).loadBannersFiltered(this, map);
+        if (!isDetached()) ((AgentOpenAccountPresenter) presenter).addAgent(this, map);
     }
 
     void loadAgentLevels() {
-        if (!isDetached()) ((BannerPresenter) presenter).loadBannersDetail(this);
+        if (!isDetached()) ((AgentOpenAccountPresenter) presenter).loadAgentLevels(this);
     }
 
     void loadProvinceData() {
-        if (!isDetached()) ((BannerPresenter) presenter).loadBanners(this);
+        if (!isDetached()) ((AgentOpenAccountPresenter) presenter).loadProvinces(this);
     }
 
     void showLevelPicker() {

@@ -5,35 +5,35 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * Banner Presenter
+ * AgentOpenAccount Presenter
  */
-public class BannerPresenter extends BasePresenter<StoreApi, AgentProvinceView> {
+public class AgentOpenAccountPresenter extends BasePresenter<AgentOpenAccountApi, AgentProvinceView> {
 
     public void refresh() {
         release();
     }
 
     /**
-     * 加载banner数据
+     * 加载省份数据
      */
-    public void loadBanners(Context context) {
+    public void loadProvinces(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadStore(context, getView());
+            model.loadProvinces(context, getView());
         }
     }
 
-    public void loadBannersDetail(Context context) {
+    public void loadAgentLevels(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadStoreDetail(context, getView());
+            model.loadAgentLevels(context, getView());
         }
     }
 
-    public void loadBannersFiltered(Context context, HashMap<String, String> params) {
+    public void addAgent(Context context, HashMap<String, String> params) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadStoreWithParams(context, getView(), params);
+            model.addAgent(context, getView(), params);
         }
     }
 

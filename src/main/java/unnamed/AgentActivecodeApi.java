@@ -14,23 +14,23 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AgentActivecodeApi implements ShopApi {
+public class AgentActivecodeApi implements AgentOpenCodeApi {
     Context context;
 
     @Override
-    public void loadShop(Context paramContext, AgentAccountView paramAgentAccountView) {
+    public void loadOpenLevels(Context paramContext, AgentAccountView paramAgentAccountView) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("agentId", User.getInstance().agentId);
         request(paramContext, paramAgentAccountView, hashMap, "agent/app/getOemUserLevelOpenList", 1);
     }
 
     @Override
-    public void loadShopWithParams(Context paramContext, AgentAccountView paramAgentAccountView, HashMap<String, String> paramHashMap) {
+    public void loadAvailableCodes(Context paramContext, AgentAccountView paramAgentAccountView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramAgentAccountView, paramHashMap, "agentActivecode/app/getAgentActivecodeAvailableList", 2);
     }
 
     @Override
-    public void saveShop(Context paramContext, AgentAccountView paramAgentAccountView, HashMap<String, String> paramHashMap) {
+    public void allocateCodes(Context paramContext, AgentAccountView paramAgentAccountView, HashMap<String, String> paramHashMap) {
         request(paramContext, paramAgentAccountView, paramHashMap, "agentActivecode/app/allocate", 3);
     }
 

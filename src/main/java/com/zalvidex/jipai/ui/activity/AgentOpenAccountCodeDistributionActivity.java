@@ -33,14 +33,14 @@ import java.util.List;
 import unnamed.AgentActivecodeApi;
 import unnamed.AgentAccountView;
 import unnamed.AppUtils;
-import unnamed.NoticePresenter;
+import unnamed.AgentOpenCodePresenter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.ShopApi;
+import unnamed.AgentOpenCodeApi;
 
 @Route(path = "/ui/activity/AgentopenAccountCodeDistributionActivity")
 public class AgentOpenAccountCodeDistributionActivity extends BaseActivity implements AgentAccountView, OnLoadMoreListener, OnRefreshListener {
@@ -84,13 +84,13 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
     }
 
     @Override
-    public ShopApi getModel() {
+    public AgentOpenCodeApi getModel() {
         return new AgentActivecodeApi();
     }
 
     @Override
-    public NoticePresenter getPresenter() {
-        return new NoticePresenter();
+    public AgentOpenCodePresenter getPresenter() {
+        return new AgentOpenCodePresenter();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
         if (presenter != null) {
             // Cleared so that this list load does not show the submit dialog.
             submitting = false;
-            ((NoticePresenter) presenter).loadNotice((Context) this);
+            ((AgentOpenCodePresenter) presenter).loadOpenLevels((Context) this);
         }
     }
 
@@ -235,7 +235,7 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
         body.put("agentLevel", agentLevel);
         if (presenter != null) {
             submitting = false;
-            ((NoticePresenter) presenter).loadNoticeFiltered(this, body);
+            ((AgentOpenCodePresenter) presenter).loadAvailableCodes(this, body);
         }
     }
 
@@ -337,7 +337,7 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
         // Set before the request so that showLoading shows the dialog for the submit.
         submitting = true;
         if (presenter != null)
-            ((NoticePresenter) presenter).submitNotice(this, body);
+            ((AgentOpenCodePresenter) presenter).allocateCodes(this, body);
     }
 
     /**

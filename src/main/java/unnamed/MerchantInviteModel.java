@@ -12,11 +12,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MerchantInviteModel implements TagApi {
+public class MerchantInviteModel implements MerchantListApi {
     Context context;
 
     @Override
-    public void loadTagsByType(Context context, final MerchantListView view, String type, int page) {
+    public void loadMerchants(Context context, final MerchantListView view, String type, int page) {
         HashMap<String, String> param = new HashMap<>();
         param.put("pageNum",page + "");
         param.put("pageSize", "15");
@@ -26,7 +26,7 @@ public class MerchantInviteModel implements TagApi {
     }
 
     @Override
-    public void loadTags(Context context, MerchantListView view, String mobile) {
+    public void sendInvitationSms(Context context, MerchantListView view, String mobile) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userMobile", mobile);
         request(context, view, param, "merchant/app/sendInvitationAuthSms", 2);

@@ -35,10 +35,10 @@ import unnamed.BasePresenter;
 import unnamed.View2;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.MerchantInviteModel;
-import unnamed.TagApi;
+import unnamed.MerchantListApi;
 import unnamed.MerchantListView;
 import unnamed.ModelFactory;
-import unnamed.PushPresenter;
+import unnamed.MerchantListPresenter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ImageLoader2;
@@ -87,12 +87,12 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
         return createPresenter();
     }
 
-    public TagApi createModel() {
+    public MerchantListApi createModel() {
         return new MerchantInviteModel();
     }
 
-    public PushPresenter createPresenter() {
-        return new PushPresenter();
+    public MerchantListPresenter createPresenter() {
+        return new MerchantListPresenter();
     }
 
     public MerchantListView createView() {
@@ -130,7 +130,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
 
     void requestMerchants() {
         if (!isDetached()) {
-            ((PushPresenter) presenter).sendPush(this, type,page);
+            ((MerchantListPresenter) presenter).loadMerchants(this, type,page);
         }
     }
 
@@ -300,7 +300,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
                 mobile = merchantListBean.getMerchantMobile();
 
                 if (!isDetached()) {
-                    ((PushPresenter) presenter).pushTo(MerchantListActivity.this,mobile);
+                    ((MerchantListPresenter) presenter).sendInvitationSms(MerchantListActivity.this,mobile);
                 }
             }
 

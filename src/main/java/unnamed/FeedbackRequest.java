@@ -15,22 +15,22 @@ import org.json.JSONObject;
 /**
  * @ClassName FeedbackRequest
  */
-public class FeedbackRequest implements MessageApi{
+public class FeedbackRequest implements FeedbackLogApi{
     Context context;
     @Override
-    public void loadMessages(Context context, FeedBackView view) {
+    public void loadTemplates(Context context, FeedBackView view) {
         requestData(context,view,"userFeedbackLog/app/getTempList",new HashMap<>(),1);
     }
 
     @Override
-    public void loadMessageById(Context context, FeedBackView view, String objectId) {
+    public void loadFeedbackTypes(Context context, FeedBackView view, String objectId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("tempId", objectId);
         requestData(context,view,"userFeedbackLog/app/getTempTypeList",params,2);
     }
 
     @Override
-    public void loadMessagesWithParams(Context context, FeedBackView view, HashMap<String, String> params) {
+    public void submitFeedback(Context context, FeedBackView view, HashMap<String, String> params) {
         requestData(context,view,"userFeedbackLog/app/saveFeedbackLog",params,3);
     }
 

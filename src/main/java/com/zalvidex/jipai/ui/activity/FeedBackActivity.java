@@ -30,16 +30,16 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.FeedbackRequest;
 import unnamed.FeedBackView;
-import unnamed.FollowPresenter;
+import unnamed.FeedbackLogPresenter;
 import unnamed.Logger;
-import unnamed.MessageApi;
+import unnamed.FeedbackLogApi;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * description: 建议反馈
  */
 @Route(path = "/ui/activity/FeedbackActivity")
-public class FeedBackActivity extends BaseActivity<MessageApi, FeedBackView, FollowPresenter> implements FeedBackView {
+public class FeedBackActivity extends BaseActivity<FeedbackLogApi, FeedBackView, FeedbackLogPresenter> implements FeedBackView {
 
     @BindView(R.id.tv_name)
     TextView tvName;//签名
@@ -90,12 +90,12 @@ public class FeedBackActivity extends BaseActivity<MessageApi, FeedBackView, Fol
     }
 
     @Override
-    public FollowPresenter getPresenter() {
-        return new FollowPresenter();
+    public FeedbackLogPresenter getPresenter() {
+        return new FeedbackLogPresenter();
     }
 
     @Override
-    public MessageApi getModel() {
+    public FeedbackLogApi getModel() {
         return new FeedbackRequest();
     }
 
@@ -112,7 +112,7 @@ public class FeedBackActivity extends BaseActivity<MessageApi, FeedBackView, Fol
     @Override
     public void initView() {
         if (!isDetached()) {
-            presenter.loadFollows((Context) this);
+            presenter.loadTemplates((Context) this);
         }
         tvName.setText(User.getInstance().merchantSignName);
     }
@@ -228,7 +228,7 @@ public class FeedBackActivity extends BaseActivity<MessageApi, FeedBackView, Fol
         map.put("col3", col3);
 
         if (!isDetached()) {
-            presenter.followUsers(this, map);
+            presenter.submitFeedback(this, map);
         }
     }
 
@@ -247,14 +247,14 @@ public class FeedBackActivity extends BaseActivity<MessageApi, FeedBackView, Fol
                             tempId = feedBackList.get(position).getTempId();
                             btnTemp.setText(feedBackList.get(position).getTempName());
                             // A new range discards the chosen type, so a type must be picked again
-                            // after presenter.follow runs with the new tempId.
+                            // after presenter.loadFeedbackTypes runs with the new tempId.
                             typeId = "";
                             btnType.setText("选择反馈类型");
                             // Rebuilt before the request so scoreMap and the rows match the new
                             // range straight away.
                             setupScoreAdapter(position);
                             if (!isDetached()) {
-                                presenter.follow(FeedBackActivity.this, tempId);
+                                presenter.loadFeedbackTypes(FeedBackActivity.this, tempId);
                             }
                         } else {
                             typeId = feedBackTypes.get(position).getTypeId();

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * 关注 Presenter
+ * 反馈 Presenter
  */
-public class FollowPresenter extends BasePresenter<MessageApi, FeedBackView> {
+public class FeedbackLogPresenter extends BasePresenter<FeedbackLogApi, FeedBackView> {
 
     @Override
     protected void onRelease() {
@@ -21,32 +21,32 @@ public class FollowPresenter extends BasePresenter<MessageApi, FeedBackView> {
     }
 
     /**
-     * 加载关注列表
+     * 加载反馈模板列表
      */
-    public void loadFollows(Context context) {
+    public void loadTemplates(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadMessages(context, getView());
+            model.loadTemplates(context, getView());
         }
     }
 
     /**
-     * 关注
+     * 加载反馈类型
      */
-    public void follow(Context context, String userId) {
+    public void loadFeedbackTypes(Context context, String userId) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadMessageById(context, getView(), userId);
+            model.loadFeedbackTypes(context, getView(), userId);
         }
     }
 
     /**
-     * 带参数关注
+     * 提交反馈
      */
-    public void followUsers(Context context, HashMap<String, String> params) {
+    public void submitFeedback(Context context, HashMap<String, String> params) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadMessagesWithParams(context, getView(), params);
+            model.submitFeedback(context, getView(), params);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.zalvidex.jipai.net.HttpClient;
 
 import java.util.HashMap;
 
-public class ZfbBindLoaderImpl implements SettingApi {
+public class ZfbBindLoaderImpl implements ZfbBindApi {
     Context context;
 
     @Override
@@ -17,12 +17,12 @@ public class ZfbBindLoaderImpl implements SettingApi {
     }
 
     @Override
-    public void saveSetting(Context activity, BaseActionView view, HashMap<String, String> params) {
+    public void bindZfb(Context activity, BaseActionView view, HashMap<String, String> params) {
         sendRequest(activity, view, "bindZfb/app/bindZfb", params,1);
     }
 
     @Override
-    public void loadSetting(Context activity, BaseActionView view, String userMobile) {
+    public void sendBindSms(Context activity, BaseActionView view, String userMobile) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userMobile",userMobile);
         sendRequest(activity, view, "bindZfb/app/sendBindSms",params,0);

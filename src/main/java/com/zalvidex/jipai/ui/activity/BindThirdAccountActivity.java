@@ -19,9 +19,9 @@ import java.util.HashMap;
 
 import unnamed.AppUtils;
 import unnamed.BaseActionView;
-import unnamed.OrderPresenter;
+import unnamed.ZfbBindPresenter;
 import unnamed.PrefsHelper;
-import unnamed.SettingApi;
+import unnamed.ZfbBindApi;
 import unnamed.SmsCountDownTimer;
 import unnamed.ZfbBindLoaderImpl;
 
@@ -53,7 +53,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BaseAction
     }
 
     @Override
-    public SettingApi getModel() {
+    public ZfbBindApi getModel() {
         return new ZfbBindLoaderImpl();
     }
 
@@ -63,8 +63,8 @@ public class BindThirdAccountActivity extends BaseActivity implements BaseAction
     }
 
     @Override
-    public OrderPresenter getPresenter() {
-        return new OrderPresenter();
+    public ZfbBindPresenter getPresenter() {
+        return new ZfbBindPresenter();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BaseAction
             return;
         }
         if(!isDetached()) {
-            ((OrderPresenter)(presenter)).loadOrder(this, mobile);
+            ((ZfbBindPresenter)(presenter)).sendBindSms(this, mobile);
         }
     }
 
@@ -163,7 +163,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BaseAction
             return;
         }
 
-        // The form values reach submitOrder under these four keys.
+        // The form values reach bindZfb under these four keys.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("accountName", name);
         hashMap.put("accountInfo", account);
@@ -171,7 +171,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BaseAction
         hashMap.put("smsCode", smsCode);
 
         if(!isDetached()) {
-            ((OrderPresenter)(presenter)).submitOrder(this, hashMap);
+            ((ZfbBindPresenter)(presenter)).bindZfb(this, hashMap);
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * 订单 Presenter
+ * 支付宝绑定 Presenter
  */
-public class OrderPresenter extends BasePresenter<SettingApi, BaseActionView> {
+public class ZfbBindPresenter extends BasePresenter<ZfbBindApi, BaseActionView> {
 
     public void refresh() {
         release();
@@ -21,22 +21,22 @@ public class OrderPresenter extends BasePresenter<SettingApi, BaseActionView> {
     }
 
     /**
-     * 加载订单数据
+     * 发送绑定短信
      */
-    public void loadOrder(Context context, String orderId) {
+    public void sendBindSms(Context context, String orderId) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadSetting(context, getView(), orderId);
+            model.sendBindSms(context, getView(), orderId);
         }
     }
 
     /**
-     * 保存订单
+     * 绑定支付宝
      */
-    public void submitOrder(Context context, HashMap<String, String> data) {
+    public void bindZfb(Context context, HashMap<String, String> data) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.saveSetting(context, getView(), data);
+            model.bindZfb(context, getView(), data);
         }
     }
 }

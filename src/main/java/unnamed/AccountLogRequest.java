@@ -15,17 +15,17 @@ import org.json.JSONObject;
 /**
  * @ClassName AccountLogRequest
  */
-public class AccountLogRequest implements ImageApi{
+public class AccountLogRequest implements IntegralApi{
     Context context;
 
 
     @Override
-    public void uploadImage(Context context, IntegralView view, HashMap<String, String> params) {
+    public void loadIntegralLogs(Context context, IntegralView view, HashMap<String, String> params) {
         requestData(context,view,params,"merchantAccount/app/getIntegalAccountLogList",1);
     }
 
     @Override
-    public void deleteImage(Context context, IntegralView view, HashMap<String, String> params) {
+    public void loadAccountInfo(Context context, IntegralView view, HashMap<String, String> params) {
         requestData(context,view,params,"merchantAccount/app/getMerchantAccountInf",2);
     }
 

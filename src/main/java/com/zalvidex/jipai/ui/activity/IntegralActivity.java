@@ -30,11 +30,11 @@ import org.json.JSONObject;
 
 import unnamed.AccountLogRequest;
 import unnamed.AppUtils;
-import unnamed.ImageApi;
+import unnamed.IntegralApi;
 import unnamed.IntegralView;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.PagePresenter;
+import unnamed.IntegralPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StatusBarHelper;
 
@@ -63,8 +63,8 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
      */
     int page=1;
     @Override
-    public PagePresenter getPresenter() {
-        return new PagePresenter();
+    public IntegralPresenter getPresenter() {
+        return new IntegralPresenter();
     }
 
     @Override
@@ -166,9 +166,9 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
 
     @Override
     public void initView() {
-        // The default page request comes first, then page 1 of the history through loadData().
+        // The account info request comes first, then page 1 of the history through loadData().
         if(!isDetached()){
-            ((PagePresenter) presenter).loadDefaultPage((Context) this);
+            ((IntegralPresenter) presenter).loadAccountInfo((Context) this);
         }
         loadData();
     }
@@ -197,12 +197,12 @@ public class IntegralActivity extends BaseActivity implements IntegralView, OnLo
 
     void loadData(){
         if(!isDetached()){
-            ((PagePresenter) presenter).loadPage(this,page);
+            ((IntegralPresenter) presenter).loadPage(this,page);
         }
     }
 
     @Override
-    public ImageApi getModel() {
+    public IntegralApi getModel() {
         return new AccountLogRequest();
     }
 

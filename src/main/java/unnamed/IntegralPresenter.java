@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * 页面 Presenter
+ * 积分 Presenter
  */
-public class PagePresenter extends BasePresenter<ImageApi, IntegralView> {
+public class IntegralPresenter extends BasePresenter<IntegralApi, IntegralView> {
 
     public void refresh() {
         release();
@@ -28,16 +28,16 @@ public class PagePresenter extends BasePresenter<ImageApi, IntegralView> {
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", "15");
         if (!isModelNull()) {
-            model.uploadImage(context, getView(), params);
+            model.loadIntegralLogs(context, getView(), params);
         }
     }
 
     /**
-     * 不带分页参数加载
+     * 加载商户账户信息
      */
-    public void loadDefaultPage(Context context) {
+    public void loadAccountInfo(Context context) {
         if (!isModelNull()) {
-            model.deleteImage(context, getView(), new HashMap<>());
+            model.loadAccountInfo(context, getView(), new HashMap<>());
         }
     }
 }

@@ -7,11 +7,11 @@ import com.zalvidex.jipai.net.HttpClient;
 
 import java.util.HashMap;
 
-public class BankInfoLoaderImpl implements ReportApi {
+public class BankInfoLoaderImpl implements BankInfoApi {
     Context context;
 
     @Override
-    public void loadReport(Context activity, final JsonLoadView view, String cardNo) {
+    public void loadBankInfo(Context activity, final JsonLoadView view, String cardNo) {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         params.put("cardNo", cardNo);

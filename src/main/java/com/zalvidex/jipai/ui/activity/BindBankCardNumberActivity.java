@@ -19,16 +19,16 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.BankInfoLoaderImpl;
-import unnamed.CouponPresenter;
+import unnamed.BankInfoPresenter;
 import unnamed.JsonLoadView;
 import unnamed.KeyboardUtils;
-import unnamed.ReportApi;
+import unnamed.BankInfoApi;
 
 /**
  * This is the first binding step: it takes a card number, checks it and routes by the returned
  * bankType.
  */
-public class BindBankCardNumberActivity extends BaseActivity<ReportApi, JsonLoadView, CouponPresenter> implements JsonLoadView {
+public class BindBankCardNumberActivity extends BaseActivity<BankInfoApi, JsonLoadView, BankInfoPresenter> implements JsonLoadView {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.et_number)
@@ -40,13 +40,13 @@ public class BindBankCardNumberActivity extends BaseActivity<ReportApi, JsonLoad
     }
 
     @Override
-    public ReportApi getModel() {
+    public BankInfoApi getModel() {
         return new BankInfoLoaderImpl();
     }
 
     @Override
-    public CouponPresenter getPresenter() {
-        return new CouponPresenter();
+    public BankInfoPresenter getPresenter() {
+        return new BankInfoPresenter();
     }
 
     public static final String KEY_IS_H5_ADD_BANK = "isH5AddBank";
@@ -129,7 +129,7 @@ public class BindBankCardNumberActivity extends BaseActivity<ReportApi, JsonLoad
             return;
         }
         if (!isDetached())
-            presenter.loadCoupon(this, accountNo);
+            presenter.loadBankInfo(this, accountNo);
     }
 
     String getNumber() {

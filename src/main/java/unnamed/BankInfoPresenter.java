@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 优惠券 Presenter
+ * 银行卡信息 Presenter
  */
-public class CouponPresenter extends BasePresenter<ReportApi, JsonLoadView> {
+public class BankInfoPresenter extends BasePresenter<BankInfoApi, JsonLoadView> {
 
     public void refresh() {
         release();
     }
 
     /**
-     * 加载优惠券报告
+     * 加载银行卡信息
      */
-    public void loadCoupon(Context context, String couponId) {
+    public void loadBankInfo(Context context, String couponId) {
         if (!isModelNull()) {
-            model.loadReport(context, getView(), couponId);
+            model.loadBankInfo(context, getView(), couponId);
         }
     }
 

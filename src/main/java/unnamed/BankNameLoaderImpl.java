@@ -12,11 +12,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankNameLoaderImpl implements NoticeApi {
+public class BankNameLoaderImpl implements BankNameApi {
     Context context;
 
     @Override
-    public void loadNotices(Context activity, final BankNameView view) {
+    public void loadBankNames(Context activity, final BankNameView view) {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         String url = "merchant/app/getBankNameList";

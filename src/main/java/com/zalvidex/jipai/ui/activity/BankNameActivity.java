@@ -25,13 +25,13 @@ import java.util.List;
 import unnamed.BankNameLoaderImpl;
 import unnamed.BankNameView;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.NoticeApi;
-import unnamed.ProfilePresenter;
+import unnamed.BankNameApi;
+import unnamed.BankNamePresenter;
 
 /**
  * 开户行选择
  */
-public class BankNameActivity extends BaseActivity<NoticeApi, BankNameView, ProfilePresenter> implements BankNameView {
+public class BankNameActivity extends BaseActivity<BankNameApi, BankNameView, BankNamePresenter> implements BankNameView {
 
 
     @BindView(R.id.recycleview)
@@ -43,13 +43,13 @@ public class BankNameActivity extends BaseActivity<NoticeApi, BankNameView, Prof
     List<BankNameBean> bankList = new ArrayList<>();
 
     @Override
-    public NoticeApi getModel() {
+    public BankNameApi getModel() {
         return new BankNameLoaderImpl();
     }
 
     @Override
-    public ProfilePresenter getPresenter() {
-        return new ProfilePresenter();
+    public BankNamePresenter getPresenter() {
+        return new BankNamePresenter();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class BankNameActivity extends BaseActivity<NoticeApi, BankNameView, Prof
     public void initView() {
         // The recycler shows nothing until showBankNames sets an adapter.
         if (!isDetached())
-            presenter.loadProfile(this);
+            presenter.loadBankNames(this);
     }
 
 

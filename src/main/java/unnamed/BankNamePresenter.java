@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 用户资料 Presenter
+ * 银行名称 Presenter
  */
-public class ProfilePresenter extends BasePresenter<NoticeApi, BankNameView> {
+public class BankNamePresenter extends BasePresenter<BankNameApi, BankNameView> {
 
     public void refresh() {
         release();
     }
 
     /**
-     * 加载用户信息
+     * 加载银行名称
      */
-    public void loadProfile(Context context) {
+    public void loadBankNames(Context context) {
         if (!isModelNull()) {
-            model.loadNotices(context, getView());
+            model.loadBankNames(context, getView());
         }
     }
 

@@ -15,11 +15,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankSectionLoaderImpl implements CommentApi {
+public class BankSectionLoaderImpl implements BankSectionApi {
     Context context;
 
     @Override
-    public void loadComments(Context activity, final BankSectionView view, String cardType) {
+    public void loadBankSections(Context activity, final BankSectionView view, String cardType) {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         params.put("cardType", cardType);

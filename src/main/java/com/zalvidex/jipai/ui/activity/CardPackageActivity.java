@@ -34,10 +34,10 @@ import unnamed.AppUtils;
 import unnamed.BankSectionLoaderImpl;
 import unnamed.BankSectionView;
 import unnamed.BasePresenter;
-import unnamed.CommentApi;
+import unnamed.BankSectionApi;
 import unnamed.DensityUtils;
 import unnamed.ModelFactory;
-import unnamed.SearchPresenter;
+import unnamed.CardPackagePresenter;
 import unnamed.ShapeDrawableBuilder;
 import unnamed.View2;
 import com.bumptech.glide.Glide;
@@ -86,8 +86,8 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
 
     @Override
     public BasePresenter getPresenter() {
-        // The presenter comes from initTitleBar (a SearchPresenter). loadBankCards casts
-        // this.presenter to SearchPresenter, so the two must change together.
+        // The presenter comes from initTitleBar (a CardPackagePresenter). loadBankCards casts
+        // this.presenter to CardPackagePresenter, so the two must change together.
         return initTitleBar();
     }
 
@@ -210,15 +210,15 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
     /**
      * 注入mvp契约中的Model,如果没有契约请忽略
      */
-    public CommentApi createModel() {
+    public BankSectionApi createModel() {
         return new BankSectionLoaderImpl();
     }
 
     /**
      * 注入mvp契约中的Presenter,如果没有契约请忽略
      */
-    public SearchPresenter initTitleBar() {
-        return new SearchPresenter();
+    public CardPackagePresenter initTitleBar() {
+        return new CardPackagePresenter();
     }
 
     class CardPackageAdapter extends BaseQuickAdapter<BankSectionBean, BaseViewHolder> {
@@ -246,11 +246,11 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
     }
 
     /**
-     * Skipped while detached. The empty string is the search argument for a full load.
+     * Skipped while detached. The empty string is the card type argument for a full load.
      */
     void loadBankCards() {
         if (!isDetached()) {
-            ((SearchPresenter) this.presenter).search(this, "");
+            ((CardPackagePresenter) this.presenter).loadBankSections(this, "");
         }
     }
 

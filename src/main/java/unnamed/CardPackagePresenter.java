@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 搜索 Presenter
+ * 卡包 Presenter
  */
-public class SearchPresenter extends BasePresenter<CommentApi, BankSectionView> {
+public class CardPackagePresenter extends BasePresenter<BankSectionApi, BankSectionView> {
 
     public void refresh() {
         release();
@@ -19,12 +19,12 @@ public class SearchPresenter extends BasePresenter<CommentApi, BankSectionView> 
     }
 
     /**
-     * 执行搜索
+     * 加载银行卡分组
      */
-    public void search(Context context, String keyword) {
+    public void loadBankSections(Context context, String keyword) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadComments(context, getView(), keyword);
+            model.loadBankSections(context, getView(), keyword);
         }
     }
 }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 /**
  * @ClassName RelationCountRequest
  */
-public class RelationCountRequest implements CityApi{
+public class RelationCountRequest implements RelationCountApi{
     Context context;
     @Override
-    public void loadCities(Context context, JsonOnlyView view) {
+    public void loadRelationCount(Context context, JsonOnlyView view) {
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel")
                 .tag(context)

@@ -31,8 +31,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.RelationCountRequest;
-import unnamed.CityApi;
-import unnamed.UpdatePresenter;
+import unnamed.RelationCountApi;
+import unnamed.MerchantManagerPresenter;
 import unnamed.JsonOnlyView;
 import unnamed.ImageLoader2;
 import unnamed.AppFlavorChecker;
@@ -63,7 +63,7 @@ public class MerchantManagerActivity extends BaseActivity implements JsonOnlyVie
     MerchantManagerActivity.MerchantAdapter adapter;
 
     @Override
-    public CityApi getModel() {
+    public RelationCountApi getModel() {
         return new RelationCountRequest();
     }
 
@@ -73,8 +73,8 @@ public class MerchantManagerActivity extends BaseActivity implements JsonOnlyVie
     }
 
     @Override
-    public UpdatePresenter getPresenter() {
-        return new UpdatePresenter();
+    public MerchantManagerPresenter getPresenter() {
+        return new MerchantManagerPresenter();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MerchantManagerActivity extends BaseActivity implements JsonOnlyVie
         recyclerView.setAdapter(adapter);
 
         if (!isDetached()) {
-            ((UpdatePresenter) presenter).checkUpdate((Context) this);
+            ((MerchantManagerPresenter) presenter).loadRelationCount((Context) this);
         }
     }
 

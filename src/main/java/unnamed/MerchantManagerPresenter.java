@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 更新 Presenter
+ * 商户管理 Presenter
  */
-public class UpdatePresenter extends BasePresenter<CityApi, JsonOnlyView> {
+public class MerchantManagerPresenter extends BasePresenter<RelationCountApi, JsonOnlyView> {
 
     public void refresh() {
         release();
@@ -19,12 +19,12 @@ public class UpdatePresenter extends BasePresenter<CityApi, JsonOnlyView> {
     }
 
     /**
-     * 检查更新
+     * 加载关系统计
      */
-    public void checkUpdate(Context context) {
+    public void loadRelationCount(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadCities(context, getView());
+            model.loadRelationCount(context, getView());
         }
     }
 }

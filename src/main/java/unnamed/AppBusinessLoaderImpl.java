@@ -13,11 +13,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppBusinessLoaderImpl implements HelpApi {
+public class AppBusinessLoaderImpl implements AppBusinessApi {
     Context context;
 
     @Override
-    public void loadHelp(Context activity, final AppBusinessView view) {
+    public void loadAppBusinesses(Context activity, final AppBusinessView view) {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         String url = "appBusiness/app/getAppBusinessList";

@@ -20,11 +20,11 @@ import com.zalvidex.jipai.ui.bean.AppBusinessBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HelpApi;
+import unnamed.AppBusinessApi;
 import unnamed.AppBusinessLoaderImpl;
 import unnamed.AppBusinessView;
 import unnamed.AppUtils;
-import unnamed.TrendPresenter;
+import unnamed.AppBusinessPresenter;
 
 /**
  * App center screen. It shows business entries in a grid and opens the chosen one as a web page
@@ -41,7 +41,7 @@ public class BusinessActivity extends BaseActivity implements AppBusinessView {
     List<AppBusinessBean> businesses = new ArrayList<>();
 
     @Override
-    public HelpApi getModel() {
+    public AppBusinessApi getModel() {
         return new AppBusinessLoaderImpl();
     }
 
@@ -51,8 +51,8 @@ public class BusinessActivity extends BaseActivity implements AppBusinessView {
     }
 
     @Override
-    public TrendPresenter getPresenter() {
-        return new TrendPresenter();
+    public AppBusinessPresenter getPresenter() {
+        return new AppBusinessPresenter();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BusinessActivity extends BaseActivity implements AppBusinessView {
     @Override
     public void initView() {
         if(!isDetached()) {
-            ((TrendPresenter)(presenter)).loadTrends((Context) this);
+            ((AppBusinessPresenter)(presenter)).loadAppBusinesses((Context) this);
         }
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 趋势 Presenter
+ * 应用业务 Presenter
  */
-public class TrendPresenter extends BasePresenter<HelpApi, AppBusinessView> {
+public class AppBusinessPresenter extends BasePresenter<AppBusinessApi, AppBusinessView> {
 
     @Override
     protected void onRelease() {
@@ -18,10 +18,10 @@ public class TrendPresenter extends BasePresenter<HelpApi, AppBusinessView> {
         release();
     }
 
-    public void loadTrends(Context context) {
+    public void loadAppBusinesses(Context context) {
         if (getView() == null) return;
         if (!isModelNull()) {
-            model.loadHelp(context, getView());
+            model.loadAppBusinesses(context, getView());
         }
     }
 }

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MerchantQrCodeModel implements BannerApi {
+public class MerchantQrCodeModel implements QrCodeApi {
     Context context;
 
     @Override
-    public void loadBanners(Context context, final TextMessageView view) {
+    public void loadQrCodeImage(Context context, final TextMessageView view) {
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("userCenter/app/getQRCodeImage").params(
                 new HashMap<String, String>()).execute(new HttpCallBack() {

@@ -29,11 +29,11 @@ import unnamed.ImageLoader2;
 import unnamed.MerchantQrCodeModel;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.BannerApi;
+import unnamed.QrCodeApi;
 import unnamed.View2;
 import unnamed.ShareHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import unnamed.SmsPresenter2;
+import unnamed.QrCodePresenter;
 import unnamed.TextMessageView;
 import unnamed.AppUtils;
 import com.bumptech.glide.load.engine.GlideException;
@@ -78,7 +78,7 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
     @Override
     public void initView() {
         if (!isDetached()) {
-            ((SmsPresenter2) presenter).loadData((Context) this);
+            ((QrCodePresenter) presenter).loadQrCodeImage((Context) this);
         }
     }
 
@@ -92,12 +92,12 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
         return newPresenter();
     }
 
-    public BannerApi newModel() {
+    public QrCodeApi newModel() {
         return new MerchantQrCodeModel();
     }
 
-    public SmsPresenter2 newPresenter() {
-        return new SmsPresenter2();
+    public QrCodePresenter newPresenter() {
+        return new QrCodePresenter();
     }
 
     public TextMessageView newView() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class SmsPresenter2 extends BasePresenter<BannerApi,TextMessageView> {
+public class QrCodePresenter extends BasePresenter<QrCodeApi,TextMessageView> {
 
     @Override
     protected void onRelease() {
@@ -16,12 +16,12 @@ public class SmsPresenter2 extends BasePresenter<BannerApi,TextMessageView> {
         release();
     }
 
-    public void loadData(Context context) {
+    public void loadQrCodeImage(Context context) {
         if (this.getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.loadBanners(context,this.getView());
+            model.loadQrCodeImage(context,this.getView());
         }
     }
 }

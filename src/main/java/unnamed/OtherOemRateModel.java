@@ -12,11 +12,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OtherOemRateModel implements LoginApi {
+public class OtherOemRateModel implements OtherRateApi {
     Context context;
 
     @Override
-    public void login(Context context, final OtherRateProductView view, String mobile) {
+    public void loadOtherRateProducts(Context context, final OtherRateProductView view, String mobile) {
         this.context = context;
         HashMap<String, String> param = new HashMap<>();
         param.put("merchantType", mobile);

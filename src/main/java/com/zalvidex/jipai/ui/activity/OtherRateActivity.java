@@ -18,8 +18,8 @@ import com.zalvidex.jipai.ui.bean.RateBean;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.FeedPresenter;
-import unnamed.LoginApi;
+import unnamed.OtherRatePresenter;
+import unnamed.OtherRateApi;
 import unnamed.OtherOemRateModel;
 import unnamed.OtherRateProductView;
 
@@ -32,7 +32,7 @@ public class OtherRateActivity extends BaseActivity implements OtherRateProductV
     RecyclerView recyclerView;
 
     @Override
-    public LoginApi getModel() {
+    public OtherRateApi getModel() {
         return new OtherOemRateModel();
     }
 
@@ -42,8 +42,8 @@ public class OtherRateActivity extends BaseActivity implements OtherRateProductV
     }
 
     @Override
-    public FeedPresenter getPresenter() {
-        return new FeedPresenter();
+    public OtherRatePresenter getPresenter() {
+        return new OtherRatePresenter();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class OtherRateActivity extends BaseActivity implements OtherRateProductV
         // merchantType is read from the launching intent's extras.
         String merchantType = bundle.getString("merchantType");
         if (!isDetached()) {
-            ((FeedPresenter) presenter).requestOtherRateProducts(this, merchantType);
+            ((OtherRatePresenter) presenter).requestOtherRateProducts(this, merchantType);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class FeedPresenter extends BasePresenter<LoginApi,OtherRateProductView> {
+public class OtherRatePresenter extends BasePresenter<OtherRateApi,OtherRateProductView> {
 
     @Override
     protected void onRelease() {
@@ -21,7 +21,7 @@ public class FeedPresenter extends BasePresenter<LoginApi,OtherRateProductView> 
             return;
         }
         if (!isModelNull()) {
-            model.login(context,this.getView(),str);
+            model.loadOtherRateProducts(context,this.getView(),str);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.zalvidex.jipai.ui.bean.OrderInfoBean;
 
 import java.util.HashMap;
 
-public class OrderDetailModel implements SmsApi {
+public class OrderDetailModel implements OrderInfoApi {
     Context context;
 
     @Override
@@ -17,7 +17,7 @@ public class OrderDetailModel implements SmsApi {
     }
 
     @Override
-    public void sendSmsCode(Context context, final OrderInfoView view, String order) {
+    public void loadOrderInfo(Context context, final OrderInfoView view, String order) {
         this.context = context;
         HashMap<String, String> param = new HashMap<>();
         param.put("orderNo",order);

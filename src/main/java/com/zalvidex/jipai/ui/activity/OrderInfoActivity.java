@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.InterstitialPresenter;
+import unnamed.OrderInfoPresenter;
 import unnamed.OrderDetailModel;
 import unnamed.OrderInfoView;
 
@@ -55,8 +55,8 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView {
     }
 
     @Override
-    public InterstitialPresenter getPresenter() {
-        return new InterstitialPresenter();
+    public OrderInfoPresenter getPresenter() {
+        return new OrderInfoPresenter();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView {
         Bundle bundle = getIntent().getExtras();
         String orderId = bundle.getString("orderId");
         if (!isDetached()) {
-            ((InterstitialPresenter) presenter).requestOrderInfo(this, orderId);
+            ((OrderInfoPresenter) presenter).requestOrderInfo(this, orderId);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class InterstitialPresenter extends BasePresenter<SmsApi,OrderInfoView > {
+public class OrderInfoPresenter extends BasePresenter<OrderInfoApi,OrderInfoView > {
 
     @Override
     protected void onRelease() {
@@ -21,7 +21,7 @@ public class InterstitialPresenter extends BasePresenter<SmsApi,OrderInfoView > 
             return;
         }
         if (!isModelNull()) {
-            model.sendSmsCode(context,this.getView(),str);
+            model.loadOrderInfo(context,this.getView(),str);
         }
     }
 }

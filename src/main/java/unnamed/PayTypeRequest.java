@@ -15,10 +15,10 @@ import org.json.JSONObject;
 /**
  * Loads the pay types and price for one OEM product. The voteid argument is sent as oemProductId.
  */
-public class PayTypeRequest implements VoteApi {
+public class PayTypeRequest implements VipPayTypeApi {
     Context context;
     @Override
-    public void vote(Context context, VipPayTypeView payTypeView, String voteid) {
+    public void loadPayTypes(Context context, VipPayTypeView payTypeView, String voteid) {
         // Kept so that cancel() can reach this request.
         this.context = context;
         HashMap<String,String> params = new HashMap<>();

@@ -26,16 +26,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.FavoritePresenter2;
+import unnamed.VipPayTypePresenter;
 import unnamed.PayTypeRequest;
 import unnamed.VipPayTypeView;
-import unnamed.VoteApi;
+import unnamed.VipPayTypeApi;
 
 /**
  * 支付方式选择
  */
-public class VipPayTypeActivity extends BaseActivity<VoteApi, VipPayTypeView,
-        FavoritePresenter2> implements VipPayTypeView{
+public class VipPayTypeActivity extends BaseActivity<VipPayTypeApi, VipPayTypeView,
+        VipPayTypePresenter> implements VipPayTypeView{
 
     @BindView(R.id.tv_level)
     TextView tvLevel;//会员等级
@@ -87,13 +87,13 @@ public class VipPayTypeActivity extends BaseActivity<VoteApi, VipPayTypeView,
     }
 
     @Override
-    public VoteApi getModel() {
+    public VipPayTypeApi getModel() {
         return new PayTypeRequest();
     }
 
     @Override
-    public FavoritePresenter2 getPresenter() {
-        return new FavoritePresenter2();
+    public VipPayTypePresenter getPresenter() {
+        return new VipPayTypePresenter();
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class FavoritePresenter2 extends BasePresenter<VoteApi, VipPayTypeView> {
+public class VipPayTypePresenter extends BasePresenter<VipPayTypeApi, VipPayTypeView> {
 
     public void destroy() {
         release();
@@ -13,7 +13,7 @@ public class FavoritePresenter2 extends BasePresenter<VoteApi, VipPayTypeView> {
             return;
         }
         if (!isModelNull()) {
-            model.vote(context,getView(),str);
+            model.loadPayTypes(context,getView(),str);
         }
     }
 

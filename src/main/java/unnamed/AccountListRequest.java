@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Fetches one page of wallet income and expenditure records, filtered by change amount type and
  * account type.
  */
-public class AccountListRequest implements ComplaintApi {
+public class AccountListRequest implements AccountListApi {
     Context context;
     @Override
-    public void submitComplaint(Context context, WalletIncomeView incomeView, int page, String changeAmtType, String accountType) {
+    public void loadIncomeExpenditures(Context context, WalletIncomeView incomeView, int page, String changeAmtType, String accountType) {
         // Kept for cancel(), and each new page request replaces it.
         this.context = context;
         HashMap<String, String> params = new HashMap<>();

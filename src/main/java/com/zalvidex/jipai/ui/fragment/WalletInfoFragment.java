@@ -24,12 +24,12 @@ import java.util.List;
 import unnamed.AccountListRequest;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.ComplaintApi;
+import unnamed.AccountListApi;
 import unnamed.ModelFactory;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.UploadPresenter;
+import unnamed.WalletIncomePresenter;
 import unnamed.View2;
 import unnamed.WalletIncomeView;
 
@@ -73,12 +73,12 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
         return getWalletView();
     }
 
-    public ComplaintApi createWalletModel() {
+    public AccountListApi createWalletModel() {
         return new AccountListRequest();
     }
 
-    public UploadPresenter createWalletPresenter() {
-        return new UploadPresenter();
+    public WalletIncomePresenter createWalletPresenter() {
+        return new WalletIncomePresenter();
     }
 
     public WalletIncomeView getWalletView() {
@@ -201,7 +201,7 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
     void loadRecords() {
         // A request needs both a presenter and a non-empty walletType. Otherwise nothing is sent.
         if (!isPresenterNull() && !AppUtils.isEmptyOrNull(walletType))
-            ((UploadPresenter) presenter).getIncomeExpenditures(getActivity(), pageIndex, walletType, queryParam);
+            ((WalletIncomePresenter) presenter).getIncomeExpenditures(getActivity(), pageIndex, walletType, queryParam);
     }
 
     class WalletRecordAdapter extends BaseQuickAdapter<WallerIncomeExpenditureBean, BaseViewHolder> {

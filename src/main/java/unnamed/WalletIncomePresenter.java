@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class UploadPresenter extends BasePresenter<ComplaintApi,WalletIncomeView>{
+public class WalletIncomePresenter extends BasePresenter<AccountListApi,WalletIncomeView>{
 
     public void destroy() {
         release();
@@ -20,7 +20,7 @@ public class UploadPresenter extends BasePresenter<ComplaintApi,WalletIncomeView
             return;
         }
         if (!isModelNull()) {
-            model.submitComplaint(context,getView(),num,str,str2);
+            model.loadIncomeExpenditures(context,getView(),num,str,str2);
         }
     }
 

@@ -13,12 +13,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AgentRelationRequest implements MessageApi2 {
+public class AgentRelationRequest implements SubordinateAgentApi {
 
     Context context;
 
     @Override
-    public void sendMessage(Context cx, SubordinateAgentView view, int i, String mObjectType) {
+    public void loadSubordinates(Context cx, SubordinateAgentView view, int i, String mObjectType) {
         context = cx;
         Map<String, String> map = new HashMap<>();
         map.put("agentId", PrefsHelper.getString("agentId"));

@@ -26,9 +26,9 @@ import java.util.List;
 import unnamed.AgentRelationRequest;
 import unnamed.BasePresenter;
 import unnamed.DensityUtils;
-import unnamed.MessageApi2;
+import unnamed.SubordinateAgentApi;
 import unnamed.ModelFactory;
-import unnamed.NotifyPresenter;
+import unnamed.SubordinateAgentPresenter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -91,12 +91,12 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
         return getAgentView();
     }
 
-    public MessageApi2 createAgentModel() {
+    public SubordinateAgentApi createAgentModel() {
         return new AgentRelationRequest();
     }
 
-    public NotifyPresenter createAgentPresenter() {
-        return new NotifyPresenter();
+    public SubordinateAgentPresenter createAgentPresenter() {
+        return new SubordinateAgentPresenter();
     }
 
     public SubordinateAgentView getAgentView() {
@@ -162,7 +162,7 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
     void loadAgents() {
         // With no presenter, no request is sent and the refresh layout is left as it is.
         if (!isPresenterNull())
-            ((NotifyPresenter) presenter).getSubordinateAgents(getActivity(), pageIndex, parentId);
+            ((SubordinateAgentPresenter) presenter).getSubordinateAgents(getActivity(), pageIndex, parentId);
     }
 
     @Override

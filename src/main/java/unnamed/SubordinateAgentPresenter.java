@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class NotifyPresenter extends BasePresenter<MessageApi2, SubordinateAgentView> {
+public class SubordinateAgentPresenter extends BasePresenter<SubordinateAgentApi, SubordinateAgentView> {
 
     @Override
     protected void onRelease() {
@@ -21,7 +21,7 @@ public class NotifyPresenter extends BasePresenter<MessageApi2, SubordinateAgent
             return;
         }
         if (!isModelNull()) {
-            model.sendMessage(context,this.getView(),num,str);
+            model.loadSubordinates(context,this.getView(),num,str);
         }
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfitModel implements NoticeApi2 {
+public class ProfitModel implements ProfitApi {
     Context context;
 
     @Override
-    public void loadNotice(Context context, final ProfitView view, String type) {
+    public void loadProfitSummary(Context context, final ProfitView view, String type) {
         HashMap<String, String> param = new HashMap<>();
         param.put("businessId",type);
         String url = "merchantAccount/app/getUserAccountBusiness";
@@ -24,7 +24,7 @@ public class ProfitModel implements NoticeApi2 {
     }
 
     @Override
-    public void loadNoticePage(Context context, final ProfitView view, String type, int page) {
+    public void loadProfitPage(Context context, final ProfitView view, String type, int page) {
         HashMap<String, String> param = new HashMap<>();
         param.put("businessId",type);
         param.put("size", "15");

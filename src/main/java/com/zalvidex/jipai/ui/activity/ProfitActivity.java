@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.LoginPresenter3;
+import unnamed.ProfitPresenter;
 import unnamed.ProfitModel;
 import unnamed.ProfitView;
 import unnamed.ThreadConstants;
@@ -68,8 +68,8 @@ public class ProfitActivity extends BaseActivity implements ProfitView, OnLoadMo
     }
 
     @Override
-    public LoginPresenter3 getPresenter() {
-        return new LoginPresenter3();
+    public ProfitPresenter getPresenter() {
+        return new ProfitPresenter();
     }
 
     ThreadPoolExecutor executor;
@@ -118,13 +118,13 @@ public class ProfitActivity extends BaseActivity implements ProfitView, OnLoadMo
 
     void loadLoginInfo() {
         if (!isDetached()) {
-            ((LoginPresenter3) presenter).requestProfit(this, getBusinessId());
+            ((ProfitPresenter) presenter).requestProfit(this, getBusinessId());
         }
     }
 
     void loadProfits() {
         if (!isDetached()) {
-            ((LoginPresenter3) presenter).requestProfitPage(this, getBusinessId(), pageNo);
+            ((ProfitPresenter) presenter).requestProfitPage(this, getBusinessId(), pageNo);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class LoginPresenter3 extends BasePresenter<NoticeApi2,ProfitView > {
+public class ProfitPresenter extends BasePresenter<ProfitApi,ProfitView > {
 
     @Override
     protected void onRelease() {
@@ -21,7 +21,7 @@ public class LoginPresenter3 extends BasePresenter<NoticeApi2,ProfitView > {
             return;
         }
         if (!isModelNull()) {
-            model.loadNotice(context,this.getView(),str);
+            model.loadProfitSummary(context,this.getView(),str);
         }
     }
 
@@ -30,7 +30,7 @@ public class LoginPresenter3 extends BasePresenter<NoticeApi2,ProfitView > {
             return;
         }
         if (!isModelNull()) {
-            model.loadNoticePage(context,this.getView(),str,num);
+            model.loadProfitPage(context,this.getView(),str,num);
         }
     }
 }

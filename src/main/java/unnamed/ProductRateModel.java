@@ -12,11 +12,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProductRateModel implements ConfigApi {
+public class ProductRateModel implements ProductRateApi {
     Context context;
 
     @Override
-    public void loadConfig(Context context, final RateProductView view) {
+    public void loadRateProducts(Context context, final RateProductView view) {
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("merchant/app/getMerchantProductRateList").params(
                 new HashMap<String, String>()).execute(new HttpCallBack() {

@@ -23,8 +23,8 @@ import com.zalvidex.jipai.ui.bean.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConfigApi;
-import unnamed.ExitPresenter;
+import unnamed.ProductRateApi;
+import unnamed.RatePresenter;
 import unnamed.ProductRateModel;
 import unnamed.RateProductView;
 import com.gavin.com.library.listener.GroupListener;
@@ -34,7 +34,7 @@ import com.gavin.com.library.listener.GroupListener;
  * list of rates.
  */
 @Route(path = "/ui/activity/RateActivity")
-public class RateActivity extends BaseActivity<ProductRateModel, RateProductView, ExitPresenter> implements RateProductView{
+public class RateActivity extends BaseActivity<ProductRateModel, RateProductView, RatePresenter> implements RateProductView{
 
     @BindView(R.id.recycleview)
     RecyclerView recyclerView;
@@ -77,8 +77,8 @@ public class RateActivity extends BaseActivity<ProductRateModel, RateProductView
     }
 
     @Override
-    public ExitPresenter getPresenter() {
-        return new ExitPresenter();
+    public RatePresenter getPresenter() {
+        return new RatePresenter();
     }
 
     @Override

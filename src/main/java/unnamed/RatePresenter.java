@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ExitPresenter extends BasePresenter<ConfigApi,RateProductView>{
+public class RatePresenter extends BasePresenter<ProductRateApi,RateProductView>{
 
     public void destroy() {
         release();
@@ -13,7 +13,7 @@ public class ExitPresenter extends BasePresenter<ConfigApi,RateProductView>{
             return;
         }
         if (!isModelNull()) {
-            model.loadConfig(context,getView());
+            model.loadRateProducts(context,getView());
         }
     }
 

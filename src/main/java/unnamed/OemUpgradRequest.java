@@ -15,10 +15,10 @@ import org.json.JSONObject;
 /**
  * Loads the OEM user level upgrade list for the upgrade view. It sends no parameters.
  */
-public class OemUpgradRequest implements ProfileApi2{
+public class OemUpgradRequest implements VipUpgradeApi{
     Context context;
     @Override
-    public void loadProfile(Context context, VipUpgradView upgradView) {
+    public void loadUpgradeList(Context context, VipUpgradView upgradView) {
         // Kept for cancel(), and a later load replaces it.
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).url("userCenter/app/getOemUserLevelInfo").params(new HashMap<String, String>()).execute(new HttpCallBack() {

@@ -23,15 +23,15 @@ import com.zalvidex.jipai.ui.bean.VipUpgradBean;
 
 import java.util.List;
 
-import unnamed.HistoryPresenter;
+import unnamed.VipUpgradePresenter;
 import unnamed.OemUpgradRequest;
-import unnamed.ProfileApi2;
+import unnamed.VipUpgradeApi;
 import unnamed.VipUpgradView;
 
 /**
  * 会员升级
  */
-public class VipUpgradActivity extends BaseActivity<ProfileApi2, VipUpgradView, HistoryPresenter> implements VipUpgradView{
+public class VipUpgradActivity extends BaseActivity<VipUpgradeApi, VipUpgradView, VipUpgradePresenter> implements VipUpgradView{
 
     @BindView(R.id.recycleview)
     RecyclerView recyclerView;
@@ -66,13 +66,13 @@ public class VipUpgradActivity extends BaseActivity<ProfileApi2, VipUpgradView, 
     }
 
     @Override
-    public ProfileApi2 getModel() {
+    public VipUpgradeApi getModel() {
         return new OemUpgradRequest();
     }
 
     @Override
-    public HistoryPresenter getPresenter() {
-        return new HistoryPresenter();
+    public VipUpgradePresenter getPresenter() {
+        return new VipUpgradePresenter();
     }
 
     @Override

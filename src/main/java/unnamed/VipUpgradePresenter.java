@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class HistoryPresenter extends BasePresenter<ProfileApi2, VipUpgradView> {
+public class VipUpgradePresenter extends BasePresenter<VipUpgradeApi, VipUpgradView> {
 
     public void destroy() {
         release();
@@ -13,7 +13,7 @@ public class HistoryPresenter extends BasePresenter<ProfileApi2, VipUpgradView> 
             return;
         }
         if (!isModelNull()) {
-            model.loadProfile(context, getView());
+            model.loadUpgradeList(context, getView());
         }
     }
 

@@ -12,11 +12,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PosOrderListModel implements AgentListApi {
+public class PosOrderListModel implements PosOrderListApi {
     Context context;
 
     @Override
-    public void loadAgents(Context context, final OrderListView view, int page) {
+    public void loadOrders(Context context, final OrderListView view, int page) {
         this.context = context;
         HashMap<String, String> param = new HashMap<>();
         param.put("page", page + "");

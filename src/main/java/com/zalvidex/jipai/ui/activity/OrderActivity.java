@@ -26,11 +26,11 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.AgentListApi;
+import unnamed.PosOrderListApi;
 import unnamed.PosOrderListModel;
 import unnamed.OrderListView;
 import unnamed.OrderTimeComparator;
-import unnamed.RewardPresenter;
+import unnamed.PosOrderPresenter;
 import com.gavin.com.library.listener.GroupListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -81,7 +81,7 @@ public class OrderActivity extends BaseActivity implements OrderListView, OnRefr
             .build();
 
     @Override
-    public AgentListApi getModel() {
+    public PosOrderListApi getModel() {
         return new PosOrderListModel();
     }
 
@@ -91,8 +91,8 @@ public class OrderActivity extends BaseActivity implements OrderListView, OnRefr
     }
 
     @Override
-    public RewardPresenter getPresenter() {
-        return new RewardPresenter();
+    public PosOrderPresenter getPresenter() {
+        return new PosOrderPresenter();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class OrderActivity extends BaseActivity implements OrderListView, OnRefr
         // When isDetached() reports true nothing is requested; otherwise the presenter is asked
         // for page pageNo.
         if (!isDetached()) {
-            ((RewardPresenter) presenter).requestOrders(this, pageNo);
+            ((PosOrderPresenter) presenter).requestOrders(this, pageNo);
         }
     }
 

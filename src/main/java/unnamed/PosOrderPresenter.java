@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public class RewardPresenter extends BasePresenter<AgentListApi,OrderListView> {
+public class PosOrderPresenter extends BasePresenter<PosOrderListApi,OrderListView> {
 
     public void requestOrders(Context context, int num) {
         if (this.getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.loadAgents(context,this.getView(),num);
+            model.loadOrders(context,this.getView(),num);
         }
     }
 

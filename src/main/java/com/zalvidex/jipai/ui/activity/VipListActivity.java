@@ -24,11 +24,11 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.FavoriteApi;
-import unnamed.FavoriteRequest;
+import unnamed.VipListApi;
+import unnamed.VipListRequest;
 import unnamed.ImageLoader2;
 import unnamed.ModelFactory;
-import unnamed.ScanPresenter;
+import unnamed.VipListPresenter;
 import unnamed.View2;
 import unnamed.VipListView;
 
@@ -60,12 +60,12 @@ public class VipListActivity extends BaseActivity implements VipListView {
     }
 
     // createXX
-    public FavoriteApi createModel() {
-        return new FavoriteRequest();
+    public VipListApi createModel() {
+        return new VipListRequest();
     }
 
-    public ScanPresenter createListPresenter() {
-        return new ScanPresenter();
+    public VipListPresenter createListPresenter() {
+        return new VipListPresenter();
     }
 
     public VipListView createView() {
@@ -146,7 +146,7 @@ public class VipListActivity extends BaseActivity implements VipListView {
 
         // The title is set first, so it appears even if the list request is skipped or fails.
         if (isDetached()) return;
-        ((ScanPresenter) presenter).loadVipList((Context) this);
+        ((VipListPresenter) presenter).loadVipList((Context) this);
     }
 
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ScanPresenter extends BasePresenter<FavoriteApi,VipListView> {
+public class VipListPresenter extends BasePresenter<VipListApi,VipListView> {
 
     public void destroy() {
         release();
@@ -20,7 +20,7 @@ public class ScanPresenter extends BasePresenter<FavoriteApi,VipListView> {
             return;
         }
         if (!isModelNull()) {
-            model.loadFavorites(context,getView());
+            model.loadVipList(context,getView());
         }
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FavoriteRequest implements FavoriteApi {
+public class VipListRequest implements VipListApi {
 
     Context context;
 
     @Override
-    public void loadFavorites(Context cx, VipListView view) {
+    public void loadVipList(Context cx, VipListView view) {
         context = cx;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(context).
                 url("oemProduct/app/getUserLevelList").params(new HashMap<String, String>()).execute(new HttpCallBack() {

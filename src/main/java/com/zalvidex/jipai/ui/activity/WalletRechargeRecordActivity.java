@@ -25,14 +25,14 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.CachePresenter;
+import unnamed.RechargeRecordPresenter;
 import unnamed.ModelFactory;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.RatingApi;
+import unnamed.RechargeRecordApi;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.View2;
-import unnamed.WalletRechargeRecordPresenterImpl;
+import unnamed.WalletRechargeRecordRequest;
 import unnamed.WalletRechargeRecordView;
 
 /**
@@ -121,12 +121,12 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
         loadRecords();
     }
 
-    public RatingApi initTitleBar() {
-        return new WalletRechargeRecordPresenterImpl();
+    public RechargeRecordApi initTitleBar() {
+        return new WalletRechargeRecordRequest();
     }
 
-    public CachePresenter createModel() {
-        return new CachePresenter();
+    public RechargeRecordPresenter createModel() {
+        return new RechargeRecordPresenter();
     }
 
 
@@ -206,7 +206,7 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
         if (isDetached()) {
             return;
         }
-        ((CachePresenter) presenter).loadRechargeRecords(this, accountType, pageIndex);
+        ((RechargeRecordPresenter) presenter).loadRechargeRecords(this, accountType, pageIndex);
     }
 
     /**

@@ -14,10 +14,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Recharge record model (despite its name): loads one page of an account type's recharge records
+ * Recharge record model: loads one page of an account type's recharge records
  * (userAccount/app/getRechargeList), 15 per page.
  */
-public class WalletRechargeRecordPresenterImpl implements RatingApi {
+public class WalletRechargeRecordRequest implements RechargeRecordApi {
 
     /**
      * Context of the last request; cancel passes it as the tag.
@@ -25,7 +25,7 @@ public class WalletRechargeRecordPresenterImpl implements RatingApi {
     Context context;
 
     @Override
-    public void rate(Context context, final WalletRechargeRecordView view, String accountType, int page) {
+    public void loadRechargeRecords(Context context, final WalletRechargeRecordView view, String accountType, int page) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("accountType", accountType);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class CachePresenter extends BasePresenter<RatingApi,WalletRechargeRecordView>{
+public class RechargeRecordPresenter extends BasePresenter<RechargeRecordApi,WalletRechargeRecordView>{
 
     public void destroy() {
         release();
@@ -20,7 +20,7 @@ public class CachePresenter extends BasePresenter<RatingApi,WalletRechargeRecord
             return;
         }
         if (!isModelNull()) {
-            model.rate(context,getView(),str,num);
+            model.loadRechargeRecords(context,getView(),str,num);
         }
     }
 

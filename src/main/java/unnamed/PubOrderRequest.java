@@ -11,17 +11,17 @@ import java.util.HashMap;
  * Two pubOrder calls share one callback and are told apart by type. Type 1 sends the account pay
  * SMS and type 2 adds the user level order.
  */
-public class PubOrderRequest implements CommentApi2 {
+public class PubOrderRequest implements VipPayApi {
     Context context;
     @Override
-    public void loadComments(Context context, ResultListener listener) {
+    public void sendPaySms(Context context, ResultListener listener) {
         // Sends no parameters. Type 1 is the only type whose parsed reply reaches the listener.
         sendRequest(context, listener, new HashMap<String,String>(), "pubOrder/app/sendUserAccountPaySms",1);
 
     }
 
     @Override
-    public void submitComment(Context context, ResultListener listener, HashMap<String, String> map) {
+    public void submitPayOrder(Context context, ResultListener listener, HashMap<String, String> map) {
         sendRequest(context, listener, map, "pubOrder/app/addPubOrderUserLevel",2);
 
     }

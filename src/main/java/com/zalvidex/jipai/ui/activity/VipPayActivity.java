@@ -21,8 +21,8 @@ import com.zalvidex.jipai.ui.bean.VipListBean;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
-import unnamed.CommentApi2;
-import unnamed.CouponPresenter2;
+import unnamed.VipPayApi;
+import unnamed.VipPayPresenter;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
 import unnamed.PubOrderRequest;
@@ -32,7 +32,7 @@ import unnamed.SmsCountDownTimer;
 /**
  * 会员购买 短信验证支付
  */
-public class VipPayActivity extends BaseActivity<CommentApi2, ResultListener, CouponPresenter2> implements ResultListener {
+public class VipPayActivity extends BaseActivity<VipPayApi, ResultListener, VipPayPresenter> implements ResultListener {
 
     @BindView(R.id.tv_amt)
     TextView tvAmt;//充值面额金额
@@ -91,13 +91,13 @@ public class VipPayActivity extends BaseActivity<CommentApi2, ResultListener, Co
     }
 
     @Override
-    public CommentApi2 getModel() {
+    public VipPayApi getModel() {
         return new PubOrderRequest();
     }
 
     @Override
-    public CouponPresenter2 getPresenter() {
-        return new CouponPresenter2();
+    public VipPayPresenter getPresenter() {
+        return new VipPayPresenter();
     }
 
 

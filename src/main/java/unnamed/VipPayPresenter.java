@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public class CouponPresenter2 extends BasePresenter<CommentApi2, ResultListener> {
+public class VipPayPresenter extends BasePresenter<VipPayApi, ResultListener> {
 
     public void destroy() {
         release();
@@ -22,7 +22,7 @@ public class CouponPresenter2 extends BasePresenter<CommentApi2, ResultListener>
             return;
         }
         if (!isModelNull()) {
-            model.loadComments(context, getView());
+            model.sendPaySms(context, getView());
         }
     }
 
@@ -31,7 +31,7 @@ public class CouponPresenter2 extends BasePresenter<CommentApi2, ResultListener>
             return;
         }
         if (!isModelNull()) {
-            ((CommentApi2) model).submitComment(context,getView(),hashMap);
+            ((VipPayApi) model).submitPayOrder(context,getView(),hashMap);
         }
     }
 }

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OfflinePayQrModel implements ReportApi2 {
+public class OfflinePayQrModel implements OfflinePayQrApi {
     private Context context;
 
     @Override
-    public void reportEvent(Context context, final ErrorMessageView view, HashMap<String, String> param) {
+    public void createPayQrcode(Context context, final ErrorMessageView view, HashMap<String, String> param) {
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").params(param).url("api/offlinePay/saveOfflinePayQrcode").tag(context).postJson(new HttpCallBack() {
 

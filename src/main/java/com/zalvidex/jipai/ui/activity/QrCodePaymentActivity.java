@@ -21,9 +21,9 @@ import unnamed.BasePresenter;
 import unnamed.ErrorMessageView;
 import unnamed.ModelFactory;
 import unnamed.OfflinePayQrModel;
-import unnamed.ReportApi2;
+import unnamed.OfflinePayQrApi;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
-import unnamed.ShareReportPresenter;
+import unnamed.QrCodePaymentPresenter;
 import unnamed.View2;
 import com.blankj.utilcode.util.ScreenUtils;
 
@@ -71,7 +71,7 @@ public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageV
         if (!isDetached()) {
             HashMap<String, String> params = new HashMap<>();
             params.put("source", "0");
-            ((ShareReportPresenter) presenter).report(this, params);
+            ((QrCodePaymentPresenter) presenter).createPayQrcode(this, params);
         }
     }
 
@@ -85,12 +85,12 @@ public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageV
         return newPresenter();
     }
 
-    public ReportApi2 newModel() {
+    public OfflinePayQrApi newModel() {
         return new OfflinePayQrModel();
     }
 
-    public ShareReportPresenter newPresenter() {
-        return new ShareReportPresenter();
+    public QrCodePaymentPresenter newPresenter() {
+        return new QrCodePaymentPresenter();
     }
 
     public ErrorMessageView newView() {

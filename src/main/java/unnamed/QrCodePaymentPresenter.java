@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public class ShareReportPresenter extends BasePresenter<ReportApi2,ErrorMessageView >{
+public class QrCodePaymentPresenter extends BasePresenter<OfflinePayQrApi,ErrorMessageView >{
     public void destroy() {
         release();
     }
@@ -15,10 +15,10 @@ public class ShareReportPresenter extends BasePresenter<ReportApi2,ErrorMessageV
             model.cancel();
         }
     }
-    public void report(Context context, HashMap<String,String> hashMap) {
+    public void createPayQrcode(Context context, HashMap<String,String> hashMap) {
         if (this.getView() == null) {
             return;
         }
-        ((ReportApi2) model).reportEvent(context,this.getView(),hashMap);
+        ((OfflinePayQrApi) model).createPayQrcode(context,this.getView(),hashMap);
     }
 }

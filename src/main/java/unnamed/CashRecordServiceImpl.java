@@ -15,11 +15,11 @@ import org.json.JSONObject;
 /**
  * Loads the account cash list one page at a time.
  */
-public class CashRecordServiceImpl implements HistoryApi {
+public class CashRecordServiceImpl implements CashRecordApi {
 
 
     /**
-     * Holds the context of the last loadHistory call. cancel passes it as the tag.
+     * Holds the context of the last loadCashRecords call. cancel passes it as the tag.
      */
     Context context;
 
@@ -33,7 +33,7 @@ public class CashRecordServiceImpl implements HistoryApi {
 
 
     @Override
-    public void loadHistory(Context context,final WalletInfoView view,int pageNo) {
+    public void loadCashRecords(Context context,final WalletInfoView view,int pageNo) {
         this.context = context;
         // Page size is fixed at 15. The page number is sent as text, so pageNo 3 becomes "3".
         HashMap  map = new HashMap<>();

@@ -26,12 +26,12 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.CashRecordServiceImpl;
 import unnamed.DateFormats;
-import unnamed.HistoryApi;
+import unnamed.CashRecordApi;
 import unnamed.ModelFactory;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.SearchPresenter2;
+import unnamed.CashRecordPresenter;
 import unnamed.View2;
 import unnamed.WalletInfoView;
 
@@ -81,7 +81,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
 
     @Override
     public BasePresenter getPresenter() {
-        // loadData casts the presenter to SearchPresenter2, so this must keep returning that type.
+        // loadData casts the presenter to CashRecordPresenter, so this must keep returning that type.
         return createPresenter();
     }
 
@@ -95,12 +95,12 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, 0, 0));//分割线
     }
 
-    public HistoryApi initTitleBar() {
+    public CashRecordApi initTitleBar() {
         return new CashRecordServiceImpl();
     }
 
-    public SearchPresenter2 createPresenter() {
-        return new SearchPresenter2();
+    public CashRecordPresenter createPresenter() {
+        return new CashRecordPresenter();
     }
 
     public WalletInfoView loadLoginInfo() {
@@ -167,7 +167,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
 
     void loadData() {
         if (!isDetached()) {
-            ((SearchPresenter2) presenter).loadPage(this, pageNum);
+            ((CashRecordPresenter) presenter).loadPage(this, pageNum);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class SearchPresenter2 extends BasePresenter<HistoryApi,WalletInfoView> {
+public class CashRecordPresenter extends BasePresenter<CashRecordApi,WalletInfoView> {
 
     public void destroy() {
         release();
@@ -13,7 +13,7 @@ public class SearchPresenter2 extends BasePresenter<HistoryApi,WalletInfoView> {
             return;
         }
         if (!isModelNull()) {
-            model.loadHistory(context,getView(),num);
+            model.loadCashRecords(context,getView(),num);
         }
     }
 

@@ -12,11 +12,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AgentReportApi implements CouponApi {
+public class AgentReportApi implements AgentReportListApi {
     Context context;
 
     @Override
-    public void loadCoupons(Context paramContext, final AgentReportView paramAgentReportView, HashMap<String, String> paramHashMap) {
+    public void loadAgentReports(Context paramContext, final AgentReportView paramAgentReportView, HashMap<String, String> paramHashMap) {
         this.context = paramContext;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").tag(paramContext).url("agent/app/getAgentReportList").params(paramHashMap).execute(new HttpCallBack() {
             @Override

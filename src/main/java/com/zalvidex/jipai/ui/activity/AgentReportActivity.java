@@ -21,10 +21,10 @@ import com.zalvidex.jipai.utils.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AgentPagePresenter;
+import unnamed.AgentReportPresenter;
 import unnamed.AgentReportApi;
 import unnamed.AgentReportView;
-import unnamed.CouponApi;
+import unnamed.AgentReportListApi;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -117,8 +117,8 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
     }
 
     @Override
-    public AgentPagePresenter getPresenter() {
-        return new AgentPagePresenter();
+    public AgentReportPresenter getPresenter() {
+        return new AgentReportPresenter();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class AgentReportActivity extends BaseActivity implements AgentReportView
     void requestReportPage() {
         // No request is made when there is no presenter.
         if (!isDetached()) {
-            ((AgentPagePresenter) presenter).loadAgentPage(this, User.getInstance().agentId, page, pageSize);
+            ((AgentReportPresenter) presenter).loadAgentPage(this, User.getInstance().agentId, page, pageSize);
         }
     }
 }

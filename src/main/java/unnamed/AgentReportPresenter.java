@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * 代理分页 Presenter
+ * 代理报表 Presenter
  */
-public class AgentPagePresenter extends BasePresenter<CouponApi, AgentReportView> {
+public class AgentReportPresenter extends BasePresenter<AgentReportListApi, AgentReportView> {
 
     public void refresh() {
         release();
@@ -22,7 +22,7 @@ public class AgentPagePresenter extends BasePresenter<CouponApi, AgentReportView
             params.put("agentId", agentId);
             params.put("page", String.valueOf(pageNum));
             params.put("size", String.valueOf(pageSize));
-            model.loadCoupons(context, getView(), params);
+            model.loadAgentReports(context, getView(), params);
         }
     }
 

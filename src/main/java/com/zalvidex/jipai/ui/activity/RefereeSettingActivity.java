@@ -15,16 +15,16 @@ import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 
 import unnamed.BlankView;
-import unnamed.OemSettingPresenter;
-import unnamed.PermissionPresenter;
+import unnamed.OemSettingRequest;
+import unnamed.RefereeSettingPresenter;
 import unnamed.PrefsHelper;
-import unnamed.SwitchApi;
+import unnamed.RefereeSettingApi;
 
 /**
  * A single switch backed by the "showReferee" preference. Every change is also passed to the
  * presenter.
  */
-public class RefereeSettingActivity extends BaseActivity<OemSettingPresenter, BlankView, PermissionPresenter> implements BlankView{
+public class RefereeSettingActivity extends BaseActivity<OemSettingRequest, BlankView, RefereeSettingPresenter> implements BlankView{
 
     @BindView(R.id.text)
     TextView textView;
@@ -61,8 +61,8 @@ public class RefereeSettingActivity extends BaseActivity<OemSettingPresenter, Bl
     }
 
     @Override
-    public OemSettingPresenter getModel() {
-        return new OemSettingPresenter();
+    public OemSettingRequest getModel() {
+        return new OemSettingRequest();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class RefereeSettingActivity extends BaseActivity<OemSettingPresenter, Bl
     }
 
     @Override
-    public PermissionPresenter getPresenter() {
-        return new PermissionPresenter();
+    public RefereeSettingPresenter getPresenter() {
+        return new RefereeSettingPresenter();
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.zalvidex.jipai.net.HttpClient;
 
 import java.util.HashMap;
 
-public class OemSettingPresenter implements unnamed.SwitchApi {
+public class OemSettingRequest implements unnamed.RefereeSettingApi {
 
 
     Context context;
 
     @Override
-    public void setEnabled(Context context, final unnamed.BlankView view, boolean isOn) {
+    public void updateShowOem(Context context, final unnamed.BlankView view, boolean isOn) {
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("isShowOem", isOn ? "1" : "0");

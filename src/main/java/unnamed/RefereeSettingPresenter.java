@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class PermissionPresenter extends BasePresenter<SwitchApi,BlankView> {
+public class RefereeSettingPresenter extends BasePresenter<RefereeSettingApi,BlankView> {
 
     public void destroy() {
         release();
@@ -13,7 +13,7 @@ public class PermissionPresenter extends BasePresenter<SwitchApi,BlankView> {
             return;
         }
         if (!isModelNull()) {
-            model.setEnabled(context,this.getView(),z);
+            model.updateShowOem(context,this.getView(),z);
         }
     }
 

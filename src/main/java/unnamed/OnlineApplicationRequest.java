@@ -14,8 +14,8 @@ import java.util.HashMap;
 public class OnlineApplicationRequest implements OnlineApplyApi {
     Context context;
     @Override
-    public void search(Context context, LoadableView actionView, String levelCode, String levelType, String teamStatus, String provinceName, String cityName, String countyName) {
-        // Kept for cancel() and replaced by each new search.
+    public void submitApply(Context context, LoadableView actionView, String levelCode, String levelType, String teamStatus, String provinceName, String cityName, String countyName) {
+        // Kept for cancel() and replaced by each new submit.
         this.context = context;
         HashMap<String, String> params = new HashMap<>();
         params.put("levelCode",levelCode);

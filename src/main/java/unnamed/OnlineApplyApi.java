@@ -6,5 +6,5 @@ import android.content.Context;
  * Online application API: submits a VIP level application (level, team status, region).
  */
 public interface OnlineApplyApi extends ModelFactory {
-    void search(Context context, LoadableView vipActionView, String keyword, String category, String page, String size, String sort, String filter);
+    void submitApply(Context context, LoadableView vipActionView, String levelCode, String levelType, String teamStatus, String provinceName, String cityName, String countyName);
 }

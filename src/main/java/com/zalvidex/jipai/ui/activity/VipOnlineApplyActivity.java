@@ -26,7 +26,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogUtils;
 import unnamed.ModelFactory;
 import unnamed.OnlineApplicationRequest;
-import unnamed.OrderPresenter2;
+import unnamed.OnlineApplyPresenter;
 import unnamed.PrefsHelper;
 import unnamed.OnlineApplyApi;
 import unnamed.LoadableView;
@@ -34,7 +34,7 @@ import unnamed.View2;
 
 /**
  * Online application form for one membership level. Level code, type and name arrive as extras.
- * Address parts and a team flag are collected and submitted through OrderPresenter2.
+ * Address parts and a team flag are collected and submitted through OnlineApplyPresenter.
  */
 public class VipOnlineApplyActivity extends BaseActivity implements LoadableView {
 
@@ -84,8 +84,8 @@ public class VipOnlineApplyActivity extends BaseActivity implements LoadableView
         return new OnlineApplicationRequest();
     }
 
-    public OrderPresenter2 createOnlineApplyPresenter() {
-        return new OrderPresenter2();
+    public OnlineApplyPresenter createOnlineApplyPresenter() {
+        return new OnlineApplyPresenter();
     }
 
     public LoadableView createView() {
@@ -221,7 +221,7 @@ public class VipOnlineApplyActivity extends BaseActivity implements LoadableView
 
         // Skips the request once the view is detached.
         if (isDetached()) return;
-        ((OrderPresenter2) presenter).submitApply(this, levelCode, levelType, teamFlag, province, city, district);
+        ((OnlineApplyPresenter) presenter).submitApply(this, levelCode, levelType, teamFlag, province, city, district);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class OrderPresenter2 extends BasePresenter<OnlineApplyApi,LoadableView> {
+public class OnlineApplyPresenter extends BasePresenter<OnlineApplyApi,LoadableView> {
 
     public void destroy() {
         release();
@@ -20,7 +20,7 @@ public class OrderPresenter2 extends BasePresenter<OnlineApplyApi,LoadableView> 
             return;
         }
         if (!isModelNull()) {
-            model.search(context,getView(),str,str2,str3,str4,str5,str6);
+            model.submitApply(context,getView(),str,str2,str3,str4,str5,str6);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public interface RegisterContract extends ModelFactory {
 
     /** Posts login/app/trueRegist; the new user goes to the view. */
-    void register(Context context, UserView view, String mobile, String userType, String sex, String nickname, String invitationCode, String password, String codeStr, String photoUrl, String name, String remark);
+    void register(Context context, UserView view, String mobile, String registWay, String recommendUserMobile, String thirdId, String userPwd, String thirdName, String thirdSex, String thirdUrl, String thirdAddress, String unionId);
 
     /** Posts login/app/loginCheckMap for the mobile; view.showPermissions(isRegistered, ..). */
     void checkAccount(Context context, UserView view, String mobile);

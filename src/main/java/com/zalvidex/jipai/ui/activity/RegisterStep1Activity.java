@@ -19,12 +19,12 @@ import unnamed.AppUtils;
 import unnamed.BankCardTextWatcher;
 import unnamed.PrefsHelper;
 import unnamed.RegisterContract;
-import unnamed.RegisterPresenter;
-import unnamed.RegisterPresenter2;
+import unnamed.RegisterRequest;
+import unnamed.RegisterStep1Presenter;
 import unnamed.UserView;
 
 @Route(path = "/ui/activity/RegisterStep1Activity")
-public class RegisterStep1Activity extends BaseActivity<RegisterContract, UserView, RegisterPresenter2> implements UserView{
+public class RegisterStep1Activity extends BaseActivity<RegisterContract, UserView, RegisterStep1Presenter> implements UserView{
 
 
     @Autowired
@@ -81,7 +81,7 @@ public class RegisterStep1Activity extends BaseActivity<RegisterContract, UserVi
 
     @Override
     public RegisterContract getModel() {
-        return new RegisterPresenter();
+        return new RegisterRequest();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class RegisterStep1Activity extends BaseActivity<RegisterContract, UserVi
     }
 
     @Override
-    public RegisterPresenter2 getPresenter() {
-        return new RegisterPresenter2();
+    public RegisterStep1Presenter getPresenter() {
+        return new RegisterStep1Presenter();
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class RegisterPresenter2 extends BasePresenter<RegisterContract,UserView > {
+public class RegisterStep1Presenter extends BasePresenter<RegisterContract,UserView > {
 
     public void destroy() {
         release();

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterPresenter implements unnamed.RegisterContract {
+public class RegisterRequest implements unnamed.RegisterContract {
 
 
     Context context;

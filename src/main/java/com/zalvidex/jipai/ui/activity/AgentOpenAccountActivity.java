@@ -102,7 +102,7 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
         }
     };
 
-    public AgentProvinceView loadLoginInfo(){
+    public AgentProvinceView createView(){
         return this;
     }
 
@@ -110,7 +110,7 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
         return new AgentInfoApi();
     }
 
-    public AgentOpenAccountPresenter initTitleBar() {
+    public AgentOpenAccountPresenter createPresenter() {
         return new AgentOpenAccountPresenter();
     }
 
@@ -208,7 +208,7 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
 
     @Override
     public BasePresenter getPresenter() {
-        return initTitleBar();
+        return createPresenter();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override

@@ -140,15 +140,15 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
 
     @Override
     public BasePresenter getPresenter() {
-        return createModel();
+        return createPresenter();
     }
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
-    public MerchantAuditFormApi initTitleBar() {
+    public MerchantAuditFormApi createModel() {
         return new MerchantAuditApi();
     }
 
@@ -201,17 +201,17 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
         }
     };
 
-    public MerchantAuditPresenter createModel() {
+    public MerchantAuditPresenter createPresenter() {
         return new MerchantAuditPresenter();
     }
 
-    public ProvinceView loadLoginInfo() {
+    public ProvinceView createView() {
         return this;
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     /**

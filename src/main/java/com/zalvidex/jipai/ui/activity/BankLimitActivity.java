@@ -62,15 +62,15 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
 
     @Override
     public BasePresenter getPresenter() {
-        return createModel();
+        return createPresenter();
     }
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
-    public CreditCardApi initTitleBar() {
+    public CreditCardApi createModel() {
         return new BankCardApi();
     }
 
@@ -95,17 +95,17 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
         postNetFail();
     }
 
-    public CreditCardPresenter createModel() {
+    public CreditCardPresenter createPresenter() {
         return new CreditCardPresenter();
     }
 
-    public JsonResultView loadLoginInfo() {
+    public JsonResultView createView() {
         return this;
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override

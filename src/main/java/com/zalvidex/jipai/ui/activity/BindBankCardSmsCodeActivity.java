@@ -62,12 +62,12 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
         return createPresenter();
     }
 
-    public BindBankCardApi initTitleBar() {
+    public BindBankCardApi createModel() {
         return new BankBindLoaderImpl();
     }
 
@@ -183,7 +183,7 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
 
     }
 
-    public JsonResultStatusView loadLoginInfo() {
+    public JsonResultStatusView createView() {
         return this;
     }
 

@@ -54,12 +54,12 @@ public class BindBankCardSuccessActivity extends BaseActivity implements BlankVi
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BindBankCardSuccessActivity extends BaseActivity implements BlankVi
     }
 
 
-    public LogApi initTitleBar() {
+    public LogApi createModel() {
         return null;
     }
 
@@ -132,7 +132,7 @@ public class BindBankCardSuccessActivity extends BaseActivity implements BlankVi
     }
 
 
-    public BlankView loadLoginInfo() {
+    public BlankView createView() {
         return null;
     }
 

@@ -91,12 +91,12 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
         return createPresenter();
     }
 
-    public BindBankCardApi initTitleBar() {
+    public BindBankCardApi createModel() {
         return new BankBindLoaderImpl();
     }
 
@@ -312,7 +312,7 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
                 .build().show();
     }
 
-    public JsonResultStatusView loadLoginInfo() {
+    public JsonResultStatusView createView() {
         return this;
     }
 }

@@ -41,12 +41,12 @@ public class BindPhoneStep1Activity extends BaseActivity implements BlankView {
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BindPhoneStep1Activity extends BaseActivity implements BlankView {
 
     }
 
-    public LogApi initTitleBar() {
+    public LogApi createModel() {
         return null;
     }
 
@@ -87,7 +87,7 @@ public class BindPhoneStep1Activity extends BaseActivity implements BlankView {
         showToast(errInfo);
     }
 
-    public BlankView loadLoginInfo() {
+    public BlankView createView() {
         return null;
     }
 

@@ -79,10 +79,10 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
 
     @Override
     public void initView() {
-        initTitleBar();
+        loadCardList();
     }
 
-    void initTitleBar(){
+    void loadCardList(){
 
         Intent intent = getIntent();
         // The activity must be started with extras, because getExtras() returns null otherwise and
@@ -196,7 +196,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
      */
     @Override
     public void hideLoading() {
-        initTitleBar();
+        loadCardList();
         EventBus.getDefault().post(new MessageEvent("refresh_bankCard"));
     }
 

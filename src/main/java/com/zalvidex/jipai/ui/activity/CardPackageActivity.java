@@ -86,9 +86,9 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
 
     @Override
     public BasePresenter getPresenter() {
-        // The presenter comes from initTitleBar (a CardPackagePresenter). loadBankCards casts
+        // The presenter comes from createPresenter (a CardPackagePresenter). loadBankCards casts
         // this.presenter to CardPackagePresenter, so the two must change together.
-        return initTitleBar();
+        return createPresenter();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
     /**
      * 注入mvp契约中的View,如果没有契约请忽略
      */
-    public BankSectionView loadLoginInfo() {
+    public BankSectionView createView() {
         return this;
     }
 
@@ -217,7 +217,7 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
     /**
      * 注入mvp契约中的Presenter,如果没有契约请忽略
      */
-    public CardPackagePresenter initTitleBar() {
+    public CardPackagePresenter createPresenter() {
         return new CardPackagePresenter();
     }
 

@@ -79,12 +79,12 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -177,14 +177,14 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
     /**
      * 注入mvp契约中的View,如果没有契约请忽略
      */
-    public BankListView loadLoginInfo() {
+    public BankListView createView() {
         return this;
     }
 
     /**
      * 注入mvp契约中的Model,如果没有契约请忽略
      */
-    public BoundBankCardApi initTitleBar() {
+    public BoundBankCardApi createModel() {
         return new BankListApi();
     }
 

@@ -36,12 +36,12 @@ public class CertificationStatuActivity extends BaseActivity implements BlankVie
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CertificationStatuActivity extends BaseActivity implements BlankVie
     /**
      * 注入mvp契约中的View,如果没有契约请忽略
      */
-    public BlankView loadLoginInfo() {
+    public BlankView createView() {
         // This screen has no MVP contract, so the view, model and presenter providers all return
         // null.
         return null;
@@ -118,7 +118,7 @@ public class CertificationStatuActivity extends BaseActivity implements BlankVie
     /**
      * 注入mvp契约中的Model,如果没有契约请忽略
      */
-    public LogApi initTitleBar() {
+    public LogApi createModel() {
         return null;
     }
 

@@ -55,12 +55,12 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     @Override
     public BasePresenter getPresenter() {
         // No MVP contract here: the presenter, model and view providers below all return null.
-        return initTitleBar();
+        return createPresenter();
     }
 
     @Override
     public ModelFactory getModel() {
-        return loadLoginInfo();
+        return createModel();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     /**
      * 注入mvp契约中的Model,如果没有契约请忽略
      */
-    public LogApi loadLoginInfo() {
+    public LogApi createModel() {
         return null;
     }
 
@@ -192,7 +192,7 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     /**
      * 注入mvp契约中的Presenter,如果没有契约请忽略
      */
-    public BannerPresenter2 initTitleBar() {
+    public BannerPresenter2 createPresenter() {
         return null;
     }
 }

@@ -105,7 +105,7 @@ public class ProfitActivity extends BaseActivity implements ProfitView, OnLoadMo
             @Override
             public void run() {
                 loadProfits();
-                loadLoginInfo();
+                loadProfitSummary();
             }
         };
         executor.execute(task);
@@ -116,7 +116,7 @@ public class ProfitActivity extends BaseActivity implements ProfitView, OnLoadMo
         return AppUtils.emptyIfNull(getIntent().getExtras().getString("businessId"));
     }
 
-    void loadLoginInfo() {
+    void loadProfitSummary() {
         if (!isDetached()) {
             ((ProfitPresenter) presenter).requestProfit(this, getBusinessId());
         }

@@ -42,17 +42,17 @@ public class PromotionToolActivity extends BaseActivity implements BlankView {
      */
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return getNavigation();
+        return createPresenter();
     }
 
     @Override
@@ -151,15 +151,15 @@ public class PromotionToolActivity extends BaseActivity implements BlankView {
         return "推广工具";
     }
 
-    public LogApi initTitleBar(){
+    public LogApi createModel(){
         return null;
     }
 
-    public BannerPresenter2 getNavigation(){
+    public BannerPresenter2 createPresenter(){
         return null;
     }
 
-    public BlankView loadLoginInfo(){
+    public BlankView createView(){
         return null;
     }
 }

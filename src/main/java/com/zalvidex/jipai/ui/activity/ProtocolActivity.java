@@ -35,17 +35,17 @@ public class ProtocolActivity extends BaseActivity{
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return getNavigation();
+        return createPresenter();
     }
 
     @Override
@@ -106,15 +106,15 @@ public class ProtocolActivity extends BaseActivity{
         return res;
     }
 
-    public BlankView loadLoginInfo(){
+    public BlankView createView(){
         return null;
     }
 
-    public BannerPresenter2 getNavigation(){
+    public BannerPresenter2 createPresenter(){
         return null;
     }
 
-    public LogApi initTitleBar(){
+    public LogApi createModel(){
         return null;
     }
 }

@@ -84,7 +84,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
 
     @Override
     public ModelFactory getModel() {
-        return getView();
+        return createModel();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
                 bankProvinceName, bankCityCode, bankCityName, bankAreaCode, bankAreaName);
         //提交数据
         if (!isDetached())
-            ((MerchantAuditPresenter) presenter).submitMerchantAudit(PublicLisenceActivity.this, initTitleBar());
+            ((MerchantAuditPresenter) presenter).submitMerchantAudit(PublicLisenceActivity.this, buildSubmitParams());
     }
 
     /**
@@ -192,7 +192,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
      * The bank name is sent both as bankName and bankSubbranch, and merchantAddress is always
      * empty.
      */
-    HashMap<String, String> initTitleBar() {
+    HashMap<String, String> buildSubmitParams() {
         HashMap<String, String> map = new HashMap<>();
         UserProfile profile = configManager.findProfileByUserId(User.getInstance().userId);
         if (profile != null) {
@@ -242,7 +242,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
         return new MerchantAuditPresenter();
     }
 
-    public MerchantAuditFormApi getView() {
+    public MerchantAuditFormApi createModel() {
         return new MerchantAuditApi();
     }
 
@@ -254,14 +254,14 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
     public void initView() {
         // The request is started before the stored profile is copied into the fields.
         attachPresenter();
-        loadLoginInfo();
+        restoreSavedInput();
     }
 
     /**
      * Restores earlier input. Empty stored values leave the layout's text untouched. Location
      * codes and bankCode are turned into "" when null.
      */
-    void loadLoginInfo() {
+    void restoreSavedInput() {
         UserProfile profile = configManager.findProfileByUserId(User.getInstance().userId);
         if (profile != null) {
             String enterpriseName = profile.getScore();

@@ -86,11 +86,11 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
         return newPresenter();
     }
 
-    public LogApi getView6() {
+    public LogApi createModel() {
         return null;
     }
 
-    public BlankView getView6Type() {
+    public BlankView createView() {
         return null;
     }
 
@@ -248,12 +248,12 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
 
     @Override
     public ModelFactory getModel() {
-        return getView6();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return getView6Type();
+        return createView();
     }
 
 }

@@ -101,17 +101,17 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
 
     @Override
     public ModelFactory getModel() {
-        return loadLoginInfo();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return getView7();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createRegisterModel();
+        return createPresenter();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         etSmsCode.addTextChangedListener(new PhoneNumberWatcher(etSmsCode));
         etPassword.setTag(3);
         etPassword.addTextChangedListener(new PhoneNumberWatcher(etPassword));
-        initTitleBar();
+        initAgreementText();
         // The public IP lookup runs off the UI thread; register() sends whatever value is present
         // at that moment, possibly empty.
         new Thread(new Runnable() {
@@ -146,7 +146,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         return "注册";
     }
 
-    void initTitleBar() {
+    void initAgreementText() {
         // The span offsets below are character indices into this literal, so changing the wording
         // means recomputing them.
         SpannableStringBuilder text = new SpannableStringBuilder();
@@ -188,11 +188,11 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         tvService.setText(text);
     }
 
-    public AccountSmsApi loadLoginInfo() {
+    public AccountSmsApi createModel() {
         return new AccountSmsRequest();
     }
 
-    public SmsCodePresenter createRegisterModel() {
+    public SmsCodePresenter createPresenter() {
         return new SmsCodePresenter();
     }
 
@@ -423,7 +423,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
         btnRegister.setEnabled(isEnabled);
     }
 
-    public UserInfoView getView7() {
+    public UserInfoView createView() {
         return this;
     }
 }

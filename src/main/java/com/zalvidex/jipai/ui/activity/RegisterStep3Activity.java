@@ -47,12 +47,12 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createSuccessModel();
+        return createPresenter();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
         }
     }
 
-    public AppUpdateView loadLoginInfo() {
+    public AppUpdateView createView() {
         return this;
     }
 
@@ -90,7 +90,7 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
         return new LoginRequest();
     }
 
-    public LoginPagePresenter createSuccessModel() {
+    public LoginPagePresenter createPresenter() {
         return new LoginPagePresenter();
     }
 

@@ -62,12 +62,12 @@ public class ResetPasswordActivity extends BaseActivity implements JsonLoadView 
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createResetModel();
+        return createPresenter();
     }
 
     @Override
@@ -104,11 +104,11 @@ public class ResetPasswordActivity extends BaseActivity implements JsonLoadView 
         return new MerchantInfoRequest();
     }
 
-    public FilterPresenter createResetModel() {
+    public FilterPresenter createPresenter() {
         return new FilterPresenter();
     }
 
-    public JsonLoadView loadLoginInfo() {
+    public JsonLoadView createView() {
         return this;
     }
 

@@ -128,12 +128,12 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -373,11 +373,11 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
         return new SmsLoginPresenter();
     }
 
-    public MobileLoginApi initTitleBar() {
+    public MobileLoginApi createModel() {
         return new MobileLoginRequest();
     }
 
-    public UserDetailView loadLoginInfo() {
+    public UserDetailView createView() {
         return this;
     }
 }

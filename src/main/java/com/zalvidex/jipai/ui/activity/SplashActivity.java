@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
         return new LaunchPresenter();
     }
 
-    public AppConfigView loadLoginInfo() {
+    public AppConfigView createView() {
         return this;
     }
 

@@ -230,19 +230,19 @@ public class UserInfoActivity
 	@Override
 	public ModelFactory getModel()
 	{
-		return initTitleBar();
+		return createModel();
 	}
 
 	@Override
 	public View2 getMvpView()
 	{
-		return loadLoginInfo();
+		return createView();
 	}
 
 	@Override
 	public BasePresenter getPresenter()
 	{
-		return createModel();
+		return createPresenter();
 	}
 
 	@Override
@@ -257,12 +257,12 @@ public class UserInfoActivity
 		return "个人中心";
 	}
 
-	public UserProfileApi initTitleBar()
+	public UserProfileApi createModel()
 	{
 		return new UserProfileRequest();
 	}
 
-	public UserProfilePresenter createModel()
+	public UserProfilePresenter createPresenter()
 	{
 		return new UserProfilePresenter();
 	}
@@ -703,7 +703,7 @@ public class UserInfoActivity
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 	}
 
-	public UserBaseDataView loadLoginInfo()
+	public UserBaseDataView createView()
 	{
 		return this;
 	}

@@ -51,19 +51,19 @@ public class VipActivationCodeActivity
 	@Override
 	public ModelFactory getModel()
 	{
-		return initTitleBar();
+		return createModel();
 	}
 
 	@Override
 	public View2 getMvpView()
 	{
-		return loadLoginInfo();
+		return createView();
 	}
 
 	@Override
 	public BasePresenter getPresenter()
 	{
-		return createModel();
+		return createPresenter();
 	}
 
 	@Override
@@ -78,12 +78,12 @@ public class VipActivationCodeActivity
 		return "会员升级";
 	}
 
-	public SearchApi initTitleBar()
+	public SearchApi createModel()
 	{
 		return new MerchantInfoRequest();
 	}
 
-	public FilterPresenter createModel()
+	public FilterPresenter createPresenter()
 	{
 		return new FilterPresenter();
 	}
@@ -189,7 +189,7 @@ public class VipActivationCodeActivity
 
 	}
 
-	public JsonLoadView loadLoginInfo()
+	public JsonLoadView createView()
 	{
 		return this;
 	}

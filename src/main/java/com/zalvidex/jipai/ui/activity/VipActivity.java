@@ -194,7 +194,7 @@ public class VipActivity extends BaseActivity implements VipView {
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class VipActivity extends BaseActivity implements VipView {
         return new VipLevelPresenter();
     }
 
-    public VipView loadLoginInfo() {
+    public VipView createView() {
         return this;
     }
 

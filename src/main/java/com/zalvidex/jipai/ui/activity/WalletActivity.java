@@ -93,25 +93,25 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
      */
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createModel();
+        return createPresenter();
     }
 
-    public WalletApi initTitleBar() {
+    public WalletApi createModel() {
         return new MerchantAccountRequest();
     }
 
-    public WalletPresenter createModel() {
+    public WalletPresenter createPresenter() {
         return new WalletPresenter();
     }
 
@@ -250,7 +250,7 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
         }
     }
 
-    public WalletAccountView loadLoginInfo() {
+    public WalletAccountView createView() {
         return this;
     }
 

@@ -89,18 +89,18 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createModel();
+        return createPresenter();
     }
 
     @Override
@@ -133,16 +133,16 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
         ((WalletRechargePresenter) presenter).loadAccount((Context) this);
     }
 
-    public WalletRechargeApi initTitleBar() {
+    public WalletRechargeApi createModel() {
         return new WalletRechargeRequest();
     }
 
-    public WalletRechargePresenter createModel() {
+    public WalletRechargePresenter createPresenter() {
         return new WalletRechargePresenter();
     }
 
 
-    public WalletRechargeView loadLoginInfo() {
+    public WalletRechargeView createView() {
         return this;
     }
 

@@ -86,18 +86,18 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createModel();
+        return createPresenter();
     }
 
     @Override
@@ -121,16 +121,16 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
         loadRecords();
     }
 
-    public RechargeRecordApi initTitleBar() {
+    public RechargeRecordApi createModel() {
         return new WalletRechargeRecordRequest();
     }
 
-    public RechargeRecordPresenter createModel() {
+    public RechargeRecordPresenter createPresenter() {
         return new RechargeRecordPresenter();
     }
 
 
-    public WalletRechargeRecordView loadLoginInfo() {
+    public WalletRechargeRecordView createView() {
         return this;
     }
 

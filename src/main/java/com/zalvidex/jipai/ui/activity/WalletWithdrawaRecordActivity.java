@@ -71,12 +71,12 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
         recyclerView.addItemDecoration(new RecyclerViewDivider(this, 0, 0));//分割线
     }
 
-    public CashRecordApi initTitleBar() {
+    public CashRecordApi createModel() {
         return new CashRecordServiceImpl();
     }
 
@@ -103,7 +103,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
         return new CashRecordPresenter();
     }
 
-    public WalletInfoView loadLoginInfo() {
+    public WalletInfoView createView() {
         return this;
     }
 

@@ -47,12 +47,12 @@ public class WalletWithdrawaRecordDetailActivity extends BaseActivity {
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class WalletWithdrawaRecordDetailActivity extends BaseActivity {
     /**
      * This screen supplies no model, view or presenter. All three getters return null.
      */
-    public LogApi initTitleBar() {
+    public LogApi createModel() {
         return null;
     }
 
@@ -98,7 +98,7 @@ public class WalletWithdrawaRecordDetailActivity extends BaseActivity {
         return null;
     }
 
-    public BlankView loadLoginInfo() {
+    public BlankView createView() {
         return null;
     }
 

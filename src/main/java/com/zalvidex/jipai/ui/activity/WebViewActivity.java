@@ -66,12 +66,12 @@ public class WebViewActivity extends BaseActivity implements BlankView {
 
     @Override
     public ModelFactory getModel() {
-        return initTitleBar();
+        return createModel();
     }
 
     @Override
     public View2 getMvpView() {
-        return loadLoginInfo();
+        return createView();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class WebViewActivity extends BaseActivity implements BlankView {
                 .show(webFragment).commit();
     }
 
-    public LogApi initTitleBar() {
+    public LogApi createModel() {
         return null;
     }
 
@@ -109,7 +109,7 @@ public class WebViewActivity extends BaseActivity implements BlankView {
         return null;
     }
 
-    public BlankView loadLoginInfo() {
+    public BlankView createView() {
         return null;
     }
 

@@ -107,7 +107,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
 
     @Override
     public ModelFactory getModel() {
-        return createUserPresenter();
+        return createModel();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         return createWalletPresenter();
     }
 
-    public MyPageApi createUserPresenter() {
+    public MyPageApi createModel() {
         return new HomeDataModel();
     }
 

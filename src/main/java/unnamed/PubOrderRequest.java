@@ -41,17 +41,17 @@ public class PubOrderRequest implements VipPayApi {
             @Override
             public void onStart() {
                 super.onStart();
-                // onStart2 and onFinish2 bracket each request for the listener, whether or not it
+                // onRequestStart and onRequestFinish bracket each request for the listener, whether or not it
                 // succeeds.
                 if (listener!=null)
-                listener.onStart2();
+                listener.onRequestStart();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
                 if (listener!=null)
-                listener.onFinish2();
+                listener.onRequestFinish();
             }
 
             @Override
@@ -77,9 +77,9 @@ public class PubOrderRequest implements VipPayApi {
                     if (type==1) {
                         listener.onResult(data);
                     }
-                    // A successful submit reaches the listener through onError2, without data.
+                    // A successful submit reaches the listener through onPaySubmitted, without data.
                     if (type==2)
-                        listener.onError2();
+                        listener.onPaySubmitted();
 
                 }
 

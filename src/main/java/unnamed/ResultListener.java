@@ -6,8 +6,8 @@ import java.util.HashMap;
  * 结果回调接口
  */
 public interface ResultListener extends View2 {
-    void onStart2();
+    void onRequestStart();
     void onResult(HashMap<String, Object> result);
-    void onError2();
-    void onFinish2();
+    void onPaySubmitted();
+    void onRequestFinish();
 }

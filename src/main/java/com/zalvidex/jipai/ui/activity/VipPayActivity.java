@@ -149,12 +149,12 @@ public class VipPayActivity extends BaseActivity<VipPayApi, ResultListener, VipP
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         showLoading2();
     }
 
     @Override
-    public void onFinish2() {
+    public void onRequestFinish() {
         dismissLoading();
     }
 
@@ -169,7 +169,7 @@ public class VipPayActivity extends BaseActivity<VipPayApi, ResultListener, VipP
     }
 
     @Override
-    public void onError2() {
+    public void onPaySubmitted() {
         DialogUtils.showSimpleDialog(this, "会员购买成功", new DialogUtils.OnDialogActionListener() {
             @Override
             public void onClicked(int which) {

@@ -8,5 +8,5 @@ import java.util.HashMap;
  * 收款码 API
  */
 public interface OfflinePayQrApi extends ModelFactory {
-    void createPayQrcode(Context context, ErrorMessageView errorMessageView, HashMap<String, String> params);
+    void createPayQrcode(Context context, PayQrcodeView errorMessageView, HashMap<String, String> params);
 }

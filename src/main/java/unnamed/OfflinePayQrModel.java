@@ -14,7 +14,7 @@ public class OfflinePayQrModel implements OfflinePayQrApi {
     private Context context;
 
     @Override
-    public void createPayQrcode(Context context, final ErrorMessageView view, HashMap<String, String> param) {
+    public void createPayQrcode(Context context, final PayQrcodeView view, HashMap<String, String> param) {
         this.context = context;
         HttpRequests.create("com.zalvidex.jipai.net.HttpRequestModel").params(param).url("api/offlinePay/saveOfflinePayQrcode").tag(context).postJson(new HttpCallBack() {
 
@@ -35,7 +35,7 @@ public class OfflinePayQrModel implements OfflinePayQrApi {
                     JSONObject jsonObject2 = new JSONObject(jsonObject.optString("qrcode"));
                     String code = jsonObject2.optString("qrcodeId");
                     if (view != null) {
-                        view.showError2(AppUtils.emptyIfNull(code));
+                        view.showPayQrcode(AppUtils.emptyIfNull(code));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public class QrCodePaymentPresenter extends BasePresenter<OfflinePayQrApi,ErrorMessageView >{
+public class QrCodePaymentPresenter extends BasePresenter<OfflinePayQrApi,PayQrcodeView >{
     public void destroy() {
         release();
     }

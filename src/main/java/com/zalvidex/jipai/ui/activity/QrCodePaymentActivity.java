@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.ErrorMessageView;
+import unnamed.PayQrcodeView;
 import unnamed.ModelFactory;
 import unnamed.OfflinePayQrModel;
 import unnamed.OfflinePayQrApi;
@@ -28,7 +28,7 @@ import unnamed.View2;
 import com.blankj.utilcode.util.ScreenUtils;
 
 @Route(path = "/ui/activity/QrCodePaymentActivity")
-public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageView {
+public class QrCodePaymentActivity extends BaseActivity implements PayQrcodeView {
 
     @BindView(R.id.imageView)
     ImageView imageView;
@@ -93,7 +93,7 @@ public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageV
         return new QrCodePaymentPresenter();
     }
 
-    public ErrorMessageView newView() {
+    public PayQrcodeView newView() {
         return this;
     }
 
@@ -109,7 +109,7 @@ public class QrCodePaymentActivity extends BaseActivity implements ErrorMessageV
     }
 
     @Override
-    public void showError2(final String content) {
+    public void showPayQrcode(final String content) {
         if (AppUtils.isEmptyOrNull(content)) return;
         new Thread(new Runnable() {
             @Override

@@ -3,14 +3,15 @@ package unnamed;
 import com.zalvidex.jipai.ui.bean.User;
 
 /**
- * showResult takes a flag, method name and message; errors go through showError3.
+ * showResult takes a flag, method name and message; the order location reply goes through
+ * showOverStatus.
  */
 public interface AccountView extends View2 {
     public void showUser(User user);
 
     public void showResult(boolean stat, String method, String msg);
 
-    public void showError3(String msg);
+    public void showOverStatus(String overStatus);
 
     public void onOrderPayConfirmed();
 

@@ -288,10 +288,10 @@ public class UserOrderServiceImpl implements WebPageApi {
                         if (view != null) {
                             try {
                                 JSONObject jsb = new JSONObject(json);
-                                // Success and failure both pass overStatus to showError3. A
+                                // Success and failure both pass overStatus to showOverStatus. A
                                 // missing key passes an empty string.
                                 String overStatus = jsb.optString("overStatus");
-                                view.showError3(overStatus);
+                                view.showOverStatus(overStatus);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -307,7 +307,7 @@ public class UserOrderServiceImpl implements WebPageApi {
                                 // body that is not JSON only logs the trace.
                                 JSONObject jsb = new JSONObject(json);
                                 String overStatus = jsb.optString("overStatus");
-                                view.showError3(overStatus);
+                                view.showOverStatus(overStatus);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -569,8 +569,8 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     }
 
     @Override
-    public void showError3(String orderId) {
-        if ("1".equals(orderId)) {
+    public void showOverStatus(String overStatus) {
+        if ("1".equals(overStatus)) {
             stopLocation();
         }
     }

@@ -15,9 +15,9 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 /**
  * Result page for code distribution. It expects extras title, statu, content and isSuccess. The
@@ -47,12 +47,12 @@ public class AgentOpenAccountStatuActivity extends BaseActivity implements Blank
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 

@@ -26,9 +26,9 @@ import com.zalvidex.jipai.utils.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.PrefsHelper;
 
 /**
@@ -83,7 +83,7 @@ public class AgentServiceActivity extends BaseActivity implements BlankView {
      * All three factories return null; this screen has no model, view or presenter.
      */
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -93,7 +93,7 @@ public class AgentServiceActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

@@ -13,9 +13,9 @@ import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 import com.zalvidex.jipai.ui.bean.User;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 /**
  * Shows the stored reason for a failed audit and can open SelectIdentityActivity.
@@ -79,7 +79,7 @@ public class AuditStatuActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -92,7 +92,7 @@ public class AuditStatuActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 }

@@ -17,9 +17,9 @@ import com.zalvidex.jipai.ui.fragment.EnterpriseBankFragment;
 
 import java.util.ArrayList;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 /**
  *
@@ -74,12 +74,12 @@ public class BankListActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

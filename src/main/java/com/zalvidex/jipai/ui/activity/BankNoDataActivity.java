@@ -10,9 +10,9 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 public class BankNoDataActivity extends BaseActivity implements BlankView {
 
@@ -22,12 +22,12 @@ public class BankNoDataActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

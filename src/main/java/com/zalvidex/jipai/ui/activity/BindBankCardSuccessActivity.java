@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
 import unnamed.View2;
@@ -73,11 +73,11 @@ public class BindBankCardSuccessActivity extends BaseActivity implements BlankVi
     }
 
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 

@@ -13,11 +13,11 @@ import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.custom.ClearableEditText;
 
 import unnamed.BankCardTextWatcher;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.AppUtils;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -60,11 +60,11 @@ public class BindPhoneStep1Activity extends BaseActivity implements BlankView {
 
     }
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 

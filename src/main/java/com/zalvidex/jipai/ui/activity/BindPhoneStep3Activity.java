@@ -13,9 +13,9 @@ import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.custom.ClearableEditText;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 /**
  * Third step of phone binding. It collects a password, and its model, presenter and view accessors
@@ -26,7 +26,7 @@ public class BindPhoneStep3Activity extends BaseActivity implements BlankView {
     @BindView(R.id.et_password)
     ClearableEditText etPassword;
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -36,7 +36,7 @@ public class BindPhoneStep3Activity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

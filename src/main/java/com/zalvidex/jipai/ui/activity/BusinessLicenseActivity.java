@@ -27,12 +27,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.Logger;
 import unnamed.UserProfile;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -383,7 +383,7 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -393,7 +393,7 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

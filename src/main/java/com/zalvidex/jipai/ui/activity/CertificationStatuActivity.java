@@ -13,10 +13,10 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -118,14 +118,14 @@ public class CertificationStatuActivity extends BaseActivity implements BlankVie
     /**
      * 注入mvp契约中的Model,如果没有契约请忽略
      */
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
     /**
      * 注入mvp契约中的Presenter,如果没有契约请忽略
      */
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 }

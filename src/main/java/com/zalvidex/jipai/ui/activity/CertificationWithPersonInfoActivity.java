@@ -27,12 +27,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -178,7 +178,7 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     /**
      * 注入mvp契约中的Model,如果没有契约请忽略
      */
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
@@ -192,7 +192,7 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     /**
      * 注入mvp契约中的Presenter,如果没有契约请忽略
      */
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 }

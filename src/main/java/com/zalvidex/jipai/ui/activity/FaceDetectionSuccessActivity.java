@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 
-import unnamed.LogApi;
-import unnamed.BannerPresenter2;
+import unnamed.BlankApi;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 
 @Route(path = "/ui/activity/FaceDetectionSuccessActivity")
@@ -38,12 +38,12 @@ public class FaceDetectionSuccessActivity extends BaseActivity{
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 

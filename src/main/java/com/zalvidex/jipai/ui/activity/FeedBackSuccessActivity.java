@@ -16,14 +16,14 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.ui.bean.User;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 /**
  * description: 建议反馈
  */
-public class FeedBackSuccessActivity extends BaseActivity<LogApi, BlankView, BannerPresenter2> implements BlankView {
+public class FeedBackSuccessActivity extends BaseActivity<BlankApi, BlankView, BlankPresenter> implements BlankView {
 
     @BindView(R.id.text)
     TextView textView;
@@ -70,12 +70,12 @@ public class FeedBackSuccessActivity extends BaseActivity<LogApi, BlankView, Ban
      * No presenter, model or view is created; the screen only shows text.
      */
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 

@@ -22,10 +22,10 @@ import com.zalvidex.jipai.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.ImageLoader2;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.PrefsHelper;
 import unnamed.StatusBarHelper;
 
@@ -134,12 +134,12 @@ public class GuideActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 

@@ -32,12 +32,12 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
 import unnamed.ImageLoader2;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.Logger;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -117,12 +117,12 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

@@ -37,11 +37,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.megvii.licensemanager.Manager;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import com.megvii.idcardquality.IDCardQualityLicenseManager;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -79,7 +79,7 @@ public class LiveDetectionActivity extends BaseActivity implements BlankView {
     String idCardNumber = "";
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 
@@ -89,7 +89,7 @@ public class LiveDetectionActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 

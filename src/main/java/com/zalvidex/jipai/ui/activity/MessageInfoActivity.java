@@ -13,8 +13,8 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 
-import unnamed.LogApi;
-import unnamed.BannerPresenter2;
+import unnamed.BlankApi;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 
 public class MessageInfoActivity extends BaseActivity implements BlankView {
@@ -32,7 +32,7 @@ public class MessageInfoActivity extends BaseActivity implements BlankView {
      * presenter.
      */
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class MessageInfoActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

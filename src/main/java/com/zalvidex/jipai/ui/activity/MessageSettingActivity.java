@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.Logger;
 import unnamed.PrefsHelper;
 
@@ -37,7 +37,7 @@ import unnamed.PrefsHelper;
  * Four push switches, each saved in PrefsHelper and mirrored to the push service: row 0 as a user
  * alias, rows 1 to 3 as tags.
  */
-public class MessageSettingActivity extends BaseActivity<LogApi, BlankView, BannerPresenter2> implements BlankView {
+public class MessageSettingActivity extends BaseActivity<BlankApi, BlankView, BlankPresenter> implements BlankView {
     @BindView(R.id.recycleview)
     RecyclerView recyclerView;
 
@@ -48,12 +48,12 @@ public class MessageSettingActivity extends BaseActivity<LogApi, BlankView, Bann
      * push service.
      */
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

@@ -11,16 +11,16 @@ import butterknife.OnClick;
 import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.PrefsHelper;
 
 /**
  * Lets the user set the server domain, OEM id and app code, all stored in PrefsHelper; no model,
  * presenter or view is used.
  */
-public class NetConfigActivity extends BaseActivity<LogApi, BlankView, BannerPresenter2> {
+public class NetConfigActivity extends BaseActivity<BlankApi, BlankView, BlankPresenter> {
     @BindView(R.id.et_net_url)
     EditText editText;
 
@@ -31,12 +31,12 @@ public class NetConfigActivity extends BaseActivity<LogApi, BlankView, BannerPre
     EditText etAppCode;
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import com.gavin.com.library.listener.GroupListener;
 import unnamed.View2;
@@ -151,11 +151,11 @@ public class PromotionToolActivity extends BaseActivity implements BlankView {
         return "推广工具";
     }
 
-    public LogApi createModel(){
+    public BlankApi createModel(){
         return null;
     }
 
-    public BannerPresenter2 createPresenter(){
+    public BlankPresenter createPresenter(){
         return null;
     }
 

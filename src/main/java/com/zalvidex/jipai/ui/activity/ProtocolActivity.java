@@ -18,10 +18,10 @@ import java.io.InputStream;
 
 import org.apache.http.util.EncodingUtils;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
 import unnamed.View2;
@@ -110,11 +110,11 @@ public class ProtocolActivity extends BaseActivity{
         return null;
     }
 
-    public BannerPresenter2 createPresenter(){
+    public BlankPresenter createPresenter(){
         return null;
     }
 
-    public LogApi createModel(){
+    public BlankApi createModel(){
         return null;
     }
 }

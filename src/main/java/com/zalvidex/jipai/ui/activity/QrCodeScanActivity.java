@@ -27,12 +27,12 @@ import com.yanzhenjie.album.AlbumFile;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.View2;
@@ -86,7 +86,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
         return newPresenter();
     }
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
@@ -94,7 +94,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
         return null;
     }
 
-    public BannerPresenter2 newPresenter() {
+    public BlankPresenter newPresenter() {
         return null;
     }
 

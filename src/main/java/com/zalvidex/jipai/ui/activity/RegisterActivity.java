@@ -24,15 +24,15 @@ import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 /**
  * Collects account and password, then passes them on to SendSmsActivity. No model, view or
  * presenter is created for this screen.
  */
-public class RegisterActivity extends BaseActivity<LogApi, BlankView, BannerPresenter2> implements BlankView{
+public class RegisterActivity extends BaseActivity<BlankApi, BlankView, BlankPresenter> implements BlankView{
 
 
     @BindView(R.id.et_recommend_mobile)EditText etRecommendMobile;
@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity<LogApi, BlankView, BannerPres
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -76,7 +76,7 @@ public class RegisterActivity extends BaseActivity<LogApi, BlankView, BannerPres
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -64,7 +64,7 @@ public class SelectIdentityActivity extends BaseActivity implements BlankView {
      * This page has no model, view or presenter, so getModel, getView and getPresenter all return
      * null.
      */
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
@@ -72,7 +72,7 @@ public class SelectIdentityActivity extends BaseActivity implements BlankView {
         return null;
     }
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 

@@ -21,10 +21,10 @@ import com.zalvidex.jipai.utils.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
 import unnamed.PushRegistrar;
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity implements BlankView {
         super.showError(error);
     }
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity implements BlankView {
         return null;
     }
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 

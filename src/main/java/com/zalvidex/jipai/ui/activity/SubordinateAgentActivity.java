@@ -16,10 +16,10 @@ import com.zalvidex.jipai.ui.fragment.SubordinateAgentListFragment;
 
 import java.util.ArrayList;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.BasePresenter;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -102,11 +102,11 @@ public class SubordinateAgentActivity extends BaseActivity implements BlankView 
         return null;
     }
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 }

@@ -9,10 +9,10 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.eventbus.MessageEvent;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.BasePresenter;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -72,11 +72,11 @@ public class SuccessAcitivty extends BaseActivity implements BlankView {
     /**
      * Returns null, so bindPresenter supplies no presenter.
      */
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 

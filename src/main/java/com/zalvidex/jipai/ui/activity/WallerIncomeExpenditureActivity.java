@@ -18,8 +18,8 @@ import com.zalvidex.jipai.ui.fragment.WalletInfoFragment;
 import java.util.ArrayList;
 
 import unnamed.BlankView;
-import unnamed.LogApi;
-import unnamed.BannerPresenter2;
+import unnamed.BlankApi;
+import unnamed.BlankPresenter;
 
 /**
  * 钱包收支明细
@@ -91,12 +91,12 @@ public class WallerIncomeExpenditureActivity extends BaseActivity implements Bla
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 }

@@ -11,9 +11,9 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.ui.bean.WalletRechargeRecordBean;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 
 /**
  * Read-only detail screen for one recharge record. It needs no presenter, title bar API or login
@@ -66,7 +66,7 @@ public class WalletRechargeRecordDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -76,7 +76,7 @@ public class WalletRechargeRecordDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

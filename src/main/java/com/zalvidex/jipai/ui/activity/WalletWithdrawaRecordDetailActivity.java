@@ -12,11 +12,11 @@ import com.zalvidex.jipai.base.BaseActivity;
 import com.zalvidex.jipai.ui.bean.WalletInfoBean;
 
 import unnamed.AppUtils;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.DateFormats;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -90,11 +90,11 @@ public class WalletWithdrawaRecordDetailActivity extends BaseActivity {
     /**
      * This screen supplies no model, view or presenter. All three getters return null.
      */
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 

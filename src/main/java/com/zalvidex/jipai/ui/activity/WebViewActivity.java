@@ -14,10 +14,10 @@ import com.zalvidex.jipai.ui.fragment.WebFragment;
 import com.umeng.socialize.UMShareAPI;
 
 import unnamed.ActivityStack;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
 
@@ -101,11 +101,11 @@ public class WebViewActivity extends BaseActivity implements BlankView {
                 .show(webFragment).commit();
     }
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 

@@ -22,9 +22,9 @@ import com.zalvidex.jipai.ui.bean.OrderInfoDataBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -44,7 +44,7 @@ public class WithdrawStatuActivity extends BaseActivity implements BlankView {
      * No model, view or presenter, because this screen makes no requests.
      */
     @Override
-    public LogApi getModel() {
+    public BlankApi getModel() {
         return null;
     }
 
@@ -54,7 +54,7 @@ public class WithdrawStatuActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public BannerPresenter2 getPresenter() {
+    public BlankPresenter getPresenter() {
         return null;
     }
 

@@ -10,9 +10,9 @@ import com.zalvidex.jipai.base.BaseFragment;
 
 import unnamed.BasePresenter;
 import unnamed.View2;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.LogApi;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
 
 /**
@@ -76,12 +76,12 @@ public class EnterpriseBankFragment extends BaseFragment  implements BlankView{
     }
 
 
-    public LogApi createModel() {
+    public BlankApi createModel() {
         return null;
     }
 
 
-    public BannerPresenter2 createPresenter() {
+    public BlankPresenter createPresenter() {
         return null;
     }
 }

@@ -26,10 +26,10 @@ import java.util.List;
 import unnamed.AppParams;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
-import unnamed.EmptyPresenter;
-import unnamed.LogApi;
+import unnamed.BlankModel;
+import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.BannerPresenter2;
+import unnamed.BlankPresenter;
 import unnamed.View2;
 
 /**
@@ -66,12 +66,12 @@ public class ShopFragment extends BaseFragment implements BlankView {
         return getShopView();
     }
 
-    public LogApi createShopModel() {
-        return new EmptyPresenter();
+    public BlankApi createShopModel() {
+        return new BlankModel();
     }
 
-    public BannerPresenter2 createShopPresenter() {
-        return new BannerPresenter2();
+    public BlankPresenter createShopPresenter() {
+        return new BlankPresenter();
     }
 
     /**

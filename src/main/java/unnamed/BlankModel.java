@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EmptyPresenter implements LogApi {
+public class BlankModel implements BlankApi {
 
 
     @Override

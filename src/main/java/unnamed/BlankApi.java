@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no methods of its own and only adds a ModelFactory subtype.
  */
-public interface LogApi extends ModelFactory {
+public interface BlankApi extends ModelFactory {
 }

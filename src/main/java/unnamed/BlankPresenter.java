@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BannerPresenter2 extends BasePresenter<LogApi,BlankView> {
+public class BlankPresenter extends BasePresenter<BlankApi,BlankView> {
 
 
     public void destroy() {

@@ -481,7 +481,7 @@ public abstract class BaseActivity<M extends ModelFactory, V extends View2, P ex
     /**
      * 显示Loading
      */
-    public void showLoading2() {
+    public void showLoadingDialog() {
         // Built once and reused until dismissLoading clears it.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.create(getContext())
@@ -552,7 +552,7 @@ public abstract class BaseActivity<M extends ModelFactory, V extends View2, P ex
     }
 
 
-    public void callServicePhone2() {
+    public void callServiceHotline() {
         showCallDialog("客服热线", "客服在线时间9:00-21:00", PrefsHelper.getString("serviceMobile"));
     }
 

@@ -137,7 +137,7 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class AgentOpenAccountCodeDistributionActivity extends BaseActivity imple
     @Override
     public void showLoading() {
         if (submitting)
-            showLoading2();
+            showLoadingDialog();
     }
 
     @Override

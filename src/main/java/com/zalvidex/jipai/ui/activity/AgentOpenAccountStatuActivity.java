@@ -109,7 +109,7 @@ public class AgentOpenAccountStatuActivity extends BaseActivity implements Blank
     }
 
     public void call(View view) {
-        callServicePhone2();
+        callServiceHotline();
     }
 
     public void back(View view) {

@@ -90,7 +90,7 @@ public class AgentRegisterCodeDistributionActivity extends BaseActivity implemen
     @Override
     public void showLoading() {
         // There is no submitting flag here, so list loads also show the dialog.
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AgentServiceActivity extends BaseActivity implements BlankView {
         public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
             // Only rows 2 and 3 react to a tap. Rows 0 and 1 do nothing here.
             if (position == 2) {
-                callServicePhone2();
+                callServiceHotline();
             }
             if (position == 3) {
                 // Row 3 opens a call dialog for the same serviceMobile number its title shows.

@@ -481,7 +481,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class BindBankCardInfoActivity extends BaseActivity<BindBankCardApi, Json
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

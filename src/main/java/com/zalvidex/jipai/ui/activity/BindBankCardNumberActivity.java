@@ -78,7 +78,7 @@ public class BindBankCardNumberActivity extends BaseActivity<BankInfoApi, JsonLo
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

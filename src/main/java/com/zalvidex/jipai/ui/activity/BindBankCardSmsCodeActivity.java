@@ -95,7 +95,7 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

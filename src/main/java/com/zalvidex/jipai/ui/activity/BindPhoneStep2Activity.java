@@ -66,7 +66,7 @@ public class BindPhoneStep2Activity extends BaseActivity implements UserInfoView
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -104,7 +104,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BaseAction
 
     @Override
     public void stopRefresh() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

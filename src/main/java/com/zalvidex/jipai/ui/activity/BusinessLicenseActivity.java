@@ -223,7 +223,7 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
         configManager.saveLicenseInfo(merchantType, licenseImageData, abbreviation, licenseNumber, enterpriseName, legalName, licenseDate, merchantTypeString);
         // Only merchant type "3" (企业) counts as an enterprise for the next screen.
         boolean isEnters = "3".equals(merchantType);
-        IdCardInfoActivity.start2(this, true, isEnters);
+        IdCardInfoActivity.start(this, true, isEnters);
     }
 
     ///////OCR/////////////////////////

@@ -202,7 +202,7 @@ public class CardListActivity extends BaseActivity implements BankListSelectView
 
     @Override
     public void stopRefresh() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

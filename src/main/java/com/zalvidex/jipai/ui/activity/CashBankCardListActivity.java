@@ -166,7 +166,7 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
 
     @Override
     public void hideLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -171,7 +171,7 @@ public class FaceDetectionIdCardActivity extends BaseActivity implements Loadabl
     @Override
     public void hideLoading() {
         // FaceVerifyRequest calls this when the request starts and stopRefresh when it ends.
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -141,7 +141,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackLogApi, FeedBackView,
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -198,7 +198,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountSmsApi, UserInfo
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUp
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ForgetPasswordSuccessActivity extends BaseActivity implements AppUp
     //调用客服电话
     @OnClick(R.id.btn_forget_password)
     public void call() {
-        callServicePhone2();
+        callServiceHotline();
     }
 
 

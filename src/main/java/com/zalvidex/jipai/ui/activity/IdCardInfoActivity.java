@@ -59,7 +59,7 @@ import io.reactivex.schedulers.Schedulers;
 public class IdCardInfoActivity extends BaseActivity implements BlankView {
 
     /**
-     * Extra keys written by start2 and read by readIntentFlags.
+     * Extra keys written by start and read by readIntentFlags.
      */
     public static final String EXTRA_IS_ENTERPRISE = "isEnterprise";
     public static final String EXTRA_IS_PUBLIC = "isPublic";
@@ -87,7 +87,7 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
     String backImage = "";
     String holdImage = "";
 
-    public static void start2(Context context, boolean isEnterprise, boolean isPublic) {
+    public static void start(Context context, boolean isEnterprise, boolean isPublic) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(EXTRA_IS_ENTERPRISE, isEnterprise);
         bundle.putBoolean(EXTRA_IS_PUBLIC, isPublic);

@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
 
     @OnClick(R.id.tv_phone)
     public void callServicePhone(){
-        callServicePhone2();
+        callServiceHotline();
     }
 
     UMAuthListener umAuthListener = new UMAuthListener() {

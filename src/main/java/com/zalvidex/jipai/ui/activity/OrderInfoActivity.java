@@ -83,7 +83,7 @@ public class OrderInfoActivity extends BaseActivity implements OrderInfoView {
 
     @OnClick(R.id.tv_service_call)
     public void callPhone() {
-        callServicePhone2();
+        callServiceHotline();
     }
 
     @Override

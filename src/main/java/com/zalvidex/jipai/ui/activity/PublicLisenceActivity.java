@@ -475,7 +475,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -197,7 +197,7 @@ public class RegisterStep1Activity extends BaseActivity<RegisterContract, UserVi
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

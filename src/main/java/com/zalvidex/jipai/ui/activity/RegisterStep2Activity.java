@@ -220,7 +220,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class SelectIdentityActivity extends BaseActivity implements BlankView {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             if (position == 0) {
-                IdCardInfoActivity.start2(SelectIdentityActivity.this, false, false);
+                IdCardInfoActivity.start(SelectIdentityActivity.this, false, false);
             }
             if (position == 1) {
                 gotoActivity(BusinessLicenseActivity.class);

@@ -126,7 +126,7 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

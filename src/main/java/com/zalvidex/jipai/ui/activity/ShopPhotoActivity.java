@@ -164,7 +164,7 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -164,7 +164,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
 
     @Override
     public String getTitleText() {
-        return getTitleText2();
+        return getModeTitle();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
         return etAccount.getTextWithoutBlanks();
     }
 
-    private String getTitleText2() {
+    private String getModeTitle() {
         if (isBindPhone) {
             return "绑定手机号";
         } else {
@@ -356,7 +356,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
             tvLoginType.setVisibility(View.GONE);
         }
         tvTip.setVisibility(View.GONE);
-        titleBar.getCenterTextView().setText(getTitleText2());
+        titleBar.getCenterTextView().setText(getModeTitle());
         tvLoginType.setText(isSmsLogin ? "使用账号密码登录" : "使用短信验证码登录");
         rlSmsCode.setVisibility(isSmsLogin ? View.VISIBLE : View.GONE);
         llPassword.setVisibility(isSmsLogin ? View.GONE : View.VISIBLE);

@@ -85,7 +85,7 @@ public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoad
 
   @Override
   public void showLoading() {
-    showLoading2();
+    showLoadingDialog();
   }
 
   @Override

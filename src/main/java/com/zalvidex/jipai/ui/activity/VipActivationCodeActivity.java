@@ -103,7 +103,7 @@ public class VipActivationCodeActivity
 	@Override
 	public void showLoading()
 	{
-		showLoading2();
+		showLoadingDialog();
 	}
 
 	@Override

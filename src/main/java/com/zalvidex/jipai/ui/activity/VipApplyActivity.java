@@ -97,7 +97,7 @@ public class VipApplyActivity extends BaseActivity implements JsonLoadView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class VipApplyActivity extends BaseActivity implements JsonLoadView {
             @Override
             public void onClicked(int which) {
                 if (which == 0) {
-                    callServicePhone2();
+                    callServiceHotline();
                 }
                 if (which == 1) {
                     gotoTabActivity();

@@ -137,7 +137,7 @@ public class VipOnlineApplyActivity extends BaseActivity implements LoadableView
     // status
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

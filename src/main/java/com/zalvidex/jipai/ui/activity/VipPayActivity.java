@@ -150,7 +150,7 @@ public class VipPayActivity extends BaseActivity<VipPayApi, ResultListener, VipP
 
     @Override
     public void onRequestStart() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

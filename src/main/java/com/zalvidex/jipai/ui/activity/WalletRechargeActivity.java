@@ -149,7 +149,7 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

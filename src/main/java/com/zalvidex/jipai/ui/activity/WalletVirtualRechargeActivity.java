@@ -97,7 +97,7 @@ public class WalletVirtualRechargeActivity extends BaseActivity implements Walle
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -275,7 +275,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

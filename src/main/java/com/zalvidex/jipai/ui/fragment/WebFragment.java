@@ -633,7 +633,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             notifyLoginSuccess();
         }
         if ("scanQrcodeResult".equals(event.getKey())) {
-            goCashier2(event.getValue());
+            callJsGoCashier(event.getValue());
         }
 
         if ("appIsForeground".equals(event.getKey())) {
@@ -649,7 +649,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
         }
     }
 
-    private void goCashier2(String result) {
+    private void callJsGoCashier(String result) {
         if (mWebView != null) {
             //以JS字符串字面量传入扫码结果
             String url = "javascript:goCashier(" +

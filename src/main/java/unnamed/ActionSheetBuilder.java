@@ -108,7 +108,7 @@ public class ActionSheetBuilder {
      * @param right  容器内边距右
      * @param bottom 容器内边距下
      */
-    public final ActionSheetBuilder setPadding2(int left, int top, int right, int bottom) {
+    public final ActionSheetBuilder setPadding(int left, int top, int right, int bottom) {
         paddingLeft = left;
         paddingTop = top;
         paddingRight = right;

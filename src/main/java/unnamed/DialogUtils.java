@@ -205,7 +205,7 @@ public class DialogUtils {
         .setLayoutId(R.layout.dialog_select_image)
         .setGravity(Gravity.BOTTOM)
         .setStyle(ActionSheetBuilder.STYLE_ACTION_SHEET)
-        .setPadding2(0, 0, 0, 0)
+        .setPadding(0, 0, 0, 0)
         .setListener(new ActionSheetBuilder.OnViewCreatedListener() {
           @Override public void onViewCreated(View contentView, int layoutResId) {
 
@@ -261,7 +261,7 @@ public class DialogUtils {
         .setLayoutId(R.layout.dialog_share)
         .setGravity(Gravity.BOTTOM)
         .setStyle(ActionSheetBuilder.STYLE_ACTION_SHEET)
-        .setPadding2(0, 0, 0, 0)
+        .setPadding(0, 0, 0, 0)
         .setListener(new ActionSheetBuilder.OnViewCreatedListener() {
           @Override public void onViewCreated(View contentView, int layoutResId) {
 

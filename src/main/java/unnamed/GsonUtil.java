@@ -15,7 +15,7 @@ public class GsonUtil {
     /**
      * Uses the default date pattern, "yyyy-MM-dd HH:mm:ss".
      */
-    public static <T> T fromJson2(String string, TypeToken<T> typetoken) {
+    public static <T> T fromJson(String string, TypeToken<T> typetoken) {
         return fromJsonWithPattern(string, typetoken, DATE_PATTERN);
     }
 
@@ -130,7 +130,7 @@ public class GsonUtil {
         }
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         return toJsonWithPattern(obj, DATE_PATTERN);
     }
 

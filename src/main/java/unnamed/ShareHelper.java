@@ -40,7 +40,7 @@ public class ShareHelper {
     /**
      * Same as shareText, but with a caller-supplied URL instead of the user's share URL.
      */
-    public static void share4(Activity mContext, SHARE_MEDIA shareMedia,String shareUrl){
+    public static void shareWebUrl(Activity mContext, SHARE_MEDIA shareMedia,String shareUrl){
         shareWebPage(mContext, shareMedia,
                 User.getInstance().userShareTitle,
                 User.getInstance().userShareDesc,
@@ -48,7 +48,7 @@ public class ShareHelper {
                 null);
     }
     
-    public static void share3(Activity mContext, SHARE_MEDIA shareMedia,String shareUrl, UMShareListener listener){
+    public static void shareWebUrl(Activity mContext, SHARE_MEDIA shareMedia,String shareUrl, UMShareListener listener){
         shareWebPage(mContext, shareMedia,
                 User.getInstance().userShareTitle,
                 User.getInstance().userShareDesc,

@@ -41,12 +41,12 @@ public class HttpParams {
         HashMap headerMap = new HashMap<>();
         // The signature is taken over the body after every shared field is added, so a field put
         // after this line would not be covered by SIGN.
-        headerMap.put("SIGN", MD5Util.generateParams(GsonUtil.toJson2(paramsMap)));
+        headerMap.put("SIGN", MD5Util.generateParams(GsonUtil.toJson(paramsMap)));
 
         HashMap params = new HashMap();
         params.put("REQ_BODY", paramsMap);
         params.put("REQ_HEAD", headerMap);
-        return GsonUtil.toJson2(params);
+        return GsonUtil.toJson(params);
     }
 
     /**

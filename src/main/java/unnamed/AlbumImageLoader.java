@@ -8,7 +8,7 @@ import com.yanzhenjie.album.AlbumLoader;
 import java.io.File;
 
 /**
- * Adapts album image loading to ImageLoader2 by file path.
+ * Adapts album image loading to GlideImageLoader by file path.
  */
 public class AlbumImageLoader implements AlbumLoader {
 
@@ -21,6 +21,6 @@ public class AlbumImageLoader implements AlbumLoader {
     @Override
     public void load(ImageView imageView, String path) {
         // The path is wrapped in a File, so a null path throws here.
-        ImageLoader2.loadImage(imageView.getContext(), imageView, new File(path));
+        GlideImageLoader.loadImage(imageView.getContext(), imageView, new File(path));
     }
 }

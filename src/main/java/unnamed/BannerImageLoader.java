@@ -13,6 +13,6 @@ public class BannerImageLoader extends ImageLoader {
     }
 
     public void loadImage(Context context, Object path, ImageView imageView) {
-        ImageLoader2.loadImage(context, imageView, (String) path);
+        GlideImageLoader.loadImage(context, imageView, (String) path);
     }
 }

@@ -446,7 +446,7 @@ public class DialogUtils {
           @Override
           public void bindView(BindViewHolder viewHolder) {
             ImageView iv = (ImageView) viewHolder.getView(R.id.iv);
-            ImageLoader2.loadImage(context, iv, url);
+            GlideImageLoader.loadImage(context, iv, url);
           }
         })
         .addOnClickListener(new int[]{R.id.iv, R.id.iv_close})
@@ -580,7 +580,7 @@ public class DialogUtils {
             // 设置广告图
             ImageView iv = (ImageView) viewHolder.getView(R.id.imageView);
             if (!AppUtils.isEmptyOrNull(imgAdUrl)) {
-              ImageLoader2.loadImage(context, iv, imgAdUrl);
+              GlideImageLoader.loadImage(context, iv, imgAdUrl);
             }
 
             // 设置优惠券recycleView

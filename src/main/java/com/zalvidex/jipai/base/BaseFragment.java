@@ -31,7 +31,7 @@ import unnamed.BasePresenter;
 import unnamed.ConfigRepository;
 import unnamed.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.LoadingDialog;
 import unnamed.MessageUtil;
 import unnamed.ModelFactory;
@@ -420,7 +420,7 @@ public abstract class BaseFragment<M extends ModelFactory, V extends View2, P ex
         // A null list throws. Each banner's image URL is requested with the center-crop options.
         for (BannerBean bean : list) {
             Glide.with(getActivity()).load(bean.getImageUrl())
-                    .apply(ImageLoader2.CENTER_CROP_OPTIONS)
+                    .apply(GlideImageLoader.CENTER_CROP_OPTIONS)
                     .preload(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenWidth() / 2);
         }
     }

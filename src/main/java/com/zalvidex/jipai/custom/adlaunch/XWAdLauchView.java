@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.zalvidex.jipai.R;
 
 import unnamed.DensityUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 
 /**
  * Launch ad that shows either an image or a video, with a skip label whose countdown starts 2 s
@@ -151,7 +151,7 @@ public class XWAdLauchView extends FrameLayout {
      * 展示图片
      */
     private void showImage() {
-        ImageLoader2.loadImage(context, imageView, imagePath);
+        GlideImageLoader.loadImage(context, imageView, imagePath);
     }
 
     public void setCallBack(AdLaunchCallback callBack) {

@@ -35,7 +35,7 @@ import unnamed.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
 import unnamed.MerchantAuditFormApi;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.Logger;
 import unnamed.MerchantAuditApi;
 import unnamed.ModelFactory;
@@ -338,11 +338,11 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
             }
 
             if (!AppUtils.isEmptyOrNull(bankCardFrontImage)) {
-                ImageLoader2.loadImage(this, ivBankFont, AppUtils.decodeBase64Bitmap(bankCardFrontImage));
+                GlideImageLoader.loadImage(this, ivBankFont, AppUtils.decodeBase64Bitmap(bankCardFrontImage));
             }
 
             if (!AppUtils.isEmptyOrNull(personPhotoImage)) {
-                ImageLoader2.loadImage(this, ivHold, AppUtils.decodeBase64Bitmap(personPhotoImage));
+                GlideImageLoader.loadImage(this, ivHold, AppUtils.decodeBase64Bitmap(personPhotoImage));
             }
         }
     }
@@ -558,7 +558,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
      * file right away. The base64 field is set later from the compressed copy.
      */
     void loadCardImage(final boolean isFront, final String filePath) {
-        ImageLoader2.loadImage(this, isFront ? ivBankFont : ivHold, filePath);
+        GlideImageLoader.loadImage(this, isFront ? ivBankFont : ivHold, filePath);
         Logger.error("原图片" + String.format("Size : %s", AppUtils.formatFileSize(new File(filePath).length())));
 
         // The thread only subscribes. Compression runs on Schedulers.io and the results are

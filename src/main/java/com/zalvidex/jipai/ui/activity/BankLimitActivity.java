@@ -23,7 +23,7 @@ import unnamed.AppUtils;
 import unnamed.BankCardApi;
 import unnamed.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.JsonResultView;
 import unnamed.ModelFactory;
 import unnamed.CreditCardApi;
@@ -183,8 +183,8 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
         }
 
         // The icon value is a path appended to the API base URL.
-        ImageLoader2.loadImage(this, imageView,
-                Api.getApiUrl() + bankInfo.getBankIcon(), ImageLoader2.NO_ANIMATE_OPTIONS);
+        GlideImageLoader.loadImage(this, imageView,
+                Api.getApiUrl() + bankInfo.getBankIcon(), GlideImageLoader.NO_ANIMATE_OPTIONS);
         tvName.setText(bankInfo.getBankName());
         tvNumber.setText(AppUtils.maskBankCard(bankInfo.getCardNo()));
 

@@ -31,7 +31,7 @@ import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.BlankApi;
 import unnamed.Logger;
 import unnamed.UserProfile;
@@ -140,7 +140,7 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
                 tvLicenseDate.setText(licenseDate);
             }
             if(!AppUtils.isEmptyOrNull(licenseImageData)){
-                ImageLoader2.loadImage(this, imageView, AppUtils.decodeBase64Bitmap(licenseImageData));
+                GlideImageLoader.loadImage(this, imageView, AppUtils.decodeBase64Bitmap(licenseImageData));
             }
 
         }
@@ -323,7 +323,7 @@ public class BusinessLicenseActivity extends BaseActivity implements BlankView {
      * later, on the main thread.
      */
     void processLicenseImage(String filePath){
-        ImageLoader2.loadImage(this, imageView, filePath);
+        GlideImageLoader.loadImage(this, imageView, filePath);
 
         Logger.error("原图片"+String.format("Size : %s", AppUtils.formatFileSize(new File(filePath).length())));
 

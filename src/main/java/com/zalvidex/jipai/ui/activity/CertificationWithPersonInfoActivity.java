@@ -31,7 +31,7 @@ import unnamed.BlankPresenter;
 import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.DensityUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.View2;
@@ -100,7 +100,7 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     public void initView() {
         // Logo and name are read once from the User singleton; later changes are not reflected
         // until the screen is rebuilt.
-        ImageLoader2.loadImage(this, imageView, User.getInstance().merchantLogo, ImageLoader2.NO_ANIMATE_OPTIONS);
+        GlideImageLoader.loadImage(this, imageView, User.getInstance().merchantLogo, GlideImageLoader.NO_ANIMATE_OPTIONS);
         tvName.setText(User.getInstance().merchantSignName);
 
         CertificationInfoAdapter adapter = new CertificationInfoAdapter(buildCertificationItems());

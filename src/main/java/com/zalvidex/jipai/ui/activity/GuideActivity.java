@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import unnamed.BlankPresenter;
 import unnamed.BlankView;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.BlankApi;
 import unnamed.PrefsHelper;
 import unnamed.StatusBarHelper;
@@ -79,7 +79,7 @@ public class GuideActivity extends BaseActivity implements BlankView {
             @Override
             public void fillBannerItem(BGABanner banner, View itemView, @Nullable Object model, int position) {
                 // Each banner model is a URL string loaded into the item's ImageView.
-                ImageLoader2.loadImage(GuideActivity.this,(ImageView)itemView,(String) model);
+                GlideImageLoader.loadImage(GuideActivity.this,(ImageView)itemView,(String) model);
             }
         });
     }

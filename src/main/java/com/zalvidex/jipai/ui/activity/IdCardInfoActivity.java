@@ -36,7 +36,7 @@ import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.BlankApi;
 import unnamed.Logger;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
@@ -261,16 +261,16 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
             if (!AppUtils.isEmptyOrNull(backImage)) {
                 // Both the public and the ordinary views get the image, since only one of the two
                 // blocks is visible.
-                ImageLoader2.loadImage(this, ivIdCardBack, AppUtils.decodeBase64Bitmap(backImage));
-                ImageLoader2.loadImage(this, ivIdBack, AppUtils.decodeBase64Bitmap(backImage));
+                GlideImageLoader.loadImage(this, ivIdCardBack, AppUtils.decodeBase64Bitmap(backImage));
+                GlideImageLoader.loadImage(this, ivIdBack, AppUtils.decodeBase64Bitmap(backImage));
             }
             if (!AppUtils.isEmptyOrNull(frontImage)) {
-                ImageLoader2.loadImage(this, ivIdCardFont, AppUtils.decodeBase64Bitmap(frontImage));
-                ImageLoader2.loadImage(this, ivIdFont, AppUtils.decodeBase64Bitmap(frontImage));
+                GlideImageLoader.loadImage(this, ivIdCardFont, AppUtils.decodeBase64Bitmap(frontImage));
+                GlideImageLoader.loadImage(this, ivIdFont, AppUtils.decodeBase64Bitmap(frontImage));
             }
 
             if (!AppUtils.isEmptyOrNull(holdImage)) {
-                ImageLoader2.loadImage(this, ivHold, AppUtils.decodeBase64Bitmap(holdImage));
+                GlideImageLoader.loadImage(this, ivHold, AppUtils.decodeBase64Bitmap(holdImage));
             }
         }
     }
@@ -439,7 +439,7 @@ public class IdCardInfoActivity extends BaseActivity implements BlankView {
     //压缩图片
     void compressImage(int itemType, String filePath) {
         // The preview comes from the uncompressed file straight away, before compression finishes.
-        ImageLoader2.loadImage(IdCardInfoActivity.this, showTab(itemType), filePath);
+        GlideImageLoader.loadImage(IdCardInfoActivity.this, showTab(itemType), filePath);
         Logger.error("原图片" + String.format("Size : %s", AppUtils.formatFileSize(new File(filePath).length())));
         new Thread(new Runnable() {
             @Override

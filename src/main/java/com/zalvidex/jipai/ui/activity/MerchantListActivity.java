@@ -41,7 +41,7 @@ import unnamed.ModelFactory;
 import unnamed.MerchantListPresenter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 
 /**
  * Pages through merchants of the type given in the intent and can send an SMS to a merchant.
@@ -244,7 +244,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
                     .setText(R.id.tv_date, isCert ? merchantListBean.getPassTime() : merchantListBean.getRegistTime());
 
             ImageView imageView = baseViewHolder.getView(R.id.imageview);
-            ImageLoader2.loadImage(context, imageView, AppUtils.emptyIfNull(merchantListBean.getMerchantHead()), ImageLoader2.DEFAULT_OPTIONS
+            GlideImageLoader.loadImage(context, imageView, AppUtils.emptyIfNull(merchantListBean.getMerchantHead()), GlideImageLoader.DEFAULT_OPTIONS
                     .placeholder(R.drawable.default_logo)
                     .error(R.drawable.default_logo));
         }

@@ -34,7 +34,7 @@ import unnamed.RelationCountRequest;
 import unnamed.RelationCountApi;
 import unnamed.MerchantManagerPresenter;
 import unnamed.JsonOnlyView;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 
@@ -204,7 +204,7 @@ public class MerchantManagerActivity extends BaseActivity implements JsonOnlyVie
             holder.setText(R.id.text, item.getTitle())
                     .setText(R.id.text2, item.getValue() + "人")
                     .setTextColor(R.id.text2, Color.parseColor("#121212"));
-            ImageLoader2.loadImage(MerchantManagerActivity.this, (ImageView) holder.getView(R.id.iv), item.getImageUrl());
+            GlideImageLoader.loadImage(MerchantManagerActivity.this, (ImageView) holder.getView(R.id.iv), item.getImageUrl());
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.ContentListModel;
 import unnamed.DateFormats;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.MessageView;
 import unnamed.ContentListPresenter;
 import unnamed.ContentListApi;
@@ -259,7 +259,7 @@ public class MessageListActivity extends BaseActivity<ContentListApi, MessageVie
 			helper.setText(R.id.tv_date, item.getDate())
 					.setText(R.id.tv_title, item.getTitle());
 			ImageView iv = helper.getView(R.id.iv);
-			ImageLoader2.loadImage(MessageListActivity.this, iv, item.getImageUrl());
+			GlideImageLoader.loadImage(MessageListActivity.this, iv, item.getImageUrl());
 		}
 
 		@Override

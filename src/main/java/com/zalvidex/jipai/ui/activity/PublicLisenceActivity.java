@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.MerchantAuditFormApi;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.MerchantAuditApi;
@@ -290,7 +290,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
             }
             if (!AppUtils.isEmptyOrNull(licensePath)) {
                 // The stored license is Base64, decoded to a bitmap for display.
-                ImageLoader2.loadImage(PublicLisenceActivity.this, imageView, AppUtils.decodeBase64Bitmap(licensePath));
+                GlideImageLoader.loadImage(PublicLisenceActivity.this, imageView, AppUtils.decodeBase64Bitmap(licensePath));
             }
         }
 
@@ -349,7 +349,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
      * value. A compression error is shown as a toast.
      */
     void compressImage(String path) {
-        ImageLoader2.loadImage(PublicLisenceActivity.this, imageView, path);
+        GlideImageLoader.loadImage(PublicLisenceActivity.this, imageView, path);
         Logger.error("原图片" + String.format("Size : %s", AppUtils.formatFileSize(new File(path).length())));
         new Thread(new Runnable() {
             @Override

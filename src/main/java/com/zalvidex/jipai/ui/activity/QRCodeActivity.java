@@ -25,7 +25,7 @@ import com.umeng.socialize.UMShareAPI;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.MerchantQrCodeModel;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
@@ -108,7 +108,7 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
     public void showMessage(String qrUrl) {
         if (AppUtils.isEmptyOrNull(qrUrl)) return;
         progressBar.setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(this, imageView, qrUrl, ImageLoader2.DEFAULT_OPTIONS.placeholder(new ColorDrawable(AppUtils.getContextColor(this, R.color.background_color))), ImageLoader2.CROSS_FADE_TRANSITION, new RequestListener<Drawable>() {
+        GlideImageLoader.loadImage(this, imageView, qrUrl, GlideImageLoader.DEFAULT_OPTIONS.placeholder(new ColorDrawable(AppUtils.getContextColor(this, R.color.background_color))), GlideImageLoader.CROSS_FADE_TRANSITION, new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);

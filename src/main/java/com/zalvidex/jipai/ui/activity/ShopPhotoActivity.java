@@ -26,7 +26,7 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.DialogUtils;
 import unnamed.FilterPresenter;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.JsonLoadView;
 import unnamed.Logger;
 import unnamed.SearchApi;
@@ -266,7 +266,7 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
     }
 
     void loadImage(ImageView imageView, String path) {
-        ImageLoader2.loadImage(this, imageView, path);
+        GlideImageLoader.loadImage(this, imageView, path);
     }
 
     /**

@@ -43,7 +43,7 @@ import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.DialogUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -414,8 +414,8 @@ public class UserInfoActivity
 					break;
 				case 2:
 					helper.setText(R.id.text, bean.getTitle());
-					ImageLoader2.loadImage(UserInfoActivity.this,(ImageView) helper.getView(R.id.iv),bean.getValue(),
-										   ImageLoader2.NO_ANIMATE_OPTIONS
+					GlideImageLoader.loadImage(UserInfoActivity.this,(ImageView) helper.getView(R.id.iv),bean.getValue(),
+										   GlideImageLoader.NO_ANIMATE_OPTIONS
 												   .placeholder(R.drawable.default_logo)
 												   .error(R.drawable.default_logo));
 					break;

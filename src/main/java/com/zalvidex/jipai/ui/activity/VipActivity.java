@@ -55,7 +55,7 @@ import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.VipLevelApi;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.ModelFactory;
 import unnamed.VipLevelRequest;
 import unnamed.VipView;
@@ -451,7 +451,7 @@ public class VipActivity extends BaseActivity implements VipView {
             helper.getView(R.id.btn).setTag(item.getUpgradeType());
 
             ImageView view = helper.getView(R.id.iv);
-            ImageLoader2.loadImage(VipActivity.this, view, item.getUpgradeLogo());
+            GlideImageLoader.loadImage(VipActivity.this, view, item.getUpgradeLogo());
 
         }
     }
@@ -468,7 +468,7 @@ public class VipActivity extends BaseActivity implements VipView {
                     .setTextColor(R.id.tv, AppUtils.getContextColor(VipActivity.this, item.isDisable() ? R.color.gray_color : R.color.text_color));
 
             ImageView view = helper.getView(R.id.imageview);
-            ImageLoader2.loadImage(VipActivity.this, view, item.getLogo(), new RequestListener<Drawable>() {
+            GlideImageLoader.loadImage(VipActivity.this, view, item.getLogo(), new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;

@@ -26,7 +26,7 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.VipListApi;
 import unnamed.VipListRequest;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.ModelFactory;
 import unnamed.VipListPresenter;
 import unnamed.View2;
@@ -112,7 +112,7 @@ public class VipListActivity extends BaseActivity implements VipListView {
 
             helper.setText(R.id.tv_title, bean.getName())
                     .setText(R.id.tv_amt, "￥" + AppUtils.formatMoney(AppUtils.parseDouble(bean.getAmt()) / 100.0));
-            ImageLoader2.loadImage(VipListActivity.this, helper.getView(R.id.imageview), bean.getImageName());
+            GlideImageLoader.loadImage(VipListActivity.this, helper.getView(R.id.imageview), bean.getImageName());
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.ShapeDrawableBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -66,11 +66,11 @@ public class BankCardAdapter extends BaseQuickAdapter<BankListBean, BaseViewHold
     // Loads the bank icon and tints the card background with the icon's vibrant color
     void loadBankIcon(View layout, ImageView imageView, String url) {
         layout.setTag(R.id.layout, url);
-        ImageLoader2.loadImage(
+        GlideImageLoader.loadImage(
                 context,
                 imageView,
                 url,
-                ImageLoader2.NO_ANIMATE_OPTIONS,
+                GlideImageLoader.NO_ANIMATE_OPTIONS,
                 new RequestListener() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {

@@ -13,7 +13,7 @@ import com.zalvidex.jipai.ui.bean.AppBusinessBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 
 public class BusinessAdapter extends BaseQuickAdapter<AppBusinessBean, BaseViewHolder> {
 
@@ -38,7 +38,7 @@ public class BusinessAdapter extends BaseQuickAdapter<AppBusinessBean, BaseViewH
             imageView.setImageResource(R.drawable.icon_more);
         }else {
             // An isDisable of "1" loads logo. Any other value, including null, loads disableLogo.
-            ImageLoader2.loadImage(context,imageView,"1".equals(bean.getIsDisable())?bean.getLogo():bean.getDisableLogo());
+            GlideImageLoader.loadImage(context,imageView,"1".equals(bean.getIsDisable())?bean.getLogo():bean.getDisableLogo());
         }
     }
 }

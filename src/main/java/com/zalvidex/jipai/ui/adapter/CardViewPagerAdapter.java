@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.CardStack;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 
 public class CardViewPagerAdapter extends PagerAdapter implements CardStack {
     Context context;
@@ -89,7 +89,7 @@ public class CardViewPagerAdapter extends PagerAdapter implements CardStack {
         if (AppUtils.isEmptyOrNull(level.getImgPath())) {
             imageview.setImageResource(R.drawable.bg_vip_card);
         } else {
-            ImageLoader2.loadImage(context, imageview, level.getImgPath());
+            GlideImageLoader.loadImage(context, imageview, level.getImgPath());
         }
     }
 }

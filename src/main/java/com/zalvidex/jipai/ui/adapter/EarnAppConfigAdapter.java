@@ -13,7 +13,7 @@ import com.zalvidex.jipai.ui.bean.AppTabConfigBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 
 public class EarnAppConfigAdapter extends BaseQuickAdapter<AppTabConfigBean, BaseViewHolder> {
 
@@ -35,6 +35,6 @@ public class EarnAppConfigAdapter extends BaseQuickAdapter<AppTabConfigBean, Bas
     protected void bindAppConfig(BaseViewHolder holder, AppTabConfigBean bean) {
         holder.setText(R.id.text, bean.getNavName());
         ImageView imageView = holder.getView(R.id.imageView);
-        ImageLoader2.loadImage(context, imageView, bean.getIconUrl());
+        GlideImageLoader.loadImage(context, imageView, bean.getIconUrl());
     }
 }

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 
 /**
  * 收益
@@ -549,7 +549,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
                     .setText(R.id.text2, isOpen?"收益详情":"未开通")
                     .setTextColor(R.id.text2, AppUtils.getContextColor(getActivity(), isOpen?R.color.text_color:R.color.gray_color));
             ImageView iv = helper.getView(R.id.iv);
-            ImageLoader2.loadImage(getActivity(), iv, item.getLogo());
+            GlideImageLoader.loadImage(getActivity(), iv, item.getLogo());
         }
     }
 }

@@ -51,7 +51,7 @@ import unnamed.BannerImageLoader;
 import unnamed.BannerView;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.HomePresenter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment<HomeApi,
                     if (!AppUtils.isEmptyOrNull(item.getLogoUrl())) {
                         helper.setVisible(R.id.ll, true)
                                 .setVisible(R.id.tv, true);
-                        ImageLoader2.loadImage(context, helper.getView(R.id.iv),
+                        GlideImageLoader.loadImage(context, helper.getView(R.id.iv),
                                 item.getLogoUrl());
                     }
                     break;

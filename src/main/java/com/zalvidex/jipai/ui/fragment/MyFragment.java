@@ -57,7 +57,7 @@ import unnamed.View2;
 import unnamed.MyPageApi;
 import unnamed.DialogUtils;
 import unnamed.HomeDataModel;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.RoutePaths;
 import unnamed.PrefsHelper;
 import unnamed.AppUtils;
@@ -452,7 +452,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         if (AppFlavorChecker.isWhiteAvatarFlavor()) {
             defaultAvatarRes = R.drawable.icon_white_avatar;
         }
-        ImageLoader2.loadImage(getActivity(), imageView, User.getInstance().merchantLogo, ImageLoader2.NO_ANIMATE_OPTIONS.placeholder(defaultAvatarRes));
+        GlideImageLoader.loadImage(getActivity(), imageView, User.getInstance().merchantLogo, GlideImageLoader.NO_ANIMATE_OPTIONS.placeholder(defaultAvatarRes));
     }
 
     /**
@@ -511,7 +511,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
             holder.setText(R.id.text, item.getNavName())
                     .setText(R.id.text2, "");
             ImageView imageView = holder.getView(R.id.iv);
-            ImageLoader2.loadImage(getActivity(), imageView, item.getIconUrl());
+            GlideImageLoader.loadImage(getActivity(), imageView, item.getIconUrl());
             // Keeps a reference to the description view of tag "205" in this flavor.
             // handleMessageEvent fills it with the verify status on "refresh_userInfo".
             if (AppFlavorChecker.isWhiteAvatarFlavor() && "205".equals(item.getTagType())) {
@@ -539,7 +539,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
             holder.setText(R.id.tv_title, item.getNavName())
                     .setText(R.id.tv_title1, item.getNavName());
             ImageView imageView = holder.getView(R.id.iv);
-            ImageLoader2.loadImage(getActivity(), imageView, item.getIconUrl());
+            GlideImageLoader.loadImage(getActivity(), imageView, item.getIconUrl());
 
             TextView tvDesc = holder.getView(R.id.tv_desc);
             if ("201".equals(item.getTagType())) {
@@ -574,7 +574,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
         protected void bindNav(BaseViewHolder holder, AppTabConfigBean item) {
             holder.setText(R.id.tv, item.getNavName());
             ImageView imageView = holder.getView(R.id.iv);
-            ImageLoader2.loadImage(getActivity(), imageView, item.getIconUrl());
+            GlideImageLoader.loadImage(getActivity(), imageView, item.getIconUrl());
         }
     }
 

@@ -90,12 +90,12 @@ import unnamed.BasePresenter;
 import unnamed.WebPagePresenter;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
-import unnamed.ImageLoader2;
+import unnamed.GlideImageLoader;
 import unnamed.Logger;
 import unnamed.ModelFactory;
 import unnamed.NotificationUtils;
 import unnamed.PayUrls;
-import unnamed.ShareHelper2;
+import unnamed.PosterShareHelper;
 import unnamed.PrefsHelper;
 import unnamed.WebPageApi;
 import unnamed.ShareHelper;
@@ -1266,7 +1266,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             return;
         }
         final ImageView imageView = new ImageView(getActivity());
-        ImageLoader2.loadImage(getActivity(), imageView, url, new RequestListener<Drawable>() {
+        GlideImageLoader.loadImage(getActivity(), imageView, url, new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -1665,7 +1665,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
             if (AppUtils.isEmptyOrNull(sharePlatform)) {
                 return;
             }
-            new ShareHelper2(getActivity()).share(posterPics, posterParams, sharePlatform, "", shareId);
+            new PosterShareHelper(getActivity()).share(posterPics, posterParams, sharePlatform, "", shareId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * The app's Glide wrapper: loads a URL, path, File or Bitmap into an ImageView.
  */
-public class ImageLoader2 {
+public class GlideImageLoader {
 
     /**
      * Shared options. They are auto-cloning, so a caller's placeholder(..)/error(..) gives a new

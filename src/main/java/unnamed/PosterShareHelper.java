@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 分享海报工具类
  */
-public class ShareHelper2 {
+public class PosterShareHelper {
     public static final String WECHAT = "wechat";
     public static final String WECHAT_CIRCLE = "wechat_circle";
     public static final String QQ = "qq";
@@ -23,9 +23,7 @@ public class ShareHelper2 {
     private Context context;
     LoadingDialog loadingDialog;
 
-    private List<File> imageFiles = new ArrayList<>();
-
-    public ShareHelper2(Context context) {
+    public PosterShareHelper(Context context) {
         this.context = context;
     }
 

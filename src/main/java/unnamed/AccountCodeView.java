@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Account code list with loading state and a boolean result plus message.
  */
-public interface AccountCodeView extends View2 {
+public interface AccountCodeView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -6,7 +6,7 @@ import com.zalvidex.jipai.ui.bean.User;
  * showResult takes a flag, method name and message; the order location reply goes through
  * showOverStatus.
  */
-public interface AccountView extends View2 {
+public interface AccountView extends MvpView {
     public void showUser(User user);
 
     public void showResult(boolean stat, String method, String msg);

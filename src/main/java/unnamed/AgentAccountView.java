@@ -9,7 +9,7 @@ import java.util.List;
  * Agent account screen contract: agent levels, account codes, and a pass or fail result with
  * message.
  */
-public interface AgentAccountView extends View2 {
+public interface AgentAccountView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Contract for picking agent levels and provinces, plus a boolean result with message.
  */
-public interface AgentProvinceView extends View2 {
+public interface AgentProvinceView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

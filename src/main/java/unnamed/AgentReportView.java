@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Has showLoading but no hideLoading, so callers cannot clear loading here.
  */
-public interface AgentReportView extends View2 {
+public interface AgentReportView extends MvpView {
     public void showLoading();
 
     public void showAgentReports(List<AgentReportBean> agentReports);

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the app business list only, with no loading or error callbacks.
  */
-public interface AppBusinessView extends View2 {
+public interface AppBusinessView extends MvpView {
     public void showAppBusiness(List<AppBusinessBean> appBusinessBean);
 }

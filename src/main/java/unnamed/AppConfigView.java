@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Config and tab list arrive in one call; agreement state is a single open flag.
  */
-public interface AppConfigView extends View2 {
+public interface AppConfigView extends MvpView {
     public void showAppConfig(AppConfigBean appConfig, List<AppTabConfigBean> appConfigList);
 
     public void showContact(ContactBean contact);

@@ -16,7 +16,7 @@ import java.util.List;
  * Startup contract: config with tab list, message alert, popup, user, updates, coupons and
  * banners.
  */
-public interface AppStartView extends View2 {
+public interface AppStartView extends MvpView {
     public void showAppConfig(AppConfigBean appConfig, List<AppTabConfigBean> appConfigList);
 
     public void showMessageAlert(MessageAlertBean messageAlert);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Update list with contact and user; showResult adds a key string to the flag and message.
  */
-public interface AppUpdateView extends View2 {
+public interface AppUpdateView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

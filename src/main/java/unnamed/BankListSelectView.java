@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Unlike BankListView, this declares hideLoading but no showLoading.
  */
-public interface BankListSelectView extends View2 {
+public interface BankListSelectView extends MvpView {
 
 
     public void hideLoading();

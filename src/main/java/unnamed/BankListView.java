@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * showEmpty lets callers report an empty list separately from showBankList.
  */
-public interface BankListView extends View2 {
+public interface BankListView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

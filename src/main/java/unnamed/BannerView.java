@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Banners here take a store name and a default image, beside user and business lists.
  */
-public interface BannerView extends View2 {
+public interface BannerView extends MvpView {
 
     public void showUser(User user);
 

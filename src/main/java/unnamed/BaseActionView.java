@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loading, refresh-stop and empty-state callbacks only; no data is delivered.
  */
-public interface BaseActionView extends View2 {
+public interface BaseActionView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * @param <V> 必须继承View2 接口
  */
 
-public abstract class BasePresenter<M extends ModelFactory, V extends View2> implements Presenter<M, V> {
+public abstract class BasePresenter<M extends ModelFactory, V extends MvpView> implements Presenter<M, V> {
 
     protected M model;
 

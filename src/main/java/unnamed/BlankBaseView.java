@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no methods; it only marks a view type extending View2.
+ * Declares no methods; it only marks a view type extending MvpView.
  */
-public interface BlankBaseView extends View2 {
+public interface BlankBaseView extends MvpView {
 
 }

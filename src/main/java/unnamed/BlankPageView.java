@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Empty marker interface extending View2.
+ * Empty marker interface extending MvpView.
  */
-public interface BlankPageView extends View2 {}
+public interface BlankPageView extends MvpView {}

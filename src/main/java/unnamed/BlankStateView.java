@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker interface declaring nothing beyond View2.
+ * Marker interface declaring nothing beyond MvpView.
  */
-public interface BlankStateView extends View2 {}
+public interface BlankStateView extends MvpView {}

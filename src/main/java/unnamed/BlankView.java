@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker interface with no methods beyond View2.
+ * Marker interface with no methods beyond MvpView.
  */
-public interface BlankView extends View2 {}
+public interface BlankView extends MvpView {}

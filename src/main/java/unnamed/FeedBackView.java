@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Feedback list, feedback types and a boolean submit result, with loading state.
  */
-public interface FeedBackView extends View2 {
+public interface FeedBackView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Home screen contract: earn-business list, banners with a default image, the user, and raw JSON.
  */
-public interface HomeView extends View2 {
+public interface HomeView extends MvpView {
     public void showEarnBusiness(List<EarnBusinessBean> earnBusinessBean);
 
     public void showBanners(List<BannerBean> bannerBeans, String defaultImage);

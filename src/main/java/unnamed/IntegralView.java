@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Has showLoading without hideLoading; data arrives as an integral list or raw JSON.
  */
-public interface IntegralView extends View2 {
+public interface IntegralView extends MvpView {
     public void showLoading();
 
     public void showJsonResult(JSONObject result);

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Same shape as JsonView: loading state plus a raw JSONObject.
  */
-public interface JsonLoadView extends View2 {
+public interface JsonLoadView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

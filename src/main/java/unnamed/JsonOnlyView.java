@@ -5,6 +5,6 @@ import org.json.JSONObject;
 /**
  * Raw JSON delivery only, with no loading callbacks.
  */
-public interface JsonOnlyView extends View2 {
+public interface JsonOnlyView extends MvpView {
     public void showJsonResult(JSONObject result);
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Result callback takes an extra key string beside the flag and message.
  */
-public interface JsonResultStatusView extends View2 {
+public interface JsonResultStatusView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

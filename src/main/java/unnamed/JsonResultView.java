@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Raw JSON result view; refreshComplete is a separate signal from hideLoading.
  */
-public interface JsonResultView extends View2 {
+public interface JsonResultView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

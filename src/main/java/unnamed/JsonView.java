@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Loading state plus a raw JSONObject; parsing is left to the implementation.
  */
-public interface JsonView extends View2 {
+public interface JsonView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

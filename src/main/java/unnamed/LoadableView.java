@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loading and refresh-stop callbacks only, with no data method.
  */
-public interface LoadableView extends View2 {
+public interface LoadableView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Merchant list and raw JSON; has showLoading without hideLoading.
  */
-public interface MerchantListView extends View2 {
+public interface MerchantListView extends MvpView {
     public void showLoading();
 
     public void showJsonResult(JSONObject result);

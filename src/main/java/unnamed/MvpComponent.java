@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ties the model, view and presenter types of one screen together.
  */
-public interface MvpComponent<M extends ModelFactory, V extends View2, P extends BasePresenter> {
+public interface MvpComponent<M extends ModelFactory, V extends MvpView, P extends BasePresenter> {
 
     /** The model the presenter is given; null for a screen without one. */
     M getModel();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Order list with showLoading; no hideLoading is declared here.
  */
-public interface OrderListView extends View2 {
+public interface OrderListView extends MvpView {
     public void showLoading();
 
     public void showOrders(List<OrderBean> orders);

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the other rate product list only, with no loading callbacks.
  */
-public interface OtherRateProductView extends View2 {
+public interface OtherRateProductView extends MvpView {
     public void showOtherRateProducts(List<OtherRateProductBean> otherRateProducts);
 }

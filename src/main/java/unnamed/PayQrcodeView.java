@@ -3,6 +3,6 @@ package unnamed;
 /**
  * One callback: the pay QR code content, shown once it is created.
  */
-public interface PayQrcodeView extends View2 {
+public interface PayQrcodeView extends MvpView {
     public void showPayQrcode(String content);
 }

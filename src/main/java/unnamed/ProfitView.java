@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Profit list plus raw JSON; showLoading has no matching hideLoading.
  */
-public interface ProfitView extends View2 {
+public interface ProfitView extends MvpView {
     public void showLoading();
 
     public void showProfits(List<ProfitBean> profits);

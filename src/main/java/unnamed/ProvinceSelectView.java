@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Same methods as ProvinceView, kept as a separate type.
  */
-public interface ProvinceSelectView extends View2 {
+public interface ProvinceSelectView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Province list with loading state and a boolean result plus message.
  */
-public interface ProvinceView extends View2 {
+public interface ProvinceView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the rate product list only, with no loading or result callbacks.
  */
-public interface RateProductView extends View2 {
+public interface RateProductView extends MvpView {
     public void showRateProducts(List<RateProductBean> rateProducts);
 }

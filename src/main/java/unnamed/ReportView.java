@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public interface ReportView extends View2 {
+public interface ReportView extends MvpView {
 
     void showJson(JSONObject jSONObject);
 

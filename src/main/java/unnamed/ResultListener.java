@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * 结果回调接口
  */
-public interface ResultListener extends View2 {
+public interface ResultListener extends MvpView {
     void onRequestStart();
     void onResult(HashMap<String, Object> result);
     void onPaySubmitted();

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single completion callback with no result value.
  */
-public interface SimpleActionView extends View2 {
+public interface SimpleActionView extends MvpView {
     void onComplete();
 }

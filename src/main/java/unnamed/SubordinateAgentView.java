@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subordinate agent list; refresh takes no arguments.
  */
-public interface SubordinateAgentView extends View2 {
+public interface SubordinateAgentView extends MvpView {
     public void showSubordinates(List<SubordinateAgentBean> subordinates);
     public void refresh();
 }

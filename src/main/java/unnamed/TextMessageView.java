@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single callback carrying one plain text message.
  */
-public interface TextMessageView extends View2 {
+public interface TextMessageView extends MvpView {
     public void showMessage(String message);
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * User, banners and raw JSON; banners come without a default image here.
  */
-public interface UserBannerView extends View2 {
+public interface UserBannerView extends MvpView {
     public void showUser(User user);
 
     public void showJsonResult(JSONObject result);

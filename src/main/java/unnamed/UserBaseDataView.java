@@ -5,7 +5,7 @@ import com.zalvidex.jipai.ui.bean.UserBaseDataBean;
 /**
  * Base user data with loading, refresh-stop and a tab index.
  */
-public interface UserBaseDataView extends View2 {
+public interface UserBaseDataView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

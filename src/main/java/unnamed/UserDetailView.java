@@ -5,7 +5,7 @@ import com.zalvidex.jipai.ui.bean.User;
 /**
  * Like UserView, but the showTab argument is named merchantState, not index.
  */
-public interface UserDetailView extends View2 {
+public interface UserDetailView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

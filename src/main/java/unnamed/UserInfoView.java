@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * showResult here takes a method name and message, not a boolean.
  */
-public interface UserInfoView extends View2 {
+public interface UserInfoView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

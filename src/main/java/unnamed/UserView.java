@@ -5,7 +5,7 @@ import com.zalvidex.jipai.ui.bean.User;
 /**
  * showPermissions passes three independent flags; showTab takes a tab index.
  */
-public interface UserView extends View2 {
+public interface UserView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

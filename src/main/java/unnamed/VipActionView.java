@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Same three callbacks as LoadableView, kept as its own type.
  */
-public interface VipActionView extends View2 {
+public interface VipActionView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

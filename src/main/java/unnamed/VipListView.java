@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the VIP list only, with no loading callbacks.
  */
-public interface VipListView extends View2 {
+public interface VipListView extends MvpView {
     public void showVipList(List<VipListBean> vipList);
 }

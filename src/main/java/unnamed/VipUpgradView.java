@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the VIP upgrade list only.
  */
-public interface VipUpgradView extends View2 {
+public interface VipUpgradView extends MvpView {
     public void showVipUpgrades(List<VipUpgradBean> vipUpgrades);
 }

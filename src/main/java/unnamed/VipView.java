@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * VIP screen contract: user, VIP data, messages, OEM levels and combined VIP info.
  */
-public interface VipView extends View2 {
+public interface VipView extends MvpView {
     public void showUser(User user);
 
     public void showVipData(VipDataBean vipData);

@@ -6,7 +6,7 @@ import com.zalvidex.jipai.ui.bean.WalletPermissionBean;
 /**
  * Account and permission only, each through its own callback.
  */
-public interface WalletAccountBindView extends View2 {
+public interface WalletAccountBindView extends MvpView {
     public void showAccount(WalletAccountBean account);
 
     public void showPermission(WalletPermissionBean permission);

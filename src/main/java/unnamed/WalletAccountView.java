@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Account, permission and wallet list arrive separately; showLoading has no counterpart.
  */
-public interface WalletAccountView extends View2 {
+public interface WalletAccountView extends MvpView {
     public void showLoading();
 
     public void showAccount(WalletAccountBean account);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Income and expenditure list; refresh takes no arguments.
  */
-public interface WalletIncomeView extends View2 {
+public interface WalletIncomeView extends MvpView {
     public void showIncomeExpenditures(List<WallerIncomeExpenditureBean> incomeExpenditures);
 
     public void refresh();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Wallet info list; has showLoading but no hideLoading.
  */
-public interface WalletInfoView extends View2 {
+public interface WalletInfoView extends MvpView {
     public void showLoading();
 
     public void showWalletInfos(List<WalletInfoBean> walletInfos);

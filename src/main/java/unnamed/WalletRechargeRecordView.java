@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Recharge record list; showLoading is declared without hideLoading.
  */
-public interface WalletRechargeRecordView extends View2 {
+public interface WalletRechargeRecordView extends MvpView {
     public void showLoading();
 
     public void showRechargeRecords(List<WalletRechargeRecordBean> rechargeRecords);

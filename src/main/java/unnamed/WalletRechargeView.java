@@ -10,7 +10,7 @@ import java.util.List;
  * Recharge options, account and permission each arrive through their own call, with loading and
  * messages.
  */
-public interface WalletRechargeView extends View2 {
+public interface WalletRechargeView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Withdraw screen: bank, third-party account, wallet account, permission and methods each arrive
  * separately.
  */
-public interface WithdrawView extends View2 {
+public interface WithdrawView extends MvpView {
     public void showLoading();
 
     public void hideLoading();

@@ -76,7 +76,7 @@ import unnamed.ShareHelper;
 import unnamed.SoftKeyboardResizer;
 import unnamed.StatusBarHelper;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WindowUtils;
 
 /**
@@ -84,7 +84,7 @@ import unnamed.WindowUtils;
  * the screen with ActivityStack and EventBus. Subclasses supply the layout id, the title text,
  * initData and initView.
  */
-public abstract class BaseActivity<M extends ModelFactory, V extends View2, P extends BasePresenter> extends BaseMvpActivity<M, V, P> implements View.OnClickListener, CommonTitleBar.OnTitleBarListener, BaseActionListener {
+public abstract class BaseActivity<M extends ModelFactory, V extends MvpView, P extends BasePresenter> extends BaseMvpActivity<M, V, P> implements View.OnClickListener, CommonTitleBar.OnTitleBarListener, BaseActionListener {
 
     private long lastBackPressTime;
     private boolean receiverRegistered = false;

@@ -42,7 +42,7 @@ import unnamed.ShareHelper;
 import unnamed.SoftKeyboardResizer;
 import unnamed.StatusBarHelper;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.AppUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
@@ -51,7 +51,7 @@ import com.bumptech.glide.Glide;
  * Base fragment that loads data lazily, registers with EventBus while alive, and offers dialog,
  * sharing and navigation helpers. Subclasses supply the layout, initViews and loadData.
  */
-public abstract class BaseFragment<M extends ModelFactory, V extends View2, P extends BasePresenter>
+public abstract class BaseFragment<M extends ModelFactory, V extends MvpView, P extends BasePresenter>
         extends BaseMvpFragment<M, V, P> implements View.OnClickListener {
     public ConfigRepository loadingDialog;
     private final String className = getClass().getName();

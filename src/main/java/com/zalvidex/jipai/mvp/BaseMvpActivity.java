@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.MvpComponent;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 功能：Activity基类
  */
-public abstract class BaseMvpActivity<M extends ModelFactory, V extends View2, P extends BasePresenter> extends AppCompatActivity implements MvpComponent<M, V, P> {
+public abstract class BaseMvpActivity<M extends ModelFactory, V extends MvpView, P extends BasePresenter> extends AppCompatActivity implements MvpComponent<M, V, P> {
     public P presenter;
     @Override
     public void onCreate(Bundle savedInstanceState) {

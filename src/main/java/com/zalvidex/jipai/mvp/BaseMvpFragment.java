@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import unnamed.MvpComponent;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 功能：Fragment基类
  */
-public abstract class BaseMvpFragment<M extends ModelFactory, V extends View2, P extends BasePresenter> extends Fragment implements MvpComponent<M, V, P> {
+public abstract class BaseMvpFragment<M extends ModelFactory, V extends MvpView, P extends BasePresenter> extends Fragment implements MvpComponent<M, V, P> {
     public P presenter;
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.AgentOpenAccountPresenter;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
 import unnamed.ThreadConstants;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -217,7 +217,7 @@ public class AgentOpenAccountActivity extends BaseActivity implements AgentProvi
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -46,7 +46,7 @@ import unnamed.PrefsHelper;
 import unnamed.ProvinceView;
 import unnamed.AppUtils;
 import unnamed.UserProfile;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.BasePresenter;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
@@ -210,7 +210,7 @@ public class BankCardInfoActivity extends BaseActivity implements ProvinceView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

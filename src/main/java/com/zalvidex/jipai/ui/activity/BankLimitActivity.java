@@ -28,7 +28,7 @@ import unnamed.JsonResultView;
 import unnamed.ModelFactory;
 import unnamed.CreditCardApi;
 import unnamed.CreditCardPresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * <p>
@@ -104,7 +104,7 @@ public class BankLimitActivity extends BaseActivity implements JsonResultView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

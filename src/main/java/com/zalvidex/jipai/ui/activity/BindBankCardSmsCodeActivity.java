@@ -26,7 +26,7 @@ import unnamed.JsonResultStatusView;
 import unnamed.ModelFactory;
 import unnamed.SmsCountDownTimer;
 import unnamed.BindBankCardApi;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Second step of binding a bank card. It confirms by SMS code the parameters passed in as the
@@ -66,7 +66,7 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

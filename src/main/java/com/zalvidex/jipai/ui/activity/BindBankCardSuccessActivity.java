@@ -20,7 +20,7 @@ import unnamed.BlankView;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Shows the result of a bank-card bind, read from the "error", "isSuccess", "bankId" and
@@ -58,7 +58,7 @@ public class BindBankCardSuccessActivity extends BaseActivity implements BlankVi
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -34,7 +34,7 @@ import unnamed.ModelFactory;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.SmsCountDownTimer;
 import unnamed.BindBankCardApi;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 添加信用卡
@@ -95,7 +95,7 @@ public class BindBankCreditCardInfoActivity extends BaseActivity implements Json
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -19,7 +19,7 @@ import unnamed.BlankView;
 import unnamed.AppUtils;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * First step of binding a phone. It checks the number and passes it as "mobile" to
@@ -45,7 +45,7 @@ public class BindPhoneStep1Activity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

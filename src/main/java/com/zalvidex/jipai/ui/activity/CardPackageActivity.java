@@ -39,7 +39,7 @@ import unnamed.DensityUtils;
 import unnamed.ModelFactory;
 import unnamed.CardPackagePresenter;
 import unnamed.ShapeDrawableBuilder;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -97,7 +97,7 @@ public class CardPackageActivity extends BaseActivity implements BankSectionView
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

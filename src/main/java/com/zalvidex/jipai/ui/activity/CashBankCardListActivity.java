@@ -30,7 +30,7 @@ import unnamed.DialogUtils;
 import unnamed.ModelFactory;
 import com.gavin.com.library.listener.GroupListener;
 import unnamed.BoundBankCardApi;
-import unnamed.View2;
+import unnamed.MvpView;
 import org.greenrobot.eventbus.EventBus;
 
 public class CashBankCardListActivity extends BaseActivity implements BankListView {
@@ -83,7 +83,7 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

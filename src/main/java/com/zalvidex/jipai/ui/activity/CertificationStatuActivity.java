@@ -18,7 +18,7 @@ import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 public class CertificationStatuActivity extends BaseActivity implements BlankView {
 
@@ -40,7 +40,7 @@ public class CertificationStatuActivity extends BaseActivity implements BlankVie
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -34,7 +34,7 @@ import unnamed.DensityUtils;
 import unnamed.GlideImageLoader;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 public class CertificationWithPersonInfoActivity extends BaseActivity implements BlankView {
 
@@ -64,7 +64,7 @@ public class CertificationWithPersonInfoActivity extends BaseActivity implements
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return getViewContract();
     }
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import unnamed.ApkUpdater;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.DialogUtils;
 import unnamed.LoginPageApi;
 import unnamed.LoginPagePresenter;
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements AppUpdateView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

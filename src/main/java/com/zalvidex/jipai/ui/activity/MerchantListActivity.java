@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import unnamed.AppFlavorChecker;
 import unnamed.AppUtils;
 import unnamed.BasePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.MerchantInviteModel;
 import unnamed.MerchantListApi;
@@ -78,7 +78,7 @@ public class MerchantListActivity extends BaseActivity implements MerchantListVi
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

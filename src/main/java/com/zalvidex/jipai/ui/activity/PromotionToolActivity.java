@@ -29,7 +29,7 @@ import unnamed.BlankView;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import com.gavin.com.library.listener.GroupListener;
-import unnamed.View2;
+import unnamed.MvpView;
 
 @Route(path = "/ui/activity/PromotionToolActivity")
 public class PromotionToolActivity extends BaseActivity implements BlankView {
@@ -46,7 +46,7 @@ public class PromotionToolActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

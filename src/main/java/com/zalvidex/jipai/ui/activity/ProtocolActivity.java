@@ -24,7 +24,7 @@ import unnamed.BlankView;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 商户协议
@@ -39,7 +39,7 @@ public class ProtocolActivity extends BaseActivity{
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -36,7 +36,7 @@ import unnamed.PrefsHelper;
 import unnamed.ProvinceView;
 import unnamed.MerchantAuditPresenter;
 import unnamed.UserProfile;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -88,7 +88,7 @@ public class PublicLisenceActivity extends BaseActivity implements ProvinceView 
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return getProvinceView();
     }
 

@@ -30,7 +30,7 @@ import unnamed.MerchantQrCodeModel;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
 import unnamed.QrCodeApi;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.ShareHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.QrCodePresenter;
@@ -71,7 +71,7 @@ public class QRCodeActivity extends BaseActivity implements TextMessageView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return newView();
     }
 

@@ -24,7 +24,7 @@ import unnamed.OfflinePayQrModel;
 import unnamed.OfflinePayQrApi;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import unnamed.QrCodePaymentPresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.blankj.utilcode.util.ScreenUtils;
 
 @Route(path = "/ui/activity/QrCodePaymentActivity")
@@ -62,7 +62,7 @@ public class QrCodePaymentActivity extends BaseActivity implements PayQrcodeView
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return newView();
     }
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.BlankApi;
 import unnamed.Logger;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.album.Action;
@@ -252,7 +252,7 @@ public class QrCodeScanActivity extends BaseActivity implements BlankView, QRCod
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -41,7 +41,7 @@ import unnamed.SmsCodePresenter;
 import unnamed.AccountSmsRequest;
 import unnamed.SmsCountDownTimer;
 import unnamed.UserInfoView;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 第二步：输入短信验证码账号密码
@@ -105,7 +105,7 @@ public class RegisterStep2Activity extends BaseActivity implements UserInfoView 
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -22,7 +22,7 @@ import unnamed.LoginPageApi;
 import unnamed.LoginPagePresenter;
 import unnamed.LoginRequest;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 注册成功
@@ -46,7 +46,7 @@ public class RegisterStep3Activity extends BaseActivity implements AppUpdateView
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -24,7 +24,7 @@ import unnamed.JsonLoadView;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
 import unnamed.SearchApi;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 修改密码
@@ -61,7 +61,7 @@ public class ResetPasswordActivity extends BaseActivity implements JsonLoadView 
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -27,7 +27,7 @@ import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Callers must use this exact route string, including its letter case.
@@ -41,7 +41,7 @@ public class SelectIdentityActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -29,7 +29,7 @@ import unnamed.SmsCountDownTimer;
 import unnamed.SmsInputWatcher;
 import unnamed.SmsCodePresenter;
 import unnamed.UserInfoView;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Sends and checks the SMS code; intent extra type "1" selects the register path, anything else
@@ -43,7 +43,7 @@ public class SendSmsActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

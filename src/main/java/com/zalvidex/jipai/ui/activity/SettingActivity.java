@@ -28,7 +28,7 @@ import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.PrefsHelper;
 import unnamed.PushRegistrar;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -32,7 +32,7 @@ import unnamed.Logger;
 import unnamed.SearchApi;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.permission.AndPermission;
@@ -54,7 +54,7 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

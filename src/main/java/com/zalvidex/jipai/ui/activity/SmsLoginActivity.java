@@ -31,7 +31,7 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.ModelFactory;
 import unnamed.UserDetailView;
-import unnamed.View2;
+import unnamed.MvpView;
 
 @Route(path = "/ui/activity/SmsLoginActivity")
 public class SmsLoginActivity extends BaseActivity implements UserDetailView {
@@ -132,7 +132,7 @@ public class SmsLoginActivity extends BaseActivity implements UserDetailView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

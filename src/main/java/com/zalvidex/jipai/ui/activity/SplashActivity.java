@@ -37,7 +37,7 @@ import unnamed.PrefsHelper;
 import unnamed.LaunchApi;
 import unnamed.LaunchRequest;
 import unnamed.StatusBarHelper;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Splash screen. initView stores a default domain and asks for the real one. showMessage then
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -21,7 +21,7 @@ import unnamed.BlankView;
 import unnamed.BasePresenter;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Shows direct and indirect agents as two swipeable tabs. No model, view or presenter is created,
@@ -45,7 +45,7 @@ public class SubordinateAgentActivity extends BaseActivity implements BlankView 
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

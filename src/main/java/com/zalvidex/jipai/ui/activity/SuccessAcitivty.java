@@ -14,7 +14,7 @@ import unnamed.BlankView;
 import unnamed.BasePresenter;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Result page shown after registering or recovering a password. It has no model, view or
@@ -27,7 +27,7 @@ public class SuccessAcitivty extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -65,7 +65,7 @@ import unnamed.MainTabPresenter;
 import unnamed.TabEntity;
 import unnamed.MainTabApi;
 import unnamed.ThreadConstants;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
@@ -102,7 +102,7 @@ public class TabActivity extends BaseActivity implements AppStartView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return asView();
     }
 

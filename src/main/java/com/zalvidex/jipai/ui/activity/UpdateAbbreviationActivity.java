@@ -30,7 +30,7 @@ import unnamed.JsonLoadView;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
 import unnamed.SearchApi;
-import unnamed.View2;
+import unnamed.MvpView;
 
 // 修改简称
 public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoadView {
@@ -50,7 +50,7 @@ public class UpdateAbbreviationActivity extends BaseActivity implements JsonLoad
   }
 
   @Override
-  public View2 getMvpView() {
+  public MvpView getMvpView() {
     return asView();
   }
 

@@ -56,7 +56,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.UserBaseDataView;
 import unnamed.UserProfileApi;
 import unnamed.UserProfileRequest;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.permission.AndPermission;
@@ -234,7 +234,7 @@ public class UserInfoActivity
 	}
 
 	@Override
-	public View2 getMvpView()
+	public MvpView getMvpView()
 	{
 		return createView();
 	}

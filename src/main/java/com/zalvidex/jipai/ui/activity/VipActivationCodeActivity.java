@@ -28,7 +28,7 @@ import unnamed.JsonLoadView;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
 import unnamed.SearchApi;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Redeems an activation code for the VIP level passed in the "model" extra.
@@ -55,7 +55,7 @@ public class VipActivationCodeActivity
 	}
 
 	@Override
-	public View2 getMvpView()
+	public MvpView getMvpView()
 	{
 		return createView();
 	}

@@ -61,7 +61,7 @@ import unnamed.VipLevelRequest;
 import unnamed.VipView;
 import unnamed.StatusBarHelper;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.View2;
+import unnamed.MvpView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -193,7 +193,7 @@ public class VipActivity extends BaseActivity implements VipView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

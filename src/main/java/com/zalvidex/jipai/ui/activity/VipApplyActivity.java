@@ -31,7 +31,7 @@ import unnamed.JsonLoadView;
 import unnamed.SearchApi;
 import unnamed.MerchantInfoRequest;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Application form for one membership level. The level comes in as a VipListBean under the "model"
@@ -60,7 +60,7 @@ public class VipApplyActivity extends BaseActivity implements JsonLoadView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

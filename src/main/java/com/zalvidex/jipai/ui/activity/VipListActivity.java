@@ -29,7 +29,7 @@ import unnamed.VipListRequest;
 import unnamed.GlideImageLoader;
 import unnamed.ModelFactory;
 import unnamed.VipListPresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.VipListView;
 
 /**
@@ -50,7 +50,7 @@ public class VipListActivity extends BaseActivity implements VipListView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -30,7 +30,7 @@ import unnamed.OnlineApplyPresenter;
 import unnamed.PrefsHelper;
 import unnamed.OnlineApplyApi;
 import unnamed.LoadableView;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Online application form for one membership level. Level code, type and name arrive as extras.
@@ -70,7 +70,7 @@ public class VipOnlineApplyActivity extends BaseActivity implements LoadableView
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

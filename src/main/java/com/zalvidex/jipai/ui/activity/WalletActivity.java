@@ -36,7 +36,7 @@ import unnamed.WalletApi;
 import unnamed.MerchantAccountRequest;
 import unnamed.ModelFactory;
 import unnamed.StatusBarHelper;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WalletAccountView;
 import unnamed.WalletPresenter;
 
@@ -98,7 +98,7 @@ public class WalletActivity extends BaseActivity implements WalletAccountView {
 
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

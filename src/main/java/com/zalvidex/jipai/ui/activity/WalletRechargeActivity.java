@@ -33,7 +33,7 @@ import unnamed.BasePresenter;
 import unnamed.WalletRechargePresenter;
 import unnamed.DialogUtils;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WalletRechargeRequest;
 import unnamed.WalletRechargeView;
 
@@ -94,7 +94,7 @@ public class WalletRechargeActivity extends BaseActivity implements WalletRechar
 
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RechargeRecordApi;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WalletRechargeRecordRequest;
 import unnamed.WalletRechargeRecordView;
 
@@ -91,7 +91,7 @@ public class WalletRechargeRecordActivity extends BaseActivity implements Wallet
 
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.CashRecordPresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WalletInfoView;
 
 /**
@@ -75,7 +75,7 @@ public class WalletWithdrawaRecordActivity extends BaseActivity implements Walle
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

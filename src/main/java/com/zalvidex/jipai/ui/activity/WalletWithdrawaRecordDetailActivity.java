@@ -18,7 +18,7 @@ import unnamed.BlankView;
 import unnamed.DateFormats;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Shows a single withdrawal record, passed in under the key "bean" by the list screen.
@@ -51,7 +51,7 @@ public class WalletWithdrawaRecordDetailActivity extends BaseActivity {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

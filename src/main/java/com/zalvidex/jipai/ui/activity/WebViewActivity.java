@@ -19,7 +19,7 @@ import unnamed.BasePresenter;
 import unnamed.BlankView;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Callers navigate by this route path, which differs from the class name. Renaming the path breaks
@@ -70,7 +70,7 @@ public class WebViewActivity extends BaseActivity implements BlankView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -38,7 +38,7 @@ import unnamed.AgentHomePresenter;
 import unnamed.AppUtils;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ReportView;
 import com.gavin.com.library.listener.GroupListener;
@@ -113,7 +113,7 @@ public class AgentFragment extends BaseFragment implements ReportView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return buildView();
     }
 

@@ -36,7 +36,7 @@ import unnamed.BoundBankCardApi;
 import unnamed.BankListView;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.DensityUtils;
 import unnamed.DialogUtils;
 import unnamed.ShapeDrawableBuilder;
@@ -102,7 +102,7 @@ public class BankFragment extends BaseFragment implements BankListView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return buildView();
     }
 

@@ -52,7 +52,7 @@ import unnamed.AppUtils;
 import unnamed.EarnPresenter;
 import unnamed.BannerImageLoader;
 import unnamed.BasePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.DensityUtils;
 import unnamed.EarnRequest;
 import unnamed.HomeView;
@@ -137,7 +137,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -9,7 +9,7 @@ import com.zalvidex.jipai.R;
 import com.zalvidex.jipai.base.BaseFragment;
 
 import unnamed.BasePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.BlankPresenter;
 import unnamed.BlankView;
 import unnamed.BlankApi;
@@ -43,7 +43,7 @@ public class EnterpriseBankFragment extends BaseFragment  implements BlankView{
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return createView();
     }
 

@@ -50,7 +50,7 @@ import unnamed.BannerView;
 import unnamed.BasePresenter;
 import unnamed.HomePresenter;
 import unnamed.ModelFactory;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WebBridgeKeys;
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -146,7 +146,7 @@ public class IndexFragment extends BaseFragment implements BannerView, OnRefresh
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return asView();
     }
 

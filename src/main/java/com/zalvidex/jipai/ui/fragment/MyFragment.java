@@ -53,7 +53,7 @@ import unnamed.AppFlavorChecker;
 import unnamed.BannerImageLoader;
 import unnamed.ModelFactory;
 import unnamed.BasePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.MyPageApi;
 import unnamed.DialogUtils;
 import unnamed.HomeDataModel;
@@ -111,7 +111,7 @@ public class MyFragment extends BaseFragment implements UserBannerView, CommonTi
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return getUserBannerView();
     }
 

@@ -30,7 +30,7 @@ import unnamed.BlankModel;
 import unnamed.BlankApi;
 import unnamed.ModelFactory;
 import unnamed.BlankPresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * Tab page with a title bar and a list. Errors from the presenter go to a toast, and network
@@ -62,7 +62,7 @@ public class ShopFragment extends BaseFragment implements BlankView {
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return getShopView();
     }
 

@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.gavin.com.library.listener.GroupListener;
 import unnamed.SubordinateAgentView;
-import unnamed.View2;
+import unnamed.MvpView;
 
 /**
  * 下级代理管理
@@ -87,7 +87,7 @@ public class SubordinateAgentListFragment extends BaseFragment implements Subord
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return getAgentView();
     }
 

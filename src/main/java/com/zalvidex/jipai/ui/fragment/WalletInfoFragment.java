@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.WalletIncomePresenter;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WalletIncomeView;
 
 public class WalletInfoFragment extends BaseFragment implements WalletIncomeView, OnLoadMoreListener, OnRefreshListener {
@@ -69,7 +69,7 @@ public class WalletInfoFragment extends BaseFragment implements WalletIncomeView
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return getWalletView();
     }
 

@@ -101,7 +101,7 @@ import unnamed.WebPageApi;
 import unnamed.ShareHelper;
 import unnamed.ShareImageUtil;
 import unnamed.UserOrderServiceImpl;
-import unnamed.View2;
+import unnamed.MvpView;
 import unnamed.WebBridgeKeys;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.greenrobot.eventbus.EventBus;
@@ -318,7 +318,7 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     }
 
     @Override
-    public View2 getMvpView() {
+    public MvpView getMvpView() {
         return asView();
     }
 

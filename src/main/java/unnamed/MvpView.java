@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two failure outputs every view must provide: message text and a network notice.
  */
-public interface View2 {
+public interface MvpView {
     void showError(String msg);
     void showNetError();
 }

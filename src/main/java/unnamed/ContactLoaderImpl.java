@@ -8,11 +8,11 @@ import com.zalvidex.jipai.ui.bean.ContactBean;
 
 import java.util.HashMap;
 
-public class ContactLoaderImpl implements FeedbackApi {
+public class ContactLoaderImpl implements ContactUsApi {
     Context context;
 
     @Override
-    public void loadFeedback(Context activity, final ContactView view) {
+    public void loadContact(Context activity, final ContactView view) {
         context = activity;
         HashMap<String, String> params = new HashMap<>();
         String url = "userCenter/app/contactus";

@@ -11,10 +11,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * uploadImage sends no image. It posts orderId to the same order pay-info endpoint used by
+ * checkPayResult posts orderId to the same order pay-info endpoint used by
  * UserOrderServiceImpl.checkPayResult.
  */
-public class OrderPayServiceImpl implements ImageApi2 {
+public class OrderPayServiceImpl implements OrderPayApi {
 
 
     /**
@@ -23,7 +23,7 @@ public class OrderPayServiceImpl implements ImageApi2 {
     Context context;
 
     @Override
-    public void uploadImage(Context context, final SimpleActionView view, String orderId) {
+    public void checkPayResult(Context context, final SimpleActionView view, String orderId) {
         this.context = context;
         HashMap<String,String> map = new HashMap<>();
         map.put("orderId",orderId);

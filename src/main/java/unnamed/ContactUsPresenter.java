@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 分享 Presenter
+ * 联系我们 Presenter
  */
-public class SharePresenter extends BasePresenter<FeedbackApi, ContactView> {
+public class ContactUsPresenter extends BasePresenter<ContactUsApi, ContactView> {
 
     public void refresh() {
         release();
     }
 
     /**
-     * 分享
+     * 获取联系方式
      */
-    public void share(Context context) {
+    public void loadContact(Context context) {
         if (!isModelNull()) {
-            model.loadFeedback(context, getView());
+            model.loadContact(context, getView());
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class FeedbackPresenter extends BasePresenter<ImageApi2, SimpleActionView>{
+public class OrderPayPresenter extends BasePresenter<OrderPayApi, SimpleActionView>{
 
     @Override
     protected void onRelease() {
@@ -15,12 +15,12 @@ public class FeedbackPresenter extends BasePresenter<ImageApi2, SimpleActionView
         release();
     }
 
-    public void uploadImage(Context context,String str) {
+    public void checkPayResult(Context context,String str) {
         if (getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.uploadImage(context,getView(),str);
+            model.checkPayResult(context,getView(),str);
         }
     }
 }

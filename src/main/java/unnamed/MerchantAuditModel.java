@@ -12,17 +12,17 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MerchantAuditModel implements DataApi {
+public class MerchantAuditModel implements MerchantAuditDataApi {
     Context context;
 
     @Override
-    public void submitData(Context context, final ProvinceSelectView view, HashMap<String, String> param) {
+    public void loadProvinces(Context context, final ProvinceSelectView view, HashMap<String, String> param) {
         String url = "provinceCityArea/app/getProvinceCityAreaList";
         request(context, view, url, param, 1);
     }
 
     @Override
-    public void updateData(Context context, ProvinceSelectView view, HashMap<String, String> param) {
+    public void submitMerchantAudit(Context context, ProvinceSelectView view, HashMap<String, String> param) {
         String url = "merchant/app/addMerchantAuditInf";
         request(context, view, url, param, 2);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public class ReportPresenter2 extends BasePresenter<DataApi,ProvinceSelectView> {
+public class MerchantAuditDataPresenter extends BasePresenter<MerchantAuditDataApi,ProvinceSelectView> {
 
     @Override
     protected void onRelease() {
@@ -18,21 +18,21 @@ public class ReportPresenter2 extends BasePresenter<DataApi,ProvinceSelectView> 
         release();
     }
 
-    public void requestData(Context context) {
+    public void loadProvinces(Context context) {
         if (this.getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.submitData(context,this.getView(),new HashMap<String, String>());
+            model.loadProvinces(context,this.getView(),new HashMap<String, String>());
         }
     }
 
-    public void submit(Context context,HashMap<String,String> hashMap) {
+    public void submitMerchantAudit(Context context,HashMap<String,String> hashMap) {
         if (this.getView() == null) {
             return;
         }
         if (!isModelNull()) {
-            model.updateData(context,this.getView(),hashMap);
+            model.submitMerchantAudit(context,this.getView(),hashMap);
         }
     }
 }

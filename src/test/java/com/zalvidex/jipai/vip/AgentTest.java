@@ -1,6 +1,7 @@
 package com.zalvidex.jipai.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -53,6 +54,15 @@ public class AgentTest extends AppTest {
         assertEquals("1人", Screens.textInRow(report, "2024-02", R.id.tv_merchant_num));
         assertEquals("￥8.00", Screens.textInRow(report, "2024-02", R.id.tv_amt));
         AppDriver.waitForText(report, "2024-01");
+    }
+
+    @Test
+    public void thePromotionToolSendsTheTokenOverHttps() {
+        Activity tab = AppDriver.logIn("13800000001", "123456");
+        AppDriver.tapText(tab, "代理");
+        AppDriver.tapText(Screens.row(tab, "推广工具"), "推广工具");
+        String url = AppDriver.nextIntentFor("com.zalvidex.jipai.ui.activity.WebViewActivity").getStringExtra("url");
+        assertTrue(url, url.startsWith("https://") && url.contains("token="));
     }
 
     @Test

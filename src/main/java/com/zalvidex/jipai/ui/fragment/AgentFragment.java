@@ -270,7 +270,7 @@ public class AgentFragment extends BaseFragment implements ReportView {
                 return;
             }
             if("promotiontool".endsWith(item.getRouterUrl())){
-                openWebPage("推广工具", "http://h5.promo.example/h5web/extension.html?oemId={oemId}&token={token}&merchantId={merchantId}&tId={merchantId}&appCode={appCode}#/");
+                openWebPage("推广工具", "https://h5.promo.example/h5web/extension.html?oemId={oemId}&token={token}&merchantId={merchantId}&tId={merchantId}&appCode={appCode}#/");
                 return;
             }
             // Any other route is treated as an ARouter path such as

@@ -37,7 +37,7 @@ import unnamed.MvpView;
  * failures go to the shared net-fail event.
  */
 public class ShopFragment extends BaseFragment implements BlankView {
-    private static final String posUrl = "http://app.posplatform.example/am-user-center-appweb/app/posView/pos";
+    private static final String posUrl = "https://app.posplatform.example/am-user-center-appweb/app/posView/pos";
 
     @BindView(R.id.titlebar)
     CommonTitleBar titleBar;

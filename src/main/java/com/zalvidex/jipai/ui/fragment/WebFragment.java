@@ -704,10 +704,10 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
     @OnClick(R.id.btn)
     public void appoint() {
         if (AppFlavorChecker.isCygApp()) {
-            openWebPage("预约", "http://h5.shop.example/h5web/appointment.html?oemId={oemId}&token={token}&merchantId={merchantId}&appCode={appCode}&appointId=5");
+            openWebPage("预约", "https://h5.shop.example/h5web/appointment.html?oemId={oemId}&token={token}&merchantId={merchantId}&appCode={appCode}&appointId=5");
         }
         if (AppFlavorChecker.isJiasuApp()) {
-            openWebPage("大咖信箱", "http://h5.shop.example/h5web/appointment.html?merchantId={merchantId}&oemId={oemId}&appCode={appCode}&appointId=40&token={token}#/");
+            openWebPage("大咖信箱", "https://h5.shop.example/h5web/appointment.html?merchantId={merchantId}&oemId={oemId}&appCode={appCode}&appointId=40&token={token}#/");
         }
     }
 

@@ -125,9 +125,8 @@ public class BindBankCardSmsCodeActivity extends BaseActivity implements JsonRes
         bundle.putString("error", msg);
         bundle.putBoolean("isSuccess", isSuccess);
         bundle.putString("bankId", bankId);
-        // Always false here, so openCashier on the result screen goes to the tab activity, not the
-        // cashier page.
-        bundle.putBoolean("isH5AddBank", false);
+        // Passes the incoming flag on, so a bind started from the cashier page goes back to it.
+        bundle.putBoolean("isH5AddBank", getIntent().getExtras().getBoolean("isH5AddBank"));
         gotoActivityWithBundle(BindBankCardSuccessActivity.class, bundle);
     }
 

@@ -136,7 +136,7 @@ public class RegisterStep1Activity extends BaseActivity<RegisterContract, UserVi
         }
     };
 
-    @OnClick(R.id.btn1)
+    @OnClick(R.id.btn_next)
     public void next(){
 
         String account = etAccount.getTextWithoutBlanks();

@@ -132,7 +132,7 @@ public class ShopPhotoActivity extends BaseActivity implements JsonLoadView {
         }
     }
 
-    @OnClick({R.id.btn_confirm})
+    @OnClick({R.id.btn_update})
     public void update() {
         // All three slots must hold encoded data; a slot stays empty until its compression
         // finishes, so an early tap gets the toast.

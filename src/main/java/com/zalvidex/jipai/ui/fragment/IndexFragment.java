@@ -341,13 +341,13 @@ public class IndexFragment extends BaseFragment implements BannerView, OnRefresh
                 }
 
             } else if ("703".equals(tabConfig.getTagType())) {
-                if (fourthBanners.size() == 0) {
-                    types.add("3");
+                if (thirdBanners.size() == 0) {
+                    types.add("4");
                 }
 
             } else if ("704".equals(tabConfig.getTagType())) {
-                if (thirdBanners.size() == 0) {
-                    types.add("4");
+                if (fourthBanners.size() == 0) {
+                    types.add("3");
                 }
             }
         }

@@ -69,6 +69,9 @@ public class AppBusinessRequest implements HomeApi {
                                     JSONObject json = new JSONObject(data);
                                     List<AppBusinessBean> appBusinessBeans =
                                             GsonUtil.fromJsonList(json.optString("appBankList"), AppBusinessBean.class);
+                                    if (appBusinessBeans == null) {
+                                        appBusinessBeans = new ArrayList<>();
+                                    }
                                     List<AppBusinessBean> unlockBusinesses = new ArrayList<>();
                                     List<AppBusinessBean> data1 = new ArrayList<>();
                                     for (AppBusinessBean appBusiness: appBusinessBeans){

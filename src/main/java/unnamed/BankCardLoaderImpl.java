@@ -147,6 +147,9 @@ public class BankCardLoaderImpl implements CardListApi {
                                 }
                             }
 
+                            if (mTList == null) {
+                                mTList = new ArrayList<>();
+                            }
                             for (ThirdAccountBean bean : mTList) {
                                 BankListBean bean1 = new BankListBean();
                                 bean1.setBankId(bean.getAccountId());

@@ -125,14 +125,14 @@ public class BankListApi implements BoundBankCardApi {
             public void onStart() {
                 super.onStart();
                 if (bankListView != null)
-                    bankListView.hideLoading(); 
+                    bankListView.showLoading(); 
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
                 if (bankListView != null)
-                    bankListView.showLoading(); 
+                    bankListView.hideLoading(); 
             }
 
             @Override

@@ -161,12 +161,12 @@ public class CashBankCardListActivity extends BaseActivity implements BankListVi
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoading();
     }
 
     @Override

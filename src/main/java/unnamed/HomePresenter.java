@@ -41,11 +41,11 @@ public class HomePresenter extends BasePresenter<HomeApi, BannerView> {
     }
 
     /**
-     * 全部广告；每个元素以单元素数组再次调用本方法
+     * 全部广告；每个位置不限页面加载一次
      */
     public void loadAllBanners(Context context, String advertiseType, String... showPositions) {
         for (String showPos : showPositions) {
-            loadAllBanners(context, advertiseType, showPos);
+            loadBanners(context, advertiseType, "", showPos);
         }
     }
 

@@ -29,6 +29,7 @@ public class OrdersTest extends AppTest {
         AppDriver.tapText(tab, "网页功能");
         WebViewActivity page = AppDriver.next(WebViewActivity.class);
         android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView)).getView();
+        org.robolectric.Shadows.shadowOf(view).getWebViewClient().onPageStarted(view, page.getIntent().getStringExtra("url"), null);
         org.robolectric.Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "api:{\"method\":\"POSOrder\"}");
         return AppDriver.next(OrderActivity.class);
     }

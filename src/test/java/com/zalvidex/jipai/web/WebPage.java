@@ -40,7 +40,16 @@ final class WebPage {
 
     /** The page at url, which the app opened in this screen. */
     static WebPage of(WebViewActivity screen, String url) {
-        return new WebPage(screen, fetch(url));
+        WebPage page = new WebPage(screen, fetch(url));
+        page.started(url);
+        return page;
+    }
+
+    /** The web view tells its client that it starts showing the page at url. */
+    private void started(String url) {
+        webView().getWebViewClient().onPageStarted(
+                (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(R.id.webView)).getView(), url, null);
+        AppDriver.idle();
     }
 
     private static String fetch(String url) {
@@ -87,6 +96,7 @@ final class WebPage {
         AppDriver.idle();
         if (!taken || url.equals(webView().getLastLoadedUrl())) {
             fetch(url);
+            started(url);
         }
     }
 }

@@ -135,6 +135,19 @@ public class WebTest extends AppTest {
     }
 
     @Test
+    public void aPageOnAnotherHostCannotCallTheApp() {
+        WebPage page = openBridgePage();
+        // the same server under another host name: a page the app did not open
+        page.follow(server.baseUrl().replace("127.0.0.1", "localhost") + "page/bridge.html");
+        ShadowApplication app = Shadows.shadowOf(page.screen.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the permission requests of the screens before
+        }
+        page.press("wallet");
+        assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
     public void theOrderLocationIsSavedUntilTheServerSaysTheOrderIsOver() {
         WebPage page = openBridgePage();
         Shadows.shadowOf(page.screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -266,11 +267,14 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
 
     private ValueCallback<Uri[]> fileCallback; //文件选择
 
+    String pageUrl; // the page the view shows now
+
     WebViewClient webClient = new WebViewClient() {
 
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
+            pageUrl = url;
         }
 
         @Override
@@ -970,6 +974,10 @@ public class WebFragment extends BaseFragment implements AccountView, CommonTitl
                 }
                 return true;
             } else if (url.startsWith("api:")) {//加载协议api
+                // only a page on the host this view was opened with may call the app
+                if (!TextUtils.equals(Uri.parse(resolveUrl()).getHost(), Uri.parse(String.valueOf(pageUrl)).getHost())) {
+                    return true;
+                }
                 try {
                     String json = URLDecoder.decode(url, "utf-8");
                     handleJsMethod(json, webView);

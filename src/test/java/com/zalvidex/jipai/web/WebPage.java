@@ -47,8 +47,7 @@ final class WebPage {
 
     /** The web view tells its client that it starts showing the page at url. */
     private void started(String url) {
-        webView().getWebViewClient().onPageStarted(
-                (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(R.id.webView)).getView(), url, null);
+        webView().getWebViewClient().onPageStarted(view(), url, null);
         AppDriver.idle();
     }
 
@@ -60,9 +59,13 @@ final class WebPage {
         }
     }
 
+    /** The system web view under the app's X5 one. */
+    private android.webkit.WebView view() {
+        return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(R.id.webView)).getView();
+    }
+
     ShadowWebView webView() {
-        com.tencent.smtt.sdk.WebView x5 = screen.findViewById(R.id.webView);
-        return Shadows.shadowOf((android.webkit.WebView) x5.getView());
+        return Shadows.shadowOf(view());
     }
 
     /** What the page's onload script does: it names the screen through the app's bridge. */
@@ -91,8 +94,7 @@ final class WebPage {
 
     /** Follows a link; where the app lets the web view load it, the page is fetched from its server. */
     void follow(String url) {
-        android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(R.id.webView)).getView();
-        boolean taken = webView().getWebViewClient().shouldOverrideUrlLoading(view, url);
+        boolean taken = webView().getWebViewClient().shouldOverrideUrlLoading(view(), url);
         AppDriver.idle();
         if (!taken || url.equals(webView().getLastLoadedUrl())) {
             fetch(url);

@@ -104,7 +104,7 @@ public class LaunchRequest implements LaunchApi {
                 if (view != null) {
                     if (requestType == 1)
                         view.showAgreementState(false);
-                    if (requestType == 2)
+                    if (requestType == 0)
                         view.showUser(null);
                 }
             }

@@ -106,6 +106,13 @@ public final class StandInServer {
         }
     }
 
+    /** Sets a text of the reference data, e.g. visitorAccess ("" lets visitors in). */
+    public void setData(String key, String value) {
+        synchronized (state) {
+            state.data.addProperty(key, value);
+        }
+    }
+
     /** Appends an entry (a JSON object) to a list of the reference data, e.g. contents or businessList. */
     public void addData(String listKey, String jsonObject) {
         synchronized (state) {

@@ -1,6 +1,7 @@
 package com.zalvidex.jipai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.zalvidex.jipai.net.Api;
@@ -31,5 +32,15 @@ public class StartTest extends AppTest {
         Api.API_URL = "http://127.0.0.1:9/";
         AppDriver.launch(SplashActivity.class);
         AppDriver.next(LoginActivity.class);
+    }
+
+    @Test
+    public void aRefusedVisitorLoginLeavesNoVisitorSession() {
+        server.setData("visitorAccess", "");
+        server.refuseNext("api/login/anonymousLogin", "系统繁忙,请稍后再试");
+        AppDriver.launch(SplashActivity.class);
+        AppDriver.next(LoginActivity.class);
+        assertEquals(1, server.requests("api/login/anonymousLogin"));
+        assertFalse(PrefsHelper.getBoolean("touristLogin"));
     }
 }

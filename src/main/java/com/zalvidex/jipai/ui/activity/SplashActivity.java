@@ -100,7 +100,8 @@ public class SplashActivity extends BaseActivity implements AppConfigView {
 
     @Override
     public void showUser(User user) {
-        PrefsHelper.putValue("touristLogin", true);
+        // A refused visitor login comes without a user and clears the tourist flag.
+        PrefsHelper.putValue("touristLogin", user != null);
     }
 
     @Override

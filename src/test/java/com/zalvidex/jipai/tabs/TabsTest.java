@@ -7,14 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zalvidex.jipai.AppDriver;
 import com.zalvidex.jipai.AppTest;
 import com.zalvidex.jipai.R;
@@ -24,12 +27,16 @@ import com.zalvidex.jipai.ui.activity.ProfitActivity;
 import com.zalvidex.jipai.ui.activity.SplashActivity;
 import com.zalvidex.jipai.ui.activity.TabActivity;
 import com.zalvidex.jipai.ui.activity.VipActivity;
+import com.zalvidex.jipai.ui.bean.AppConfigBean;
+import com.zalvidex.jipai.ui.fragment.EarnFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.Arrays;
+
+import unnamed.GsonUtil;
 
 /** The main tabs, logged in as the demo agent (13800000001: 1000 元, 500 points, 20 元 profit). */
 public class TabsTest extends AppTest {
@@ -148,5 +155,18 @@ public class TabsTest extends AppTest {
         TabsDriver.openTab(tabs, "我的");
         TabsDriver.openTab(tabs, "赚钱");
         AppDriver.waitForText(tabs, "20.00");
+    }
+
+    @Test
+    public void aWhiteEarnHeaderShowsTheTitleBarsLine() {
+        TabActivity tabs = TabsDriver.logIn();
+        TabsDriver.openTab(tabs, "赚钱");
+        AppDriver.waitForText(tabs, "20.00");
+        tabs.showAppConfig(GsonUtil.fromJsonClass("{\"microHeadAreaType\":\"1\",\"microHeadAreaColor\":\"#FFFFFF\"}", AppConfigBean.class), null);
+        CommonTitleBar[] bar = new CommonTitleBar[1];
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EarnFragment) bar[0] = f.getView().findViewById(R.id.titlebar);
+        }
+        waitUntil("the Earn title bar's line", () -> bar[0].getButtomLine().getVisibility() == View.VISIBLE);
     }
 }

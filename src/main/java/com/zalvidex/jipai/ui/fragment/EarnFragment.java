@@ -411,7 +411,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
 
     /**
      * The font colour applies to the title, the amounts and their captions. In solid mode, a white
-     * getHeadAreaColor shows the title bar's bottom line and tints the help icon with the font
+     * getMicroHeadAreaColor shows the title bar's bottom line and tints the help icon with the font
      * colour.
      */
     void applyTheme(){
@@ -433,7 +433,7 @@ public class EarnFragment extends BaseFragment implements HomeView{
                 int bgColor = Color.parseColor(bean.getMicroHeadAreaColor());
                 layout.setBackgroundColor(bgColor);
                 titleBar.setBackgroundColor(bgColor);
-                if (AppUtils.isWhiteColor(bean.getHeadAreaColor())) {
+                if (AppUtils.isWhiteColor(bean.getMicroHeadAreaColor())) {
                     titleBar.getButtomLine().setVisibility(View.VISIBLE);
                     if (!AppUtils.isEmptyOrNull(bean.getMicroHeadFontColor()))
                         ((ImageView) titleBar.getRightCustomView().findViewById(R.id.iv_problem)).setImageDrawable(AppUtils.tintDrawable(AppUtils.getContextDrawable(getActivity(), R.drawable.icon_problem_white), Color.parseColor(bean.getMicroHeadFontColor())));
